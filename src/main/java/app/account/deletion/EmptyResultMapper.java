@@ -1,0 +1,19 @@
+package app.account.deletion;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps any completion value to SuccessDeleted with no account payload.
+ */
+public final class EmptyResultMapper implements Function {
+    public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Intrinsics.e(obj, "it");
+        // The second argument 1 selects the constructor's default for the omitted account.
+        return new DeleteAccountFeature.Effect.SuccessDeleted(null, 1);
+    }
+}

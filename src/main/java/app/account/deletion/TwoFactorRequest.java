@@ -1,0 +1,38 @@
+package app.account.deletion;
+
+import app.network.learning.TwoFactorService;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Per-tick request for the two-factor state of one request id; each Long tick triggers a fresh
+ * request.
+ */
+public final class TwoFactorRequest implements Function {
+    public final String $requestId;
+    public final DeleteAccountFeature.WishHandler this$0;
+
+    public TwoFactorRequest(DeleteAccountFeature.WishHandler wishHandler, String requestId) {
+        this.this$0 = wishHandler;
+        this.$requestId = requestId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Intrinsics.e(this.this$0, "this$0");
+        String requestId = this.$requestId;
+        Intrinsics.e(requestId, "$requestId");
+        // The tick value itself is unused; only its arrival matters.
+        Intrinsics.e((Long) obj, "it");
+        TwoFactorService twoFactorService = this.this$0.twoFactorAuthService;
+        // An unset twoFactorAuthService reaches Intrinsics.l, which throws instead of returning
+        // null.
+        if (twoFactorService != null) {
+            return twoFactorService.getAuthRequestState(requestId);
+        }
+        Intrinsics.l("twoFactorAuthService");
+        throw null;
+    }
+}

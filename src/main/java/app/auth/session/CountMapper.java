@@ -1,0 +1,25 @@
+package app.auth.session;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On a progress response, reports ResponseProgressEffect for the captured chapter and playback
+ * seconds; the response itself is ignored.
+ */
+public final class CountMapper implements Function {
+    public final int $chapterId;
+    public final Long $playbackTimeInSeconds;
+
+    public CountMapper(int chapterId, Long playbackTimeInSeconds) {
+        this.$chapterId = chapterId;
+        this.$playbackTimeInSeconds = playbackTimeInSeconds;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Intrinsics.e(obj, "it");
+        return new ProgressTrackingStore.ProgressEffect.ResponseProgressEffect(this.$chapterId, this.$playbackTimeInSeconds);
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth.session;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a continue-watching failure into ErrorEffect.
+ */
+public final class ErrorMapper implements Function {
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable error = (Throwable) obj;
+        Intrinsics.e(error, "it");
+        return new ContinueWatchingStore.Effect.ErrorEffect(error);
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth.session;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a DRM loading failure into ErrorLoadingDrm.
+ */
+public final class ErrorMapper2 implements Function {
+    public static final ErrorMapper2 INSTANCE = new ErrorMapper2();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable error = (Throwable) obj;
+        Intrinsics.e(error, "it");
+        return new CourseStore.CourseEffect.ErrorLoadingDrm(error);
+    }
+}

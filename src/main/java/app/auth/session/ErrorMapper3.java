@@ -1,0 +1,19 @@
+package app.auth.session;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a progress request failure into ErrorProgressEffect.
+ */
+public final class ErrorMapper3 implements Function {
+    public static final ErrorMapper3 INSTANCE = new ErrorMapper3();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable error = (Throwable) obj;
+        Intrinsics.e(error, "it");
+        return new ProgressTrackingStore.ProgressEffect.ErrorProgressEffect(error);
+    }
+}

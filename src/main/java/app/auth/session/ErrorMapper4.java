@@ -1,0 +1,19 @@
+package app.auth.session;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a progress failure into ErrorProgressEffect, like ErrorMapper3.
+ */
+public final class ErrorMapper4 implements Function {
+    public static final ErrorMapper4 INSTANCE = new ErrorMapper4();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable error = (Throwable) obj;
+        Intrinsics.e(error, "it");
+        return new ProgressTrackingStore.ProgressEffect.ErrorProgressEffect(error);
+    }
+}

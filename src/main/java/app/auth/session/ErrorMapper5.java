@@ -1,0 +1,19 @@
+package app.auth.session;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a pre-play loading failure into ErrorLoadingPrePlay.
+ */
+public final class ErrorMapper5 implements Function {
+    public static final ErrorMapper5 INSTANCE = new ErrorMapper5();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable error = (Throwable) obj;
+        Intrinsics.e(error, "it");
+        return new CourseStore.CourseEffect.ErrorLoadingPrePlay(error);
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth.session;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a series failure into ErrorLoadingSeries, like ErrorMapper6.
+ */
+public final class ErrorMapper7 implements Function {
+    public static final ErrorMapper7 INSTANCE = new ErrorMapper7();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable error = (Throwable) obj;
+        Intrinsics.e(error, "it");
+        return new CourseStore.CourseEffect.ErrorLoadingSeries(error);
+    }
+}

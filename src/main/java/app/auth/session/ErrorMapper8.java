@@ -1,0 +1,19 @@
+package app.auth.session;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a course details failure into ErrorLoadingCourseDetails.
+ */
+public final class ErrorMapper8 implements Function {
+    public static final ErrorMapper8 INSTANCE = new ErrorMapper8();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable error = (Throwable) obj;
+        Intrinsics.e(error, "it");
+        return new CourseStore.CourseEffect.ErrorLoadingCourseDetails(error);
+    }
+}

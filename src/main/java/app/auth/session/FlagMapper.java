@@ -1,0 +1,24 @@
+package app.auth.session;
+
+import app.course.model2.DrmConfiguration;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps a DrmConfiguration in LoadedDrmConfig with the captured another-chapter flag.
+ */
+public final class FlagMapper implements Function {
+    public final Boolean $isAnotherChapter;
+
+    public FlagMapper(Boolean isAnotherChapter) {
+        this.$isAnotherChapter = isAnotherChapter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Intrinsics.e((DrmConfiguration) obj, "it");
+        return new CourseStore.CourseEffect.LoadedDrmConfig((DrmConfiguration) obj, this.$isAnotherChapter);
+    }
+}

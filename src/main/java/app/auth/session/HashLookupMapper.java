@@ -1,0 +1,33 @@
+package app.auth.session;
+
+import app.net.provider.NullSupplier;
+import app.net.provider.Supplier;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reads a course from the cache supplier, or on a NullSupplier fetches it by hashId and caches it.
+ */
+public final class HashLookupMapper implements Function {
+    public final CourseStore.CourseActor $courseActor;
+    public final String $hashId;
+
+    public HashLookupMapper(CourseStore.CourseActor courseActor, String hashId) {
+        this.$courseActor = courseActor;
+        this.$hashId = hashId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Intrinsics.e(this.$courseActor, "this$0");
+        Intrinsics.e(this.$hashId, "$hashId");
+        Supplier supplier = (Supplier) obj;
+        Intrinsics.e(supplier, "it");
+        // Only the network path writes the cache through EntryCacheWriter; a cached value is
+        // emitted directly.
+        return supplier instanceof NullSupplier ? this.$courseActor.getLearningApiService().getCourseDetails(this.$hashId).d(new EntryCacheWriter(this.$courseActor, this.$hashId)) : Observable.j(supplier.get());
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth.session;
+
+import app.learning.domain.model.CourseDetails;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps only the course whose id equals the CollapseChaptersWish courseId.
+ */
+public final class WishNumberFilter implements Predicate {
+    public final CourseStore.CourseWish $wish;
+
+    public WishNumberFilter(CourseStore.CourseWish courseWish) {
+        this.$wish = courseWish;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        CourseStore.CourseWish courseWish = this.$wish;
+        Intrinsics.e(courseWish, "$wish");
+        Intrinsics.e((CourseDetails) obj, "it");
+        int id = ((CourseDetails) obj).getId();
+        Integer courseId = ((CourseStore.CourseWish.CollapseChaptersWish) courseWish).courseId;
+        // A null courseId matches nothing, so the stream then stays empty.
+        return courseId != null && id == courseId.intValue();
+    }
+}

@@ -1,0 +1,14 @@
+package app.banner.click
+
+import com.obnelia.artstation.learning.components.BaseViewModel
+
+class MasterDetailViewModel(
+    var mTitle: String?,
+    override var mId: Int?
+) : BaseViewModel(mId) {
+    /**
+     * View type 11 selects the master-detail banner layout.
+     */
+    override val viewType: Int
+        get() = 11
+}

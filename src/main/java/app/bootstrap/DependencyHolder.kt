@@ -1,0 +1,16 @@
+package app.bootstrap
+
+import app.learning.di.LearningComponent
+import b.d.login.ScreenModel
+import b.g.b.a.l_2
+import com.obnelia.artstation.learning.LearningApp
+
+open class DependencyHolder : ScreenModel {
+
+    /**
+     * Resolved at construction, so LearningApp and its component must already exist; the cast
+     * throws if it is not a LearningComponent.
+     */
+    var service: l_2 = (LearningApp.getInstance().getLearningComponent() as LearningComponent)
+        .router.get()
+}

@@ -1,0 +1,14 @@
+package app.cache.tasks;
+
+import org.json.JSONObject;
+
+/**
+ * Parser that processes json with data about caching task state or progress
+ */
+public class TaskJsonParser {
+    public static CachingTaskData parse(final JSONObject jsonObject) {
+        // The object is serialised back to text and deserialised with CachingTaskData as the
+        // target type.
+        return (CachingTaskData) new b.h.d.j_2().f(jsonObject.toString(), CachingTaskData.class);
+    }
+}

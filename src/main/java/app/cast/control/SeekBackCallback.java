@@ -1,0 +1,22 @@
+package app.cast.control;
+
+import com.valsafen.android.api.player.Player;
+import com.valsafen.android.api.player.RequestCallback;
+
+/**
+ * Moves playback back by a number of seconds from the reported time, e.g. 75.0 with 10 gives 65.0.
+ */
+public final class SeekBackCallback implements RequestCallback<Double> {
+    public final Player player;
+    public final int seconds;
+
+    public SeekBackCallback(Player player, int seconds) {
+        this.player = player;
+        this.seconds = seconds;
+    }
+
+    @Override
+    public final void handleResult(Double currentTime) {
+        player.setCurrentTime(currentTime.doubleValue() - seconds);
+    }
+}

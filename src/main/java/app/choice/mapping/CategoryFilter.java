@@ -1,0 +1,25 @@
+package app.choice.mapping;
+
+import app.course.model.Topic;
+
+import g.a.p.Predicate;
+
+import i.u.c.Intrinsics;
+
+public final class CategoryFilter implements Predicate {
+    public static final CategoryFilter INSTANCE;
+
+    @Override
+    public final boolean test(Object value) {
+        // Keeps only topics whose type is exactly "category"; any other value, including null,
+        // fails the test.
+        Topic it = (Topic) value;
+        Intrinsics.e(it, "it");
+        return Intrinsics.areEqual(it.getType(), "category");
+    }
+
+    static {
+        CategoryFilter instance = new CategoryFilter();
+        INSTANCE = instance;
+    }
+}

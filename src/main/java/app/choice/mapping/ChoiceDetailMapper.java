@@ -1,0 +1,27 @@
+package app.choice.mapping;
+
+import app.model.artwork.PagedResult;
+
+import java.util.ArrayList;
+
+import g.a.p.Function;
+
+import i.u.c.Intrinsics;
+
+public final class ChoiceDetailMapper implements Function {
+    public static final ChoiceDetailMapper INSTANCE;
+
+    @Override
+    public final Object apply(Object value) {
+        // Copies the page data into a new ArrayList for LoadedSoftwareItems, detaching it from the
+        // response object.
+        PagedResult it = (PagedResult) value;
+        Intrinsics.e(it, "it");
+        return new ChoiceFeature.Effect.LoadedSoftwareItems(new ArrayList(it.getData()));
+    }
+
+    static {
+        ChoiceDetailMapper instance = new ChoiceDetailMapper();
+        INSTANCE = instance;
+    }
+}

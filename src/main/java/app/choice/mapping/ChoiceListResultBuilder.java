@@ -1,0 +1,30 @@
+package app.choice.mapping;
+
+import app.model.artwork.PagedResult;
+
+import java.util.List;
+
+import g.a.p.Function;
+
+import i.u.c.Intrinsics;
+
+public final class ChoiceListResultBuilder implements Function {
+    public static final ChoiceListResultBuilder INSTANCE;
+
+    @Override
+    public final Object apply(Object value) {
+        // Wraps the list as one page with totalCount set to its size, so an empty list gives
+        // totalCount 0.
+        List it = (List) value;
+        Intrinsics.e(it, "it");
+        PagedResult result = new PagedResult<>();
+        result.setData(it);
+        result.setTotalCount(it.size());
+        return result;
+    }
+
+    static {
+        ChoiceListResultBuilder instance = new ChoiceListResultBuilder();
+        INSTANCE = instance;
+    }
+}

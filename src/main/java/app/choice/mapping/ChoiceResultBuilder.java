@@ -1,0 +1,30 @@
+package app.choice.mapping;
+
+import app.model.artwork.PagedResult;
+
+import java.util.List;
+
+import g.a.p.Function;
+
+import i.u.c.Intrinsics;
+
+public final class ChoiceResultBuilder implements Function {
+    public static final ChoiceResultBuilder INSTANCE;
+
+    @Override
+    public final Object apply(Object value) {
+        // Rebuilds a single page from a list, with the total count equal to the list size, e.g. 3
+        // topics give totalCount 3.
+        List it = (List) value;
+        Intrinsics.e(it, "it");
+        PagedResult result = new PagedResult<>();
+        result.setData(it);
+        result.setTotalCount(it.size());
+        return result;
+    }
+
+    static {
+        ChoiceResultBuilder instance = new ChoiceResultBuilder();
+        INSTANCE = instance;
+    }
+}

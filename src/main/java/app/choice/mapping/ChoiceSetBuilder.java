@@ -1,0 +1,30 @@
+package app.choice.mapping;
+
+import app.model.artwork.PagedResult;
+
+import java.util.List;
+
+import g.a.p.Function;
+
+import i.u.c.Intrinsics;
+
+public final class ChoiceSetBuilder implements Function {
+    public static final ChoiceSetBuilder INSTANCE;
+
+    @Override
+    public final Object apply(Object value) {
+        // Builds one PagedResult from the list; totalCount equals the list size, so 5 items give
+        // 5.
+        List it = (List) value;
+        Intrinsics.e(it, "it");
+        PagedResult result = new PagedResult<>();
+        result.setData(it);
+        result.setTotalCount(it.size());
+        return result;
+    }
+
+    static {
+        ChoiceSetBuilder instance = new ChoiceSetBuilder();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,25 @@
+package app.choice.mapping;
+
+import app.course.model.Topic;
+
+import g.a.p.Predicate;
+
+import i.u.c.Intrinsics;
+
+public final class DisciplineFilter implements Predicate {
+    public static final DisciplineFilter INSTANCE;
+
+    @Override
+    public final boolean test(Object value) {
+        // Keeps only topics whose type is exactly "discipline"; the match is case-sensitive, and a
+        // null type is rejected.
+        Topic it = (Topic) value;
+        Intrinsics.e(it, "it");
+        return Intrinsics.areEqual(it.getType(), "discipline");
+    }
+
+    static {
+        DisciplineFilter instance = new DisciplineFilter();
+        INSTANCE = instance;
+    }
+}

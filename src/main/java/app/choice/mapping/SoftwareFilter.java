@@ -1,0 +1,25 @@
+package app.choice.mapping;
+
+import app.course.model.Topic;
+
+import g.a.p.Predicate;
+
+import i.u.c.Intrinsics;
+
+public final class SoftwareFilter implements Predicate {
+    public static final SoftwareFilter INSTANCE;
+
+    @Override
+    public final boolean test(Object value) {
+        // Passes only topics whose type equals "software" exactly; other types and a null type are
+        // filtered out.
+        Topic it = (Topic) value;
+        Intrinsics.e(it, "it");
+        return Intrinsics.areEqual(it.getType(), "software");
+    }
+
+    static {
+        SoftwareFilter instance = new SoftwareFilter();
+        INSTANCE = instance;
+    }
+}

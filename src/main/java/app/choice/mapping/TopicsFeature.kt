@@ -1,0 +1,117 @@
+package app.choice.mapping
+
+import app.course.model.Topic
+import app.learning.di.LearningComponent
+import app.learning.state.TopicState
+import app.network.learning.LearningService
+import com.obnelia.artstation.learning.LearningApp
+import java.util.Objects
+
+class TopicsFeature : b.a.a.a.c_2<TopicState, TopicsFeature.Wish, TopicsFeature.Effect, Nothing>(TopicState(),
+        null, WishHandler(), StateReducer()) {
+
+    sealed class Wish {
+        object LoadTopics : Wish()
+        object LoadDisciplines : Wish()
+        object LoadCategories : Wish()
+    }
+
+    sealed class Effect {
+        object Loading : Effect()
+        data class ErrorLoading(val throwable: Throwable) : Effect()
+        data class LoadedSoftwareItems(val items: ArrayList<Topic>) : Effect()
+        data class LoadedDisciplineItems(val items: ArrayList<Topic>) : Effect()
+        data class LoadedCategoryItems(val items: ArrayList<Topic>) : Effect()
+    }
+
+    class StateReducer : (TopicState, Effect) -> TopicState {
+        override fun invoke(state: TopicState, effect: Effect): TopicState {
+            // Every effect except Loading clears isLoading, so an error also ends the loading
+            // state without storing the throwable.
+            return when (effect) {
+                is Effect.Loading -> state.copy(isLoading = true)
+                is Effect.ErrorLoading -> state.copy(isLoading = false)
+                is Effect.LoadedSoftwareItems -> state.copy(isLoading = false, software = effect.items)
+                is Effect.LoadedDisciplineItems -> state.copy(isLoading = false, disciplines = effect.items)
+                is Effect.LoadedCategoryItems -> state.copy(isLoading = false, categories = effect.items)
+            }
+        }
+    }
+
+    /**
+     * Each wish maps to a stream that emits Loading first, then a loaded effect or a mapped error
+     * effect.
+     */
+    class WishHandler : (TopicState, Wish) -> g.a.d_2<Effect> {
+
+        lateinit var mApiService: LearningService
+
+        /**
+         * Resolves the service once when the handler is constructed, so the component must already
+         * exist by then.
+         */
+        init {
+            // Taken from the application's dependency component
+            val apiService = (LearningApp.getInstance().learningComponent as LearningComponent).coreComponent.learningService()
+            // Fails fast with this message if the component yields null, instead of failing later
+            // on first use.
+            Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable component method")
+            mApiService = apiService
+        }
+
+        override fun invoke(state: TopicState, wish: Wish): g.a.d_2<Effect> {
+            return when (wish) {
+                is Wish.LoadTopics -> {
+                    // Each wish builds a new map, so the one-key query never carries over between
+                    // calls.
+                    val map = HashMap<String, Any>()
+                    // Limits results to topics that have courses; all three wishes send the same
+                    // query and differ only in their filters.
+                    map["only_with_courses"] = true
+                    mApiService.getTopics(map)
+                            .k(ChoiceDataUnwrapper)
+                            .f(LearningListWrapperAlt)
+                            .e(SoftwareFilter)
+                            .t().g()
+                            .k(ChoiceListResultBuilder)
+                            .l(g.a.m.a.a.a())
+                            .s(g.a.t.a.b_4)
+                            .k(ChoiceDetailMapper)
+                            // Emits the loading effect before the results
+                            .n(g.a.q.e.b.q<Effect>(Effect.Loading))
+                            .m(ChoiceFailureMapper)
+                }
+                is Wish.LoadDisciplines -> {
+                    val map = HashMap<String, Any>()
+                    map["only_with_courses"] = true
+                    mApiService.getTopics(map)
+                            .k(ChoicePayloadUnwrapper)
+                            .f(LearningListWrapperB)
+                            .e(DisciplineFilter)
+                            .t().g()
+                            .k(ChoiceSetBuilder)
+                            .l(g.a.m.a.a.a())
+                            .s(g.a.t.a.b_4)
+                            .k(ChoiceListMapper)
+                            .n(g.a.q.e.b.q<Effect>(Effect.Loading))
+                            .m(ChoiceErrorMapper)
+                }
+                is Wish.LoadCategories -> {
+                    val map = HashMap<String, Any>()
+                    map["only_with_courses"] = true
+                    mApiService.getTopics(map)
+                            .k(ChoiceResultUnwrapper)
+                            .f(LearningListWrapper)
+                            .e(CategoryFilter)
+                            .t().g()
+                            .k(ChoiceResultBuilder)
+                            .l(g.a.m.a.a.a())
+                            .s(g.a.t.a.b_4)
+                            .k(ChoiceSummaryMapper)
+                            .n(g.a.q.e.b.q<Effect>(Effect.Loading))
+                            .m(ChoiceErrorMapperB)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.course.model2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these fields by reflection, so a missing key leaves a non-null String field null; the
+ * short key names must match the JSON exactly.
+ */
+data class PrePlay(
+        @SerializedName("cid") val cid: String,
+        @SerializedName("ct") val ct: String,
+        @SerializedName("drm_policy_name") val drmPolicyName: String,
+        @SerializedName("exp") val exp: Int,
+        @SerializedName("manifest") val manifest: String,
+        @SerializedName("rays") val rays: String,
+        @SerializedName("rmt") val rmt: String,
+        @SerializedName("rn") val rn: Int,
+        @SerializedName("sig") val sig: String,
+        @SerializedName("singlevideolicense") val singlevideolicense: String,
+        @SerializedName("tc") val tc: Int,
+        @SerializedName("v") val v: Int
+)

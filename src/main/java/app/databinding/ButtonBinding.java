@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.obnelia.artstation.learning.R;
+
+/**
+ * Binding with no variables, so rebinding only clears its flags.
+ */
+public class ButtonBinding extends ContainerBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Index 1 in the bindings array receives the view with this id.
+        viewIdMap.put(R.id.btn_component, 1);
+    }
+
+    public ButtonBinding(d.l.e_2 bindingComponent, View root) {
+        // The array holds two slots: the root container at 0 and the image at 1.
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    // Views are mapped once before the superclass is set up.
+    private ButtonBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+        // The ImageView comes from index 1 and the container from index 0, matching the id map
+        // above.
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1;
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public void c() {
+        // Nothing depends on data, so a rebind only resets the flags.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            // Bit 2 marks the full rebind; bit 1 is never set here.
+            this.dirtyFlags = 2;
+        }
+        D();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

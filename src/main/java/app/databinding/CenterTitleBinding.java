@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.learning.cover.CategoryCoverViewModel;
+
+/**
+ * Base binding for a centered title card, filled from a CategoryCoverViewModel.
+ */
+public abstract class CenterTitleBinding extends ViewDataBinding {
+    public final ConstraintLayout container;
+
+    public final TextView centerTitle;
+
+    public CategoryCoverViewModel item;
+
+    /**
+     * Both views are kept; the implementation sets the title from the item.
+     */
+    public CenterTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                              ConstraintLayout clContainer, TextView tvCenterTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = clContainer;
+        this.centerTitle = tvCenterTitle;
+    }
+
+    /**
+     * Implementations must mark the item dirty and request a rebind.
+     */
+    public abstract void setItem(CategoryCoverViewModel item);
+
+}

@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.BindingAdapters;
+import app.learning.cover.SoftwareCoverComponent;
+
+import com.obnelia.artstation.learning.R;
+
+/**
+ * Course card binding: cover, icon and title from a SoftwareCoverComponent.
+ */
+public class CourseCardBinding2 extends SoftwareCenterBinding  {
+
+    public static final SparseIntArray indexMap;
+    public long dirtyFlags = -1L;
+
+    public final ImageView ivCover;
+
+    public CourseCardBinding2(d.l.e_2 bindingComponent, View root) {
+        // Five slots are mapped. The centre container is slot 4 through indexMap.
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, indexMap));
+    }
+
+    // The views are mapped once and then handed out from the same array
+    private CourseCardBinding2(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (ImageView)bindings[2], (LinearLayout)bindings[4], (TextView)bindings[3]);
+        // The tags are cleared on the mapped views before the root is tagged with this binding.
+        this.container.setTag((Object)null);
+        this.icon.setTag((Object)null);
+        this.ivCover = (ImageView)bindings[1];
+        this.ivCover.setTag((Object)null);
+        this.title.setTag((Object)null);
+        root.setTag(R.id.dataBinding, this);
+
+        // A full rebind is marked, so the first pass fills the card.
+        this.k();
+    }
+
+    @Override
+    public void setItem(SoftwareCoverComponent  item) {
+        this.item = item;
+        synchronized(this) {
+            // The flag is updated under the lock, which is shared with the pass that clears it.
+            this.dirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(1);
+        this.D();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SoftwareCoverComponent item = this.item;
+
+        String cover = null;
+        String title = null;
+        String icon = null;
+        // Example: after setItem only, the flags are 1 and 1 & 3 = 1, so the views are rewritten.
+        long dirtyFlags_ = dirtyFlags & 3L;
+        // Without an item, the cover, icon and title are all written as null.
+        if (dirtyFlags_ != 0L && item!=null) {
+             cover = item.cover;
+             icon = item.iconUrl;
+             title = item.titleSoftware;
+        }
+
+        if (dirtyFlags_ != 0L) {
+            BindingAdapters.loadIcon(this.icon,icon );
+            BindingAdapters.loadCover(this.ivCover, cover);
+            d.i.a.j0(this.title, title);
+
+        }
+
+
+
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void k() {
+        synchronized(this) {
+            this.dirtyFlags = 2L;
+        }
+
+        this.D();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    static {
+        indexMap = new SparseIntArray();
+        indexMap.put(R.id.ll_center_container, 4);
+    }
+}

@@ -1,0 +1,234 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obnelia.artstation.learning.R;
+
+public class CourseDetailsBinding extends CourseDetailBindingBase {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Ten slots are mapped from the layout, indices 0 to 9; the count here must match the
+        // count passed to mapBindings below.
+        IncludedLayouts includedLayouts = new IncludedLayouts(10);
+        sIncludes = includedLayouts;
+        // Slot 0 (the root) includes two layouts whose bindings land in slots 6 and 7; the name,
+        // index and layout arrays are parallel and must stay aligned.
+        includedLayouts.setIncludes(
+                0,
+                new String[]{"view_component_toolbar_ganges", "view_component_custom_player"},
+                new int[]{6,7},
+                new int[]{R.layout.view_component_toolbar_ganges,R.layout.view_component_custom_player}
+        );
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Views with ids but no binding expressions are mapped to fixed slots 3, 4, 5, 8 and 9;
+        // the casts in the constructor depend on these exact indices.
+        sparseIntArray.put(R.id.widget_course_background,3);
+        sViewsWithIds.put(R.id.view_complex_component_video_meta,4);
+        sViewsWithIds.put(R.id.view_complex_component_tabs,5);
+        sViewsWithIds.put(R.id.content_course,8);
+        sViewsWithIds.put(R.id.rv_items_course_details,9);
+    }
+
+    public CourseDetailsBinding(
+            DataBindingComponent bindingComponent, View root
+    ) {
+        // Fills a 10-element array by walking the view tree, so each slot holds the view or
+        // include binding at the index assigned above, or null if absent.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        FrameLayout frameLayout = (FrameLayout) bindings[8];
+        FrameLayout frameContainer = (FrameLayout) bindings[1];
+        LinearLayout llContainer = (LinearLayout) bindings[2];
+        MotionLayout motionLayout = (MotionLayout) bindings[0];
+        ViewComponentCustomPlayerBinding viewComponentCustomPlayerBinding = (ViewComponentCustomPlayerBinding) bindings[7];
+        ViewPager2 viewPager2 = (ViewPager2) bindings[9];
+        CourseTabsBinding courseTabsBinding =null;
+        // The tabs view is optional: a null slot leaves courseTabsBinding null, but once present,
+        // all three tab children are required.
+        if (bindings[5] !=null){
+            View view = (View)bindings[5];
+            View course_tab_attached_files = view.findViewById(R.id.course_tab_attached_files);
+            if (course_tab_attached_files==null){throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.course_tab_attached_files));
+            }
+            TabBinding tabBinding = TabBinding.bind(course_tab_attached_files);
+            View course_tab_content=view.findViewById(R.id.course_tab_content);
+            if (course_tab_content==null){throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.course_tab_content));
+            }
+            TabBinding tabBinding2 = TabBinding.bind(course_tab_content);
+            View course_tab_information=view.findViewById(R.id.course_tab_information);
+            if(course_tab_information==null){throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.course_tab_information));
+            }
+            TabBinding tabBinding3 = TabBinding.bind(course_tab_information);
+            // The same LinearLayout is passed twice, once as the root and once as the named
+            // container field.
+            LinearLayout linearLayout = (LinearLayout)view;
+            courseTabsBinding = new CourseTabsBinding(linearLayout,
+                    tabBinding, tabBinding2, tabBinding3, linearLayout);
+        }
+
+        InfoSectionBinding infoSectionBinding =null;
+        if (bindings[4] !=null){
+            View view2 = (View)bindings[4];
+            LinearLayout info_section = (LinearLayout)view2;
+            // i tracks the id currently being looked up, so the exception below names the first
+            // child that was missing.
+            int i = R.id.view_component_header_subtitle;
+            View view_component_header_subtitle = view2.findViewById(R.id.view_component_header_subtitle);
+            if (view_component_header_subtitle !=null){
+                // static read kept from the inlined bind helpers; the value is not used
+                DataBinderMapper mapper = DataBindingUtil.sMapper;
+                TitleSubtitleItemBinding bind = (TitleSubtitleItemBinding) ViewDataBinding.bind(null, view_component_header_subtitle, R.layout.view_component_header_subtitle);
+                i = R.id.view_component_multiple_user_info;
+                View view_component_multiple_user_info=view2.findViewById(R.id.view_component_multiple_user_info);
+                if (view_component_multiple_user_info!=null){
+                    ProfilesInfoBinding bind2 = (ProfilesInfoBinding) ViewDataBinding.bind(null, view_component_multiple_user_info, R.layout.view_component_multiple_user_info);
+                    i=R.id.view_component_user_info;
+                    View view_component_user_info = view2.findViewById(R.id.view_component_user_info);
+                    if (view_component_user_info!=null){
+                        ProfileInfoBindingBase bind3 = (ProfileInfoBindingBase) ViewDataBinding.bind(null, view_component_user_info, R.layout.view_component_user_info);
+                        i = R.id.view_component_video_info;
+                        View view_component_video_info = view2.findViewById(R.id.view_component_video_info);
+                        if (view_component_video_info!=null){
+                            InfoBinding infoBinding = (InfoBinding) ViewDataBinding.bind(null, view_component_video_info, R.layout.view_component_video_info);
+                            infoSectionBinding = new InfoSectionBinding((LinearLayout) view2, info_section, bind,
+                                    bind2, bind3, infoBinding);
+                        }
+                    }
+                }
+            }
+            // Any missing child leaves infoSectionBinding null, which is turned into one exception
+            // naming the id held in i.
+            if (infoSectionBinding == null) {
+                throw new NullPointerException("Missing required view with ID: "+view2.getResources().getResourceName(i));
+            }
+        }
+        ToolbarBinding2 toolbarBinding = (ToolbarBinding2) bindings[6];
+        CourseBackgroundWidget courseBackgroundWidget=null;
+        // Like the other mapped sections, the background widget is optional as a whole, but
+        // requires frame_video when present.
+        if (bindings[3]!=null){
+            View view3 =(View) bindings[3];
+            ConstraintLayout widget_course_background = (ConstraintLayout)view3;
+            int i2 = R.id.frame_video;
+            FrameLayout frameLayout2 = (FrameLayout)view3.findViewById(R.id.frame_video);
+            if (frameLayout2==null){throw new NullPointerException("Missing required view with ID: "+view3.getResources().getResourceName(i2));
+            }
+            FrameLayout frame_video = frameLayout2;
+            courseBackgroundWidget = new CourseBackgroundWidget((ConstraintLayout) view3, widget_course_background, frame_video);
+        }
+        // Local field count 2 covers the two observed include bindings: toolbar is local field 0
+        // and player is local field 1, matching onFieldChange.
+        super(bindingComponent,root,2, frameLayout , frameContainer, llContainer,
+                motionLayout, viewComponentCustomPlayerBinding, viewPager2, courseTabsBinding,
+                infoSectionBinding, toolbarBinding, courseBackgroundWidget);
+        // Clearing tags removes the layout's binding markers from views that no longer need them
+        // after mapping.
+        this.frameBackground.setTag(null);
+        this.llContainer.setTag(null);
+        this.motionScene.setTag(null);
+        ViewDataBinding viewDataBinding = this.player;
+        // Linking includes back to this binding lets their invalidations propagate up to the
+        // containing binding.
+        if (viewDataBinding!=null){
+            viewDataBinding.mContainingBinding =this;
+        }
+        ViewDataBinding viewDataBinding2 = this.toolbarComponent;
+        if (viewDataBinding2!=null){
+            viewDataBinding2.mContainingBinding = this;
+        }
+        // Tagging the root lets the binding be found again from the view.
+        root.setTag(R.id.dataBinding,this);
+        // Marks everything dirty and schedules the first rebind.
+        k();
+    }
+
+    /**
+     * Clears this binding's dirty flags, then has both includes run their own pending bindings.
+     */
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.toolbarComponent.d();
+        this.player.d();
+    }
+
+    /**
+     * Reports pending changes if this binding or either include is dirty; the lock covers only
+     * this binding's own flags.
+     */
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags !=0L)
+                return true;
+        }
+        if (this.toolbarComponent.g())
+            return true;
+        if (this.player.g())
+            return true;
+        return false;
+    }
+
+    /**
+     * Invalidates everything: flag 4 is the full-rebind bit, above bits 1 and 2 used for the
+     * includes, then cascades to both includes and requests a rebind.
+     */
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        this.toolbarComponent.k();
+        this.player.k();
+        D();
+    }
+
+    /**
+     * Local field 0 is the toolbar include (dirty bit 1), 1 is the player include (dirty bit 2);
+     * any other id or a non-zero fieldId reports no change.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            ViewComponentCustomPlayerBinding playerBinding = (ViewComponentCustomPlayerBinding) object;
+            if (fieldId==0){
+                synchronized (this){
+                    this.mDirtyFlags |=2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        ToolbarBinding2 toolbarBinding = (ToolbarBinding2) object;
+        if (fieldId==0){
+            synchronized (this){
+                this.mDirtyFlags |=1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+
+
+}

@@ -1,0 +1,559 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.SpannableString;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.mediarouter.app.MediaRouteButton;
+
+import app.learning.player2.BindingAdapters;
+import app.player.events.PlayerState2;
+import app.player.events.PlayerStateVisibility;
+
+/**
+ * Data-binding glue for the player controls layout. Dirty bits 0x1 to 0x100 track the nine
+ * observed fields of the player state, 0x200 tracks replacement of the state object itself, and
+ * 0x400 forces a full rebind.
+ */
+public class PlayerControlsBinding extends PlayerBinding2 {
+
+    /**
+     * Maps view ids that carry no binding expression to their slot in the bindings array. Slots 0
+     * to 18 are tagged views, and 19 to 30 are filled from this table.
+     */
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public final AppCompatImageView iconView;
+    /**
+     * Starts with every bit set, so the first pass treats all fields as dirty until k() narrows it
+     * to the full-rebind bit.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        viewIndexes.put(com.obnelia.artstation.learning.R.id.view_component_rewinding, 19);
+        viewIndexes.put(com.obnelia.artstation.learning.R.id.group_short_info, 20);
+        viewIndexes.put(com.obnelia.artstation.learning.R.id.frame_overlay, 21);
+        viewIndexes.put(com.obnelia.artstation.learning.R.id.guideline_top, 22);
+        viewIndexes.put(com.obnelia.artstation.learning.R.id.frame_chromecast, 23);
+        viewIndexes.put(com.obnelia.artstation.learning.R.id.media_route_button, 24);
+        viewIndexes.put(com.obnelia.artstation.learning.R.id.ll_tools, 25);
+        viewIndexes.put(com.obnelia.artstation.learning.R.id.frame_rewind_mode, 26);
+        viewIndexes.put(com.obnelia.artstation.learning.R.id.frame_fullscreen, 27);
+        viewIndexes.put(com.obnelia.artstation.learning.R.id.ll_screen, 28);
+        viewIndexes.put(com.obnelia.artstation.learning.R.id.frame_behaviour_left_side, 29);
+        viewIndexes.put(com.obnelia.artstation.learning.R.id.frame_behaviour_right_side, 30);
+    }
+
+    public PlayerControlsBinding(d.l.e_2 bindingComponent, View root) {
+        // The layout is scanned into 31 slots, which must cover the highest index used in
+        // viewIndexes (30).
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 31, null, viewIndexes));
+    }
+
+    private PlayerControlsBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+        // The 9 is the count of observed local fields, matching the nine cases in t(). The null
+        // arguments are views this layout does not have. The rewind slot is an included layout, so
+        // it is bound only when present.
+        super(bindingComponent, root, 9, (ConstraintLayout) bindings[1], (FrameLayout) bindings[29], (FrameLayout) bindings[30],
+                (FrameLayout) bindings[23], null, (FrameLayout) bindings[27], (FrameLayout) bindings[10], (FrameLayout) bindings[18],
+                (FrameLayout) bindings[21], (FrameLayout) bindings[2], (FrameLayout) bindings[6], (FrameLayout) bindings[4],
+                (FrameLayout) bindings[5], (FrameLayout) bindings[9], (FrameLayout) bindings[26], (FrameLayout) bindings[15], (Group) bindings[20],
+                (Guideline) bindings[22], null, (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[3], (View) bindings[14],
+                (AppCompatImageView) bindings[16], null, (FrameLayout) bindings[0], (ConstraintLayout) bindings[28],
+                (LinearLayout) bindings[25], (MediaRouteButton) bindings[24], (LinearLayout) bindings[12], (ProgressBar) bindings[7], null,
+                (SeekBar) bindings[11], null, (View) bindings[13], null,
+                bindings[19] != null ? RewindControlsBinding.bind((View) bindings[19]) : null);
+        // Tags are cleared once the views are collected, so the tags used for lookup are not left
+        // on the views.
+        this.container.setTag(null);
+        this.closeFrame.setTag(null);
+        this.titleFrame.setTag(null);
+        this.nextFrame.setTag(null);
+        this.playFrame.setTag(null);
+        this.previousFrame.setTag(null);
+        this.rewindBackFrame.setTag(null);
+        this.rewindForwardFrame.setTag(null);
+        this.extraFrame.setTag(null);
+        this.subtitlesFrame.setTag(null);
+        this.pipFrame.setTag(null);
+        this.titleView.setTag(null);
+        this.tracksFrame.setTag(null);
+        this.backgroundView.setTag(null);
+        this.iconView = (AppCompatImageView) bindings[8];
+        this.iconView.setTag(null);
+        this.playerInfo.setTag(null);
+        this.progressBar.setTag(null);
+        this.seekBar.setTag(null);
+        this.time.setTag(null);
+        // Registers this binding on the root so a later lookup on the same view returns this
+        // instance.
+        root.setTag(com.obnelia.artstation.learning.R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            mDirtyFlags = 0x400L;
+        }
+        D();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangePlayerStateText((d.l.k_2) object, fieldId);
+            case 1 :
+                return onChangePlayerStateShowExtraIcon((d.l.i_2) object, fieldId);
+            case 2 :
+                return onChangePlayerStateDurationText((d.l.k_2) object, fieldId);
+            case 3 :
+                return onChangePlayerStateCurrentProgress((d.l.m_2) object, fieldId);
+            case 4 :
+                return onChangePlayerStatePlayback((d.l.i_2) object, fieldId);
+            case 5 :
+                return onChangePlayerStateControlsVisible((d.l.i_2) object, fieldId);
+            case 6 :
+                return onChangePlayerStateTrackCount((d.l.m_2) object, fieldId);
+            case 7 :
+                return onChangePlayerStateIsSubtitlesActive((d.l.i_2) object, fieldId);
+            case 8 :
+                return onChangePlayerStatePlaybackInverse((d.l.i_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePlayerStateText(d.l.k_2 PlayerStateText, int fieldId) {
+        // A fieldId of 0 means the observable's whole value changed. Any other property id is
+        // ignored and does not mark the field dirty. The same rule holds for each handler below.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePlayerStateShowExtraIcon(d.l.i_2 PlayerStateShowExtraIcon, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePlayerStateDurationText(d.l.k_2 PlayerStateDurationText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePlayerStateCurrentProgress(d.l.m_2 PlayerStateCurrentProgress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePlayerStatePlayback(d.l.i_2 PlayerStatePlayback, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePlayerStateControlsVisible(d.l.i_2 PlayerStateControlsVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePlayerStateTrackCount(d.l.m_2 PlayerStateTrackCount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePlayerStateIsSubtitlesActive(d.l.i_2 PlayerStateIsSubtitlesActive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePlayerStatePlaybackInverse(d.l.i_2 PlayerStatePlaybackInverse, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setState(PlayerState2 state) {
+        this.playerState = state;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        // The 3 is the generated id of the state property, used to notify any observers of this
+        // binding.
+        notifyPropertyChanged(3);
+        super.D();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        PlayerState2 playerState = this.playerState;
+        boolean playerStateShowExtraIconValue;
+        int extraFrameVisibility;
+        int pipFrameVisibility;
+        int playerStateCurrentProgressValue;
+        Drawable playbackBackground;
+        int controlsShownVisibility;
+        int controlsHiddenVisibility;
+        boolean playerStateIsSubtitlesActiveValue;
+        int playbackInvisibility;
+        boolean hasTracks;
+        String playerStateTextValue;
+        int playbackVisibility;
+        SpannableString playerStateDurationTextValue;
+        // 0x7ff is every observed field plus the state and full-rebind bits. If none are set,
+        // nothing is read and no view is touched.
+        if ((dirtyFlags & 0x7ffL) != 0L) {
+            // Each mask pairs one field bit with 0x600 (state replaced or full rebind). For
+            // example, 0x601 is the text field, the state bit and the full-rebind bit.
+            if ((dirtyFlags & 0x601L) != 0L) {
+                d.l.k_2 playerStateText;
+                if (playerState != null) {
+                    playerStateText = playerState.text;
+                } else {
+                    playerStateText = null;
+                }
+                // Calling L() registers this binding on the current observable for slot 0, so
+                // later changes reach t(). Passing null drops the previous registration.
+                L(0, playerStateText);
+                if (playerStateText != null) {
+                    playerStateTextValue = (String) playerStateText.n;
+                } else {
+                    playerStateTextValue = null;
+                }
+            } else {
+                playerStateTextValue = null;
+            }
+            if ((dirtyFlags & 0x602L) != 0L) {
+                d.l.i_2 playerStateShowExtraIcon;
+                if (playerState != null) {
+                    playerStateShowExtraIcon = playerState.showExtraIcon;
+                } else {
+                    playerStateShowExtraIcon = null;
+                }
+                L(1, playerStateShowExtraIcon);
+                if (playerStateShowExtraIcon != null) {
+                    playerStateShowExtraIconValue = playerStateShowExtraIcon.n;
+                } else {
+                    playerStateShowExtraIconValue = false;
+                }
+            } else {
+                playerStateShowExtraIconValue = false;
+            }
+            long stateDirtyFlags = dirtyFlags & 0x600L;
+            // This block runs only when the state object changes, not when the playback field
+            // changes, so the pip frame is not refreshed on a playback change alone.
+            if (stateDirtyFlags != 0L) {
+                // the picture-in-picture frame is shown only during playback below API level 31
+                boolean pipAvailable;
+                // Unlike the other reads, this dereferences playerState.playback directly, so a
+                // non-null state with a null playback field throws here.
+                if (playerState != null && playerState.playback.n && Build.VERSION.SDK_INT < 31) {
+                    pipAvailable = true;
+                } else {
+                    pipAvailable = false;
+                }
+                if (stateDirtyFlags != 0L) {
+                    // These high bits fall outside every mask tested afterwards, so they do not
+                    // affect which views are updated.
+                    dirtyFlags |= pipAvailable ? 4096L : 2048L;
+                }
+                extraFrameVisibility = PlayerStateVisibility.forState(playerState);
+                pipFrameVisibility = pipAvailable ? View.VISIBLE : View.GONE;
+            } else {
+                pipFrameVisibility = 0;
+                extraFrameVisibility = 0;
+            }
+            if ((dirtyFlags & 0x604L) != 0L) {
+                d.l.k_2 playerStateDurationText;
+                if (playerState != null) {
+                    playerStateDurationText = playerState.durationText;
+                } else {
+                    playerStateDurationText = null;
+                }
+                L(2, playerStateDurationText);
+                if (playerStateDurationText != null) {
+                    playerStateDurationTextValue = (SpannableString) playerStateDurationText.n;
+                } else {
+                    playerStateDurationTextValue = null;
+                }
+            } else {
+                playerStateDurationTextValue = null;
+            }
+            if ((dirtyFlags & 0x608L) != 0L) {
+                d.l.m_2 playerStateCurrentProgress;
+                if (playerState != null) {
+                    playerStateCurrentProgress = playerState.currentProgress;
+                } else {
+                    playerStateCurrentProgress = null;
+                }
+                L(3, playerStateCurrentProgress);
+                if (playerStateCurrentProgress != null) {
+                    playerStateCurrentProgressValue = playerStateCurrentProgress.n;
+                } else {
+                    playerStateCurrentProgressValue = 0;
+                }
+            } else {
+                playerStateCurrentProgressValue = 0;
+            }
+            long playbackDirtyFlags = dirtyFlags & 0x610L;
+            if (playbackDirtyFlags != 0L) {
+                d.l.i_2 playerStatePlayback;
+                if (playerState != null) {
+                    playerStatePlayback = playerState.playback;
+                } else {
+                    playerStatePlayback = null;
+                }
+                L(4, playerStatePlayback);
+                boolean playerStatePlaybackValue;
+                if (playerStatePlayback != null) {
+                    playerStatePlaybackValue = playerStatePlayback.n;
+                } else {
+                    playerStatePlaybackValue = false;
+                }
+                if (playbackDirtyFlags != 0L) {
+                    dirtyFlags |= playerStatePlaybackValue ? 1048576L : 524288L;
+                }
+                if (playerStatePlaybackValue) {
+                    // The background drawable is resolved only while playing. When playback stops,
+                    // a null background clears the container.
+                    playbackBackground = d.b.a.b(container.getContext(), com.obnelia.artstation.learning.R.drawable.bg_player);
+                } else {
+                    playbackBackground = null;
+                }
+            } else {
+                playbackBackground = null;
+            }
+            long controlsDirtyFlags = dirtyFlags & 0x620L;
+            if (controlsDirtyFlags != 0L) {
+                d.l.i_2 playerStateControlsVisible;
+                if (playerState != null) {
+                    playerStateControlsVisible = playerState.controlsVisible;
+                } else {
+                    playerStateControlsVisible = null;
+                }
+                L(5, playerStateControlsVisible);
+                boolean playerStateControlsVisibleValue;
+                if (playerStateControlsVisible != null) {
+                    playerStateControlsVisibleValue = playerStateControlsVisible.n;
+                } else {
+                    playerStateControlsVisibleValue = false;
+                }
+                if (controlsDirtyFlags != 0L) {
+                    dirtyFlags |= playerStateControlsVisibleValue ? 4194304L : 2097152L;
+                }
+                // controlsHidden is the inverse of controlsVisible, so iconView and progressBar
+                // always get opposite visibilities.
+                boolean controlsHidden = !playerStateControlsVisibleValue;
+                controlsShownVisibility = playerStateControlsVisibleValue ? View.VISIBLE : View.GONE;
+                if ((dirtyFlags & 0x620L) != 0L) {
+                    dirtyFlags |= controlsHidden ? 262144L : 131072L;
+                }
+                if (!controlsHidden) {
+                    controlsHiddenVisibility = View.GONE;
+                } else {
+                    controlsHiddenVisibility = View.VISIBLE;
+                }
+            } else {
+                controlsShownVisibility = 0;
+                controlsHiddenVisibility = 0;
+            }
+            if ((dirtyFlags & 0x640L) != 0L) {
+                d.l.m_2 playerStateTrackCount;
+                if (playerState != null) {
+                    playerStateTrackCount = playerState.trackCount;
+                } else {
+                    playerStateTrackCount = null;
+                }
+                L(6, playerStateTrackCount);
+                // A track count of -1 means no tracks. A null observable reads as 0 and therefore
+                // shows the tracks frame.
+                if ((playerStateTrackCount != null ? playerStateTrackCount.n : 0) != -1) {
+                    hasTracks = true;
+                } else {
+                    hasTracks = false;
+                }
+            } else {
+                hasTracks = false;
+            }
+            if ((dirtyFlags & 0x680L) != 0L) {
+                d.l.i_2 playerStateIsSubtitlesActive;
+                if (playerState != null) {
+                    playerStateIsSubtitlesActive = playerState.isSubtitlesActive;
+                } else {
+                    playerStateIsSubtitlesActive = null;
+                }
+                L(7, playerStateIsSubtitlesActive);
+                if (playerStateIsSubtitlesActive != null) {
+                    playerStateIsSubtitlesActiveValue = playerStateIsSubtitlesActive.n;
+                } else {
+                    playerStateIsSubtitlesActiveValue = false;
+                }
+            } else {
+                playerStateIsSubtitlesActiveValue = false;
+            }
+            long playbackInverseDirtyFlags = dirtyFlags & 0x700L;
+            if (playbackInverseDirtyFlags != 0L) {
+                d.l.i_2 playerStatePlaybackInverse;
+                if (playerState != null) {
+                    // Slot 8 observes the same playback field as slot 4, so one playback change
+                    // sets both 0x10 and 0x100 and refreshes both groups of views.
+                    playerStatePlaybackInverse = playerState.playback;
+                } else {
+                    playerStatePlaybackInverse = null;
+                }
+                playbackVisibility = View.GONE;
+                L(8, playerStatePlaybackInverse);
+                boolean playerStatePlaybackInverseValue;
+                if (playerStatePlaybackInverse != null) {
+                    playerStatePlaybackInverseValue = playerStatePlaybackInverse.n;
+                } else {
+                    playerStatePlaybackInverseValue = false;
+                }
+                if (playbackInverseDirtyFlags != 0L) {
+                    long flags;
+                    long extraFlags;
+                    if (playerStatePlaybackInverseValue) {
+                        flags = dirtyFlags | 0x4000L;
+                        extraFlags = 65536L;
+                    } else {
+                        flags = dirtyFlags | 0x2000L;
+                        extraFlags = 32768L;
+                    }
+                    dirtyFlags = flags | extraFlags;
+                }
+                // While playing, the title frame is kept INVISIBLE rather than GONE, so it still
+                // takes space. The transport controls show only during playback.
+                playbackInvisibility = playerStatePlaybackInverseValue ? View.INVISIBLE : View.VISIBLE;
+                if (playerStatePlaybackInverseValue) {
+                    playbackVisibility = View.VISIBLE;
+                }
+            } else {
+                playbackVisibility = 0;
+                playbackInvisibility = 0;
+            }
+        } else {
+            playerStateDurationTextValue = null;
+            playbackBackground = null;
+            playerStateTextValue = null;
+            playbackInvisibility = 0;
+            playerStateIsSubtitlesActiveValue = false;
+            hasTracks = false;
+            controlsShownVisibility = 0;
+            controlsHiddenVisibility = 0;
+            pipFrameVisibility = 0;
+            extraFrameVisibility = 0;
+            playbackVisibility = 0;
+            playerStateShowExtraIconValue = false;
+            playerStateCurrentProgressValue = 0;
+        }
+        if ((dirtyFlags & 0x610L) != 0L) {
+            this.container.setBackground(playbackBackground);
+        }
+        if ((dirtyFlags & 0x700L) != 0L) {
+            this.closeFrame.setVisibility(playbackVisibility);
+            this.titleFrame.setVisibility(playbackInvisibility);
+            this.nextFrame.setVisibility(playbackVisibility);
+            this.playFrame.setVisibility(playbackVisibility);
+            this.previousFrame.setVisibility(playbackVisibility);
+            this.rewindBackFrame.setVisibility(playbackVisibility);
+            this.rewindForwardFrame.setVisibility(playbackVisibility);
+            this.playerInfo.setVisibility(playbackVisibility);
+            this.seekBar.setVisibility(playbackVisibility);
+        }
+        if ((dirtyFlags & 0x600L) != 0L) {
+            this.extraFrame.setVisibility(extraFrameVisibility);
+            this.pipFrame.setVisibility(pipFrameVisibility);
+        }
+        if ((dirtyFlags & 0x680L) != 0L) {
+            BindingAdapters.setVisible(this.subtitlesFrame, playerStateIsSubtitlesActiveValue);
+        }
+        if ((dirtyFlags & 0x601L) != 0L) {
+            d.i.a.j0((TextView) this.titleView, playerStateTextValue);
+        }
+        if ((dirtyFlags & 0x640L) != 0L) {
+            BindingAdapters.setVisible(this.tracksFrame, hasTracks);
+        }
+        if ((dirtyFlags & 0x620L) != 0L) {
+            // iconView is written twice in one pass. If both masks are dirty, the extra-icon
+            // visibility set further down wins over this one.
+            this.iconView.setVisibility(controlsHiddenVisibility);
+            this.progressBar.setVisibility(controlsShownVisibility);
+        }
+        if ((dirtyFlags & 0x602L) != 0L) {
+            BindingAdapters.setVisible(this.iconView, playerStateShowExtraIconValue);
+        }
+        if ((dirtyFlags & 0x608L) != 0L) {
+            SeekBar bar = this.seekBar;
+            // Setting the progress only when it differs avoids re-entering the SeekBar change
+            // callbacks with an unchanged value.
+            if (playerStateCurrentProgressValue != bar.getProgress()) {
+                bar.setProgress(playerStateCurrentProgressValue);
+            }
+        }
+        if ((dirtyFlags & 0x604L) != 0L) {
+            d.i.a.j0((TextView) this.time, playerStateDurationTextValue);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.settings.click.TabComponent;
+
+import com.obnelia.artstation.learning.R;
+
+/**
+ * Holds a tab's text, its bottom underline and the bound tab item.
+ */
+public abstract class TabBinding extends ViewDataBinding {
+    public final FrameLayout bottomLine;
+    public final ConstraintLayout container;
+    public TabComponent tabItem;
+    public final TextView tabText;
+
+    public abstract void setTab(TabComponent tabComponent);
+
+    public TabBinding(Object obj, View view, int localFieldCount, ConstraintLayout constraintLayout, TextView textView, FrameLayout frameLayout) {
+        super(obj, view, localFieldCount);
+        this.container = constraintLayout;
+        this.tabText = textView;
+        this.bottomLine = frameLayout;
+    }
+
+    /**
+     * The default component is read and then not used; null is passed instead.
+     */
+    public static TabBinding inflate(View view) {
+        d.l.d_2 defaultComponent = d.l.f_2.a;
+        // Binds an already inflated view to the tab layout; the cast fails on any other layout.
+        return (TabBinding) ViewDataBinding.a(null, view, R.layout.view_component_tab);
+    }
+}

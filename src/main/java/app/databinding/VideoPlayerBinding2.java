@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obnelia.artstation.learning.R;
+import com.valsafen.android.api.ValsaFenView;
+
+/**
+ * Hosts the player view and includes the custom controls layout as a nested binding.
+ */
+public class VideoPlayerBinding2 extends VideoPlayerBinding {
+    public static final ViewDataBinding.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Slot 0's include places view_component_custom_player_controls into slot 1, and the total
+        // is 3 slots.
+        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(3);
+        sIncludes = includes;
+        includes.a(0, new String[]{"view_component_custom_player_controls"}, new int[]{1}, new int[]{R.layout.view_component_custom_player_controls});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.player, 2);
+    }
+
+    public VideoPlayerBinding2(d.l.e_2 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private VideoPlayerBinding2(d.l.e_2 dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 1, (FrameLayout) bindings[0], (ValsaFenView) bindings[2], (PlayerBinding) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.frameCommonVideo.setTag(null);
+        ViewDataBinding containedBinding = this.viewComponentCustomPlayerControls;
+        if (containedBinding != null) {
+            // the included controls binding is owned by this binding
+            containedBinding.C = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // 6 = 2 + 4: on a variable change or a full rebind the controls are given a null source,
+        // so every field there resolves to its default.
+        if ((dirtyFlags & 6) != 0) {
+            this.viewComponentCustomPlayerControls.setSource(null);
+        }
+        // Always lets the nested controls run their own pending bindings, even when this binding
+        // had nothing dirty.
+        this.viewComponentCustomPlayerControls.d();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included controls counts as pending here too.
+        return this.viewComponentCustomPlayerControls.g();
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        // A full rebind cascades into the included controls.
+        this.viewComponentCustomPlayerControls.k();
+        D();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return setVariableInt((PlayerBinding) object, fieldId);
+    }
+
+    private boolean setVariableInt(PlayerBinding playerBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+}

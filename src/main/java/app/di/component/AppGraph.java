@@ -1,0 +1,24 @@
+package app.di.component;
+
+import app.model.artwork.SessionProvider;
+import app.network.api.AuthService2;
+import app.network.learning.GoogleAuthService;
+import app.network.learning.LearningService;
+import app.network.learning.TwoFactorService;
+import app.network.learning.UserDataService;
+
+/**
+ * Getter names do not match their return types, so go by the type. getSessionManager and getConfig
+ * both return AuthService2, but from different Retrofit instances.
+ */
+public interface AppGraph {
+    UserDataService getArtworkProvider();
+    GoogleAuthService getTagProvider();
+    AuthService2 getSessionManager();
+    SessionProvider getConfig2();
+    AuthService2 getConfig();
+
+    TwoFactorService getUserRepository();
+    LearningService getSearchRepository();
+
+}

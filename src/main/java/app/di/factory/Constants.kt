@@ -1,0 +1,6 @@
+package app.di.factory
+
+/**
+ * Holds no state or members in this code.
+ */
+class Constants

@@ -1,0 +1,23 @@
+package app.di.factory;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class FullScreenDelegateFactory implements Provider {
+
+    public final Settings2 module;
+
+    public FullScreenDelegateFactory(Settings2 module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(module);
+        // A new subject per call; the module is only checked for null.
+        g.a.u.a subject = new g.a.u.a<>();
+        i.u.c.k_2.d(subject, "create<FullScreenDelegateComponent>()");
+        return subject;
+    }
+}

@@ -1,0 +1,32 @@
+package app.di.factory;
+
+import android.content.Context;
+
+import com.obnelia.artstation.learning.utils.mappers.LangMapper;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class LangMapperFactory implements Provider {
+
+    public final Tracker module;
+    public final Provider<Context> contextProvider;
+
+    public LangMapperFactory(Tracker module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        Tracker module = this.module;
+        // The context is fetched before the module check runs.
+        Context context = this.contextProvider.get();
+        Objects.requireNonNull(module);
+        // A null context fails here with its argument name.
+        i.u.c.k_2.e(context, "context");
+        // The mapper gets whatever context the provider returns.
+        return new LangMapper(context);
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.network;
+
+import app.network.api.ApiB0;
+import java.util.Objects;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the ApiB0 service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * caches the result.
+ */
+public final class ServiceProviderB0 implements Provider {
+    public final ServiceModule module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public ServiceProviderB0(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        ServiceModule module = this.module;
+        Retrofit retrofit = retrofitProvider.get();
+        Objects.requireNonNull(module);
+        // create() checks that ApiB0 is an interface and throws at this point if it is not.
+        ApiB0 service = retrofit.create(ApiB0.class);
+        Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        return service;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.network;
+
+import app.network.api.ApiD0;
+import java.util.Objects;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies ApiD0; the class name does not match the interface, so search by interface when tracing
+ * bindings.
+ */
+public final class ServiceProviderD implements Provider {
+    public final ServiceModule module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public ServiceProviderD(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        ServiceModule module = this.module;
+        Retrofit retrofit = retrofitProvider.get();
+        Objects.requireNonNull(module);
+        // create() checks that ApiD0 is an interface and throws at this point if it is not.
+        ApiD0 service = retrofit.create(ApiD0.class);
+        Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        return service;
+    }
+}

@@ -1,0 +1,32 @@
+package app.di.network;
+
+import app.network.learning.LearningService;
+import java.util.Objects;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies LearningService through the same injected Retrofit, so it uses the same base URL and
+ * converters as the other services.
+ */
+public final class ServiceProviderE0E implements Provider {
+    public final ServicesModule module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public ServiceProviderE0E(ServicesModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        ServicesModule module = this.module;
+        Retrofit retrofit = retrofitProvider.get();
+        Objects.requireNonNull(module);
+        // create() checks that LearningService is an interface and throws at this point if it is
+        // not.
+        LearningService service = retrofit.create(LearningService.class);
+        Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        return service;
+    }
+}

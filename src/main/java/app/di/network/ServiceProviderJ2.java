@@ -1,0 +1,31 @@
+package app.di.network;
+
+import app.network.api.learning.LearningJ2;
+import java.util.Objects;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies LearningJ2, bound through ServiceModule rather than ServicesModule like the other
+ * learning services; each get() builds a new proxy.
+ */
+public final class ServiceProviderJ2 implements Provider {
+    public final ServiceModule module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public ServiceProviderJ2(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        ServiceModule module = this.module;
+        Retrofit retrofit = retrofitProvider.get();
+        Objects.requireNonNull(module);
+        // create() checks that LearningJ2 is an interface and throws at this point if it is not.
+        LearningJ2 service = retrofit.create(LearningJ2.class);
+        Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        return service;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.network;
+
+import app.network.api.ApiM2;
+import java.util.Objects;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies ApiM2 from ServicesModule; the class name does not match the interface, so search by
+ * interface when tracing bindings.
+ */
+public final class ServiceProviderM implements Provider {
+    public final ServicesModule module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public ServiceProviderM(ServicesModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        ServicesModule module = this.module;
+        Retrofit retrofit = retrofitProvider.get();
+        Objects.requireNonNull(module);
+        // create() checks that ApiM2 is an interface and throws at this point if it is not.
+        ApiM2 service = retrofit.create(ApiM2.class);
+        Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        return service;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.network;
+
+import app.network.api.ApiY;
+import java.util.Objects;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the ApiY service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * caches the result.
+ */
+public final class ServiceProviderY implements Provider {
+    public final ServiceModule module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public ServiceProviderY(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        ServiceModule module = this.module;
+        Retrofit retrofit = retrofitProvider.get();
+        Objects.requireNonNull(module);
+        // create() checks that ApiY is an interface and throws at this point if it is not.
+        ApiY service = retrofit.create(ApiY.class);
+        Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        return service;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.network;
+
+import app.network.api.ApiZ;
+import java.util.Objects;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the ApiZ service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * caches the result.
+ */
+public final class ServiceProviderZ implements Provider {
+    public final ServiceModule module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public ServiceProviderZ(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        ServiceModule module = this.module;
+        Retrofit retrofit = retrofitProvider.get();
+        Objects.requireNonNull(module);
+        // create() checks that ApiZ is an interface and throws at this point if it is not.
+        ApiZ service = retrofit.create(ApiZ.class);
+        Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        return service;
+    }
+}

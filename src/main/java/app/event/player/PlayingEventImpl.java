@@ -1,0 +1,51 @@
+package app.event.player;
+
+import com.valsafen.android.api.event.Event;
+import com.valsafen.android.api.event.EventDispatcher;
+import com.valsafen.android.api.event.player.PlayerEventTypes;
+import com.valsafen.android.api.event.player.PlayingEvent;
+import com.valsafen.android.internal.event.player.PlayerEventFactory;
+
+import app.json2.SafeJsonObject;
+import app.bridge.EventTimeParser;
+import app.bridge.JavaScriptBridge;
+import app.event.EventContext;
+import java.util.Date;
+import org.json.JSONObject;
+import player.listeners.PlayerEventDispatcher;
+
+public class PlayingEventImpl extends AbstractPlayerEvent<PlayingEvent> implements PlayingEvent {
+
+    /**
+     * Builds the event from the timestamp and the "currentTime" double. The type is always
+     * PlayerEventTypes.PLAYING.
+     */
+    public static final PlayerEventFactory<PlayingEvent> FACTORY = new PlayerEventFactory() {
+        @Override
+        public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject data, EventDispatcher eventDispatcher) {
+            PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) eventDispatcher;
+
+            SafeJsonObject json = new SafeJsonObject(data);
+
+            return new PlayingEventImpl(
+                EventTimeParser.parseTime(data),
+                json.getDouble("currentTime")
+            );
+        }
+    };
+
+    private final double currentTime;
+
+    /**
+     * Callers cannot choose the type; this class only ever reports PLAYING.
+     */
+    public PlayingEventImpl(Date date, double currentTime) {
+        super(PlayerEventTypes.PLAYING, date);
+        this.currentTime = currentTime;
+    }
+
+    @Override
+    public double getCurrentTime() {
+        return currentTime;
+    }
+}

@@ -1,0 +1,51 @@
+package app.event.player;
+
+import com.valsafen.android.api.event.Event;
+import com.valsafen.android.api.event.EventDispatcher;
+import com.valsafen.android.api.event.player.PlayerEventTypes;
+import com.valsafen.android.api.event.player.WaitingEvent;
+import com.valsafen.android.internal.event.player.PlayerEventFactory;
+
+import app.json2.SafeJsonObject;
+import app.bridge.EventTimeParser;
+import app.bridge.JavaScriptBridge;
+import app.event.EventContext;
+import java.util.Date;
+import org.json.JSONObject;
+import player.listeners.PlayerEventDispatcher;
+
+public class WaitingEventImpl extends AbstractPlayerEvent<WaitingEvent> implements WaitingEvent {
+
+    /**
+     * Reads "currentTime" as a string, not a double, so the getter returns the payload text
+     * unparsed. The type is always PlayerEventTypes.WAITING.
+     */
+    public static final PlayerEventFactory<WaitingEvent> FACTORY = new PlayerEventFactory() {
+        @Override
+        public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject data, EventDispatcher eventDispatcher) {
+            PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) eventDispatcher;
+
+            SafeJsonObject json = new SafeJsonObject(data);
+            return new WaitingEventImpl(
+                    EventTimeParser.parseTime(data),
+                    json.getString("currentTime")
+            );
+        }
+    };
+
+    private final String currentTime;
+
+    /**
+     * currentTime stays a string here, unlike PlayEventImpl and EndedEventImpl, which store a
+     * double.
+     */
+    public WaitingEventImpl(Date date, String currentTime) {
+        super(PlayerEventTypes.WAITING, date);
+        this.currentTime = currentTime;
+    }
+
+    @Override
+    public String getCurrentTime() {
+        return currentTime;
+    }
+}

@@ -1,0 +1,63 @@
+package app.event.texttrack;
+
+import app.event.EventContext;
+import app.event.track.TrackEventBase;
+import app.util.EventTimeParser;
+import app.util.JavaScriptBridge;
+import app.player.tracks.texttrack.TextTrackImpl;
+
+import com.valsafen.android.api.event.Event;
+import com.valsafen.android.api.event.EventDispatcher;
+import com.valsafen.android.api.event.EventType;
+import com.valsafen.android.api.event.track.texttrack.CueChangeEvent;
+import com.valsafen.android.api.player.track.texttrack.TextTrack;
+import com.valsafen.android.internal.event.EventFactory;
+
+import java.util.Date;
+
+import org.json.JSONObject;
+
+/**
+ * Text-track event raised when the set of active cues changes; it carries only the track, not the
+ * cues involved.
+ */
+public class CueChangeEventImpl extends TrackEventBase<CueChangeEvent> implements CueChangeEvent {
+
+    /**
+     * Name of the JavaScript processor for this event; it must match the function defined on the
+     * JavaScript side.
+     */
+    public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_CueChangeEvent_processor";
+    public static final EventFactory<CueChangeEvent, TextTrackImpl> FACTORY = new EventFactory<CueChangeEvent, TextTrackImpl>() {
+        @Override
+        public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
+            // The dispatcher must be the text track that raised the event; the cast fails for any
+            // other dispatcher.
+            TextTrackImpl textTrack = (TextTrackImpl) dispatcher;
+            return new CueChangeEventImpl(
+                    playerContext,
+                    EventTimeParser.parseTime(eventJson),
+                    textTrack);
+        }
+    };
+
+    private final TextTrack track;
+
+    public CueChangeEventImpl(EventType type, Date date, TextTrack track) {
+        super(type, date);
+        this.track = track;
+    }
+
+    @Override
+    public TextTrack getTextTrack() {
+        return track;
+    }
+
+    @Override
+    public String toString() {
+        return "texttrack.CueChangeEvent{" +
+                "track=" + track +
+                super.toString() +
+                " }";
+    }
+}

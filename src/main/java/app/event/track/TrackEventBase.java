@@ -1,0 +1,18 @@
+package app.event.track;
+
+import app.player.android.core.event.EventBase;
+
+import com.valsafen.android.api.event.Event;
+import com.valsafen.android.api.event.EventType;
+import com.valsafen.android.api.event.track.TrackEvent;
+
+import java.util.Date;
+
+/**
+ * Common base for track events; it adds nothing beyond forwarding type and time.
+ */
+public abstract class TrackEventBase <E extends Event> extends EventBase<E> implements TrackEvent<E> {
+    public TrackEventBase(EventType<E> type, Date currentTime) {
+        super(type, currentTime);
+    }
+}

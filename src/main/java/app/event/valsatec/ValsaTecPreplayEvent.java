@@ -1,0 +1,15 @@
+package app.event.valsatec;
+
+import com.valsafen.android.api.event.EventType;
+
+import java.util.Date;
+
+/**
+ * Common base for preplay events; adds no state beyond type and timestamp.
+ */
+public abstract class ValsaTecPreplayEvent extends ValsaTecEventBase {
+
+    public ValsaTecPreplayEvent(EventType eventType, Date timestamp) {
+        super(eventType, timestamp);
+    }
+}

@@ -1,0 +1,54 @@
+package app.event.video.quality;
+
+import app.event.EventContext;
+import app.util.EventTimeParser;
+import app.util.JavaScriptBridge;
+import app.event.track.mediatrack.QualityChangedEventBase;
+import app.player.tracks.quality.QualityResolver;
+
+import com.valsafen.android.api.event.Event;
+import com.valsafen.android.api.event.EventDispatcher;
+import com.valsafen.android.api.event.EventType;
+import com.valsafen.android.api.event.track.mediatrack.video.ActiveQualityChangedEvent;
+import com.valsafen.android.api.player.track.mediatrack.quality.VideoQuality;
+import com.valsafen.android.internal.event.EventFactory;
+
+import java.util.Date;
+
+import org.json.JSONObject;
+
+/**
+ * Video-track event raised when the quality actually being played changes; it carries the single
+ * new quality.
+ */
+public class ActiveQualityChangedEventImpl extends QualityChangedEventBase<VideoQuality, ActiveQualityChangedEvent> implements ActiveQualityChangedEvent {
+
+    public static final EventFactory<ActiveQualityChangedEvent, QualityResolver<VideoQuality>> FACTORY = new EventFactory<ActiveQualityChangedEvent, QualityResolver<VideoQuality>>() {
+        @Override
+        public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
+            // The dispatcher handed to this factory must be the quality resolver of the track; any
+            // other dispatcher fails this cast with a ClassCastException.
+            QualityResolver<VideoQuality> qualityResolver = (QualityResolver<VideoQuality>) dispatcher;
+
+            // The event context is passed where the constructor expects an EventType, so
+            // EventContext must be assignable to that type.
+            return new ActiveQualityChangedEventImpl(
+                    playerContext,
+                    EventTimeParser.parseTime(eventJson),
+
+                    parseQuality(eventJson, qualityResolver));
+        }
+    };
+
+    public ActiveQualityChangedEventImpl(EventType type, Date date, VideoQuality quality) {
+        super(type, date, quality);
+    }
+
+    @Override
+    public String toString() {
+        return "video.ActiveQualityChangedEvent{" +
+                "quality=" + quality +
+                super.toString() +
+                " }";
+    }
+}

@@ -1,0 +1,40 @@
+package app.event.vr;
+
+import app.core.EventTimeParser;
+import app.core.JavaScriptBridge;
+import app.event.EventContext;
+import app.vr.VrEventDispatcher;
+
+import com.valsafen.android.api.event.Event;
+import com.valsafen.android.api.event.EventDispatcher;
+import com.valsafen.android.api.event.EventType;
+import com.valsafen.android.api.event.vr.DirectionChangeEvent;
+import com.valsafen.android.internal.event.EventFactory;
+
+import java.util.Date;
+
+import org.json.JSONObject;
+
+/**
+ * VR event with no payload beyond its type and timestamp.
+ */
+public class VrDirectionChangeEvent extends VrBaseEvent<DirectionChangeEvent> implements DirectionChangeEvent {
+    /**
+     * Name of the JavaScript function for this event, kept as a string constant and matched by
+     * name.
+     */
+    public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.vr_DirectionChangeEvent_processor";
+    public static final EventFactory<DirectionChangeEvent, VrEventDispatcher> FACTORY = new EventFactory<DirectionChangeEvent, VrEventDispatcher>() {
+        @Override
+        public Event<DirectionChangeEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
+            // The cast fails with ClassCastException unless the dispatcher is a VrEventDispatcher;
+            // the result is unused.
+            VrEventDispatcher vrDispatcher = (VrEventDispatcher) dispatcher;
+            return new VrDirectionChangeEvent(eventContext, EventTimeParser.parseEventDate(json));
+        }
+    };
+
+    public VrDirectionChangeEvent(EventType<DirectionChangeEvent> eventType, Date timestamp) {
+        super(eventType, timestamp);
+    }
+}

@@ -1,0 +1,38 @@
+package app.event.vr;
+
+import app.core.EventTimeParser;
+import app.core.JavaScriptBridge;
+import app.event.EventContext;
+import app.vr.VrEventDispatcher;
+
+import com.valsafen.android.api.event.Event;
+import com.valsafen.android.api.event.EventDispatcher;
+import com.valsafen.android.api.event.EventType;
+import com.valsafen.android.api.event.vr.StateChangeEvent;
+import com.valsafen.android.internal.event.EventFactory;
+
+import java.util.Date;
+
+import org.json.JSONObject;
+
+/**
+ * VR state change event; it carries only type and timestamp, not the new state.
+ */
+public class VrStateChangeEvent extends VrBaseEvent<StateChangeEvent> implements StateChangeEvent {
+    /**
+     * String name of the JavaScript processor; renaming either side breaks the match.
+     */
+    public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.vr_StateChangeEvent_processor";
+    public static final EventFactory<StateChangeEvent, VrEventDispatcher> FACTORY = new EventFactory<StateChangeEvent, VrEventDispatcher>() {
+        @Override
+        public Event<StateChangeEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
+            // Throws ClassCastException for any dispatcher that is not a VrEventDispatcher.
+            VrEventDispatcher vrDispatcher = (VrEventDispatcher) dispatcher;
+            return new VrStateChangeEvent(eventContext, EventTimeParser.parseEventDate(json));
+        }
+    };
+
+    public VrStateChangeEvent(EventType<StateChangeEvent> eventType, Date timestamp) {
+        super(eventType, timestamp);
+    }
+}

@@ -1,0 +1,24 @@
+package app.learning.base
+
+open class SelectorViewModel(var title: String?, isSelected: Boolean?, mId: Int?) :
+	SelectableViewModel(isSelected, mId) {
+	private var itemId: Int? = mId
+
+	/**
+	 * View type 16 picks SelectorViewHolder; it must not collide with 21.
+	 */
+	override fun getViewType(): Int {
+		return 16
+	}
+
+	/**
+	 * Reads the id from itemId, so setMId never changes the value held by BaseViewModel.
+	 */
+	override fun getMId(): Int? {
+		return itemId
+	}
+
+	override fun setMId(mId: Int?) {
+		itemId = mId
+	}
+}

@@ -1,0 +1,24 @@
+package app.learning.base
+
+open class SelectorWithIconViewModel(val title: String?, var pathIcon: String?, isSelected: Boolean?, mId: Int?) :
+	SelectableViewModel(isSelected, mId) {
+	private var itemId: Int? = mId
+
+	/**
+	 * View type 21 picks SelectorWithIconViewHolder, kept apart from 16.
+	 */
+	override fun getViewType(): Int {
+		return 21
+	}
+
+	/**
+	 * The id lives in itemId, and setMId updates only this copy.
+	 */
+	override fun getMId(): Int? {
+		return itemId
+	}
+
+	override fun setMId(mId: Int?) {
+		itemId = mId
+	}
+}

@@ -1,0 +1,19 @@
+package app.learning.buttons
+
+import android.graphics.drawable.Drawable
+import com.obnelia.artstation.learning.components.BaseViewModel
+
+/**
+ * Open base for icon buttons; a null icon is filled in at bind time by the holder.
+ */
+open class ButtonIcon(
+    var mButtonName: String?,
+    var icon: Drawable? = null,
+    mId: Int?
+) : BaseViewModel(mId) {
+    /**
+     * View type 1 maps this model to StandardButtonViewHolder.
+     */
+    override val viewType: Int
+        get() = 1
+}

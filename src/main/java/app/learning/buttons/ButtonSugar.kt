@@ -1,0 +1,17 @@
+package app.learning.buttons
+
+import com.obnelia.artstation.learning.components.BaseViewModel
+
+/**
+ * Text-only button model; data class equality compares name and id.
+ */
+data class ButtonSugar(
+    var buttonName: String?,
+    override var mId: Int?
+) : BaseViewModel(mId) {
+    /**
+     * View type 13 must stay unique among the row types.
+     */
+    override val viewType: Int
+        get() = 13
+}

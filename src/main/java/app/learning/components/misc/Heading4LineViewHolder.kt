@@ -1,0 +1,17 @@
+package app.learning.components.misc
+
+import androidx.databinding.ViewDataBinding
+import com.obnelia.artstation.learning.databinding.BindViewComponentH4Line
+import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.IViewModel
+
+class Heading4LineViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding) {
+    override fun bindData(baseViewModel: IViewModel) {
+        (binding as BindViewComponentH4Line).run {
+            // The casts assume view type 7 maps to this holder; a mismatch throws
+            // ClassCastException at bind time.
+            item = baseViewModel as Heading4LineViewModel
+            f()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.learning.components.misc
+
+import androidx.databinding.ViewDataBinding
+import com.obnelia.artstation.learning.databinding.BindViewComponentH5Line
+import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.IViewModel
+
+class Heading5LineViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding) {
+    override fun bindData(baseViewModel: IViewModel) {
+        (binding as BindViewComponentH5Line).run {
+            // The casts assume view type 29 maps to this holder; a mismatch throws
+            // ClassCastException while binding.
+            item = baseViewModel as Heading5LineViewModel
+            f()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.learning.components.misc
+
+import com.obnelia.artstation.learning.components.IViewModel
+
+/**
+ * The view type 29 must stay distinct from other types so this holder is chosen.
+ */
+class Heading5LineViewModel(var text: String) : IViewModel {
+    override val viewType: Int get() = 29
+}

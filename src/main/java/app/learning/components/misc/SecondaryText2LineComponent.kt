@@ -1,0 +1,14 @@
+package app.learning.components.misc
+
+import com.obnelia.artstation.learning.components.IViewModel
+
+/**
+ * Both fields are nullable, so the layout must handle a missing label or value.
+ */
+data class SecondaryText2LineComponent(
+    var durationLabel: String?,
+    var durationValue: String?,
+) : IViewModel {
+    override val viewType: Int
+        get() = 6
+}

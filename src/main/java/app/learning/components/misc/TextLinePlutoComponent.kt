@@ -1,0 +1,11 @@
+package app.learning.components.misc
+
+import com.obnelia.artstation.learning.components.IViewModel
+
+/**
+ * The text may be null; the view type 28 must stay unique among components.
+ */
+data class TextLinePlutoComponent(var text: String?) : IViewModel {
+    override val viewType: Int
+        get() = 28
+}

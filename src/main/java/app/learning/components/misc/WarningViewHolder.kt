@@ -1,0 +1,18 @@
+package app.learning.components.misc
+
+import androidx.databinding.ViewDataBinding
+import com.obnelia.artstation.learning.databinding.BindViewComponentWarning
+import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.IViewModel
+
+class WarningViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding) {
+
+    override fun bindData(baseViewModel: IViewModel) {
+        (binding as BindViewComponentWarning).run {
+            // The casts assume view type 42 maps to this holder; a mismatch throws
+            // ClassCastException at bind time.
+            item = baseViewModel as WarningViewModel
+            f()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.learning.courses;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import g.a.p.Function;
+
+import i.u.c.Intrinsics;
+
+public final class ListNodeMapper implements Function {
+    public static final ListNodeMapper INSTANCE;
+
+    @Override
+    public final Object apply(Object value) {
+        // Copies the list into a new ArrayList, so later changes to the source list do not alter
+        // the emitted LoadedNextItems.
+        List it = (List) value;
+        Intrinsics.e(it, "it");
+        return new CoursesFeature.Effect.LoadedNextItems(new ArrayList(it));
+    }
+
+    static {
+        ListNodeMapper instance = new ListNodeMapper();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,26 @@
+package app.learning.courses;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import g.a.p.Function;
+
+import i.u.c.Intrinsics;
+
+public final class ListWrapMapper implements Function {
+    public static final ListWrapMapper INSTANCE;
+
+    @Override
+    public final Object apply(Object value) {
+        // Copies the instructor's course list into a new ArrayList, so later changes to the input
+        // do not affect LoadedCoursesByInstructor.
+        List it = (List) value;
+        Intrinsics.e(it, "it");
+        return new CoursesFeature.Effect.LoadedCoursesByInstructor(new ArrayList(it));
+    }
+
+    static {
+        ListWrapMapper instance = new ListWrapMapper();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,25 @@
+package app.learning.cover
+
+import app.course.model.SeriesCourse
+import app.learning.components.misc.Heading5LineViewModel
+import app.learning.components.misc.SecondaryText2LineViewModel
+import com.obnelia.artstation.learning.components.BaseViewModel
+
+/**
+ * The id is passed to BaseViewModel; position defaults to -1 and progress to 0.
+ */
+data class BigCoverComponent(
+	var imageCoverUrl: String?,
+	var labelAndDuration: SecondaryText2LineViewModel,
+	var title: Heading5LineViewModel,
+	var id: Int?,
+	val hashId: String?,
+	var hasSeries: Boolean? = false,
+	var seriesCourse: SeriesCourse? = null,
+	var progress: Int? = 0,
+	var position: Int? = -1
+) : BaseViewModel(id) {
+	override fun getViewType(): Int {
+		return 4
+	}
+}

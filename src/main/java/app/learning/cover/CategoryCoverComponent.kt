@@ -1,0 +1,14 @@
+package app.learning.cover
+
+import com.obnelia.artstation.learning.components.IViewModel
+
+data class CategoryCoverComponent(
+	var coverUrl: String?,
+	var title: String?,
+	var slug:String ?,
+) : IViewModel {
+	override fun getViewType(): Int {
+		// View type 14 is shared by both category cover holders; the adapter chooses between them.
+		return 14
+	}
+}

@@ -1,0 +1,275 @@
+package app.learning.di;
+
+import android.content.Context;
+
+import app.analytics.AnalyticsModule;
+import app.di.component.AppGraph;
+import app.course.model.AppState;
+import app.course.model.CourseModel;
+import app.course.model.Topic;
+import app.course.model2.CourseDetails;
+import app.course.model2.Instructor;
+import app.course.model2.SeriesModel;
+import app.di.factory.AccountConfigurationFactory;
+import app.di.factory.AccountConfigurationListFactory;
+import app.di.factory.AppStateConsumerFactory;
+import app.di.factory.AppStateFactory;
+import app.di.factory.CategoryConfigurationFactory;
+import app.di.factory.ChangeStateFactory;
+import app.di.factory.CiceroneNavigatorFactory;
+import app.di.factory.ContextHolder;
+import app.di.factory.ContextProviderFactory;
+import app.di.factory.Config;
+import app.di.factory.Constants;
+import app.di.factory.CoursesConfigurationFactory;
+import app.di.factory.CustomRouterFactory;
+import app.di.factory.DataStateFactory;
+import app.di.factory.Defaults;
+import app.di.factory.DetailStoreFactory;
+import app.di.factory.EmptyRequestFactory;
+import app.di.factory.FeedStoreFactory;
+import app.di.factory.FullScreenDelegateFactory;
+import app.di.factory.HomeConfigurationFactory;
+import app.di.factory.InformationConfigurationFactory;
+import app.di.factory.LangMapperFactory;
+import app.di.factory.ListControllerFactory;
+import app.di.factory.ListStoreFactory;
+import app.di.factory.LocalCiceroneHolderFactory;
+import app.di.factory.Monitor;
+import app.di.factory.NavigationManagerFactory;
+import app.di.factory.PlaybackMapperFactory;
+import app.di.factory.PresenterFactory;
+import app.di.factory.RouterProviderFactory;
+import app.di.factory.SceneStoreFactory;
+import app.di.factory.ScreenStoreFactory;
+import app.di.factory.SectionFactory;
+import app.di.factory.Settings2;
+import app.di.factory.ShortDurationMapperFactory;
+import app.di.factory.SoftwareConfigurationFactory;
+import app.di.factory.StandardDurationMapperFactory;
+import app.di.factory.StateRepositoryFactory;
+import app.di.factory.SubjectFactory;
+import app.di.factory.Tracker;
+import app.di.factory.ViewStoreFactory;
+import app.learning.courses.SearchCoursesFeature;
+import app.learning.feed.FeedStore;
+import app.learning.instructor.InstructorFeature;
+import app.learning.screen.NamedEvent;
+import app.learning.state.ComplexDataState;
+import app.learning.state.EmptyRequest;
+import app.login.component.LoginComponent;
+import app.choice.mapping.TopicsFeature;
+import app.navigation.holder.LocalCiceroneHolder;
+import app.player.PlayerStateEvent;
+import app.profile.ProfileFeature;
+import app.state.cache.ObservableCache;
+import app.state.cache.TagResolver;
+import app.state.cache.ValueCache;
+
+import b.g.b.a.e_2;
+import b.g.b.a.j_2;
+import b.g.b.a.l_2;
+
+import com.obnelia.artstation.learning.route.INavigation;
+import com.obnelia.artstation.learning.ui.components.ISimpleListConfiguration;
+import com.obnelia.artstation.learning.utils.mappers.FormatMapper;
+import com.obnelia.artstation.learning.utils.mappers.TransformMapper;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * Wires providers for the learning feature; each provider is created once in the constructor, and
+ * reading them later does no further setup.
+ */
+public final class LearningComponent implements Marker {
+
+    public final AppGraph mAppModule;
+
+    public final AnalyticsModule mAnalyticsModule;
+
+    public final LoginComponent mNetworkModule;
+
+    public final ContextHolder mComponentModule;
+
+    public final Defaults mRepositoryModule;
+
+    public final Constants mApiModule;
+
+    /**
+     * Each provider below is assigned once in the constructor; fields that depend on others are
+     * assigned after them, so construction order matters.
+     */
+    public Provider<g.a.u.b_2<NamedEvent>> namedEvents;
+    public Provider<e_2<l_2>> customRouter;
+    public Provider<j_2> ciceroneNavigator;
+    public Provider<l_2> routerProvider;
+    public Provider<AppState> appState;
+    public Provider<LocalCiceroneHolder> localCiceroneHolder;
+    public Provider<INavigation> navigationManager;
+    public Provider<ISimpleListConfiguration> accountConfigurationList;
+    public Provider<ObservableCache<Topic>> topics;
+    public Provider<ISimpleListConfiguration> informationConfiguration;
+    public Provider<ISimpleListConfiguration> accountConfiguration;
+    public Provider<ISimpleListConfiguration> categoryConfiguration;
+    public Provider<ISimpleListConfiguration> softwareConfiguration;
+    public Provider<InstructorFeature> instructorFeature;
+    public Provider<ComplexDataState> complexDataState;
+    public Provider<FeedStore> feedStore;
+    public Provider<ProfileFeature> profileFeature;
+    public Provider<SearchCoursesFeature> searchCoursesFeature;
+    public Provider<FormatMapper<Long>> durationMapper;
+    public Provider<ISimpleListConfiguration> homeConfiguration;
+    public Provider<Context> context;
+    public Provider<TransformMapper<Integer, Double>> transformMapper;
+    public Provider<g.a.u.a<PlayerStateEvent>> playerStateEvents;
+    public Provider<ObservableCache<CourseModel>> courseModels;
+    public Provider<TagResolver> tagResolver;
+    public Provider<ISimpleListConfiguration> coursesConfiguration;
+    public Provider<TopicsFeature> topicsFeature;
+    public Provider<FormatMapper<String>> stringMapper;
+    public Provider<FormatMapper<Long>> longMapper;
+    public Provider<ObservableCache<SeriesModel>> seriesModels;
+    public Provider<ValueCache<CourseDetails>> courseDetailsCache;
+    public Provider<ValueCache<SeriesModel>> seriesCache;
+    public Provider<ValueCache<Instructor>> instructorCache;
+    public Provider<EmptyRequest> emptyRequest;
+
+    public LearningComponent(ContextHolder componentModule, Config navigationModule, Monitor repositoryModule, Constants apiModule, Tracker analyticsModule, Settings2 eventReceiverModule, Defaults jobModule, AppGraph appModule, LoginComponent networkModule, AnalyticsModule commonAnalyticsModule, ComponentBuilder screenStoreModule) {
+        // Module references kept for use outside the constructor; the other modules are used only
+        // to build providers here.
+        this.mAppModule = appModule;
+        this.mAnalyticsModule = commonAnalyticsModule;
+        this.mNetworkModule = networkModule;
+        this.mComponentModule = componentModule;
+        this.mRepositoryModule = jobModule;
+        this.mApiModule = apiModule;
+        Provider subjectFactory = new SubjectFactory(eventReceiverModule); //SubjectFactory
+        // static read of DoubleCheck, the value is not used
+        Object uninitialized = DoubleCheck.UNINITIALIZED;
+        // Wrapping in DoubleCheck makes the provider lazily create one instance and return it on
+        // every get; the instanceof test avoids wrapping twice.
+        subjectFactory = subjectFactory instanceof DoubleCheck ? (subjectFactory) : new DoubleCheck(subjectFactory);
+        this.namedEvents = subjectFactory; //namedEvents
+        Provider customRouterFactory = new CustomRouterFactory(navigationModule); //CustomRouterFactory
+        Provider customRouterProvider = (customRouterFactory instanceof DoubleCheck) ? customRouterFactory : new DoubleCheck(customRouterFactory);
+        this.customRouter = customRouterProvider; //customRouter
+        // Built from the local customRouterProvider, so the navigator and router share one scoped
+        // router instance.
+        Provider ciceroneNavigatorFactory = new CiceroneNavigatorFactory(navigationModule, customRouterProvider); //CiceroneNavigatorFactory
+        ciceroneNavigatorFactory = ciceroneNavigatorFactory instanceof DoubleCheck ? (ciceroneNavigatorFactory) : new DoubleCheck(ciceroneNavigatorFactory);
+        this.ciceroneNavigator = ciceroneNavigatorFactory; //ciceroneNavigator
+        // Reads this.customRouter, which must already be assigned above or the factory would get
+        // null.
+        Provider routerProviderFactory = new RouterProviderFactory(navigationModule, this.customRouter); //RouterProviderFactory
+        routerProviderFactory = routerProviderFactory instanceof DoubleCheck ? (routerProviderFactory) : new DoubleCheck(routerProviderFactory);
+        this.routerProvider = routerProviderFactory; //routerProvider
+        Provider appStateFactory = new AppStateFactory(componentModule); //AppStateFactory
+        appStateFactory = appStateFactory instanceof DoubleCheck ? (appStateFactory) : new DoubleCheck(appStateFactory);
+        this.appState = appStateFactory; //appState
+        Provider localCiceroneHolderFactory = new LocalCiceroneHolderFactory(navigationModule); //LocalCiceroneHolderFactory
+        Provider localCiceroneHolderProvider = (localCiceroneHolderFactory instanceof DoubleCheck) ? localCiceroneHolderFactory : new DoubleCheck(localCiceroneHolderFactory);
+        this.localCiceroneHolder = localCiceroneHolderProvider; //localCiceroneHolder
+        // Depends on localCiceroneHolder and routerProvider; both must be built before this line.
+        Provider navigationManagerFactory = new NavigationManagerFactory(navigationModule, localCiceroneHolderProvider, this.routerProvider); //NavigationManagerFactory
+        navigationManagerFactory = navigationManagerFactory instanceof DoubleCheck ? (navigationManagerFactory) : new DoubleCheck(navigationManagerFactory);
+        this.navigationManager = navigationManagerFactory; //navigationManager
+        Provider accountConfigurationListFactory = new AccountConfigurationListFactory(jobModule); //AccountConfigurationListFactory
+        accountConfigurationListFactory = accountConfigurationListFactory instanceof DoubleCheck ? (accountConfigurationListFactory) : new DoubleCheck(accountConfigurationListFactory);
+        this.accountConfigurationList = accountConfigurationListFactory; //accountConfigurationList
+        Provider feedStoreFactory = new FeedStoreFactory(repositoryModule); //FeedStoreFactory
+        feedStoreFactory = feedStoreFactory instanceof DoubleCheck ? (feedStoreFactory) : new DoubleCheck(feedStoreFactory);
+        // The topics field is served by FeedStoreFactory; field and factory names do not line up
+        // here, so check types before renaming.
+        this.topics = feedStoreFactory; //topics
+        Provider informationConfigurationFactory = new InformationConfigurationFactory(jobModule); //InformationConfigurationFactory
+        informationConfigurationFactory = informationConfigurationFactory instanceof DoubleCheck ? (informationConfigurationFactory) : new DoubleCheck(informationConfigurationFactory);
+        this.informationConfiguration = informationConfigurationFactory; //informationConfiguration
+        Provider accountConfigurationFactory = new AccountConfigurationFactory(jobModule); //AccountConfigurationFactory
+        accountConfigurationFactory = accountConfigurationFactory instanceof DoubleCheck ? (accountConfigurationFactory) : new DoubleCheck(accountConfigurationFactory);
+        this.accountConfiguration = accountConfigurationFactory; //accountConfiguration
+        Provider categoryConfigurationFactory = new CategoryConfigurationFactory(jobModule); //CategoryConfigurationFactory
+        categoryConfigurationFactory = categoryConfigurationFactory instanceof DoubleCheck ? (categoryConfigurationFactory) : new DoubleCheck(categoryConfigurationFactory);
+        this.categoryConfiguration = categoryConfigurationFactory; //categoryConfiguration
+        Provider softwareConfigurationFactory = new SoftwareConfigurationFactory(jobModule); //SoftwareConfigurationFactory
+        softwareConfigurationFactory = softwareConfigurationFactory instanceof DoubleCheck ? (softwareConfigurationFactory) : new DoubleCheck(softwareConfigurationFactory);
+        this.softwareConfiguration = softwareConfigurationFactory; //softwareConfiguration
+        Provider presenterFactory = new PresenterFactory(apiModule); //PresenterFactory
+        presenterFactory = presenterFactory instanceof DoubleCheck ? (presenterFactory) : new DoubleCheck(presenterFactory);
+        this.instructorFeature = presenterFactory; //instructorFeature
+        // Uses appState, so appState must be assigned earlier; the state repository below in turn
+        // needs complexDataState.
+        Provider dataStateFactory = new DataStateFactory(apiModule, this.appState); //DataStateFactory
+        dataStateFactory = dataStateFactory instanceof DoubleCheck ? (dataStateFactory) : new DoubleCheck(dataStateFactory);
+        this.complexDataState = dataStateFactory; //complexDataState
+        // Needs both appState and complexDataState already assigned.
+        Provider stateRepositoryFactory = new StateRepositoryFactory(apiModule, this.appState, this.complexDataState); //StateRepositoryFactory
+        stateRepositoryFactory = stateRepositoryFactory instanceof DoubleCheck ? (stateRepositoryFactory) : new DoubleCheck(stateRepositoryFactory);
+        this.feedStore = stateRepositoryFactory; //feedStore
+        Provider changeStateFactory = new ChangeStateFactory(apiModule, this.appState); //ChangeStateFactory
+        changeStateFactory = changeStateFactory instanceof DoubleCheck ? (changeStateFactory) : new DoubleCheck(changeStateFactory);
+        this.profileFeature = changeStateFactory; //profileFeature
+        Provider sectionFactory = new SectionFactory(apiModule); //SectionFactory
+        sectionFactory = sectionFactory instanceof DoubleCheck ? (sectionFactory) : new DoubleCheck(sectionFactory);
+        this.searchCoursesFeature = sectionFactory; //searchCoursesFeature
+        Provider standardDurationMapperFactory = new StandardDurationMapperFactory(analyticsModule); //StandardDurationMapperFactory
+        standardDurationMapperFactory = standardDurationMapperFactory instanceof DoubleCheck ? (standardDurationMapperFactory) : new DoubleCheck(standardDurationMapperFactory);
+        this.durationMapper = standardDurationMapperFactory; //durationMapper
+        Provider homeConfigurationFactory = new HomeConfigurationFactory(jobModule); //HomeConfigurationFactory
+        homeConfigurationFactory = homeConfigurationFactory instanceof DoubleCheck ? (homeConfigurationFactory) : new DoubleCheck(homeConfigurationFactory);
+        this.homeConfiguration = homeConfigurationFactory; //homeConfiguration
+        // Context is not wrapped in DoubleCheck, so every get calls the factory again rather than
+        // reusing a cached instance.
+        Provider contextProviderFactory = new ContextProviderFactory(componentModule); //ContextProviderFactory
+        this.context = contextProviderFactory; //context
+        // Mappers built on context take the unscoped provider; the mapper itself is scoped.
+        Provider playbackMapperFactory = new PlaybackMapperFactory(analyticsModule, this.context); //PlaybackMapperFactory
+        playbackMapperFactory = playbackMapperFactory instanceof DoubleCheck ? (playbackMapperFactory) : new DoubleCheck(playbackMapperFactory);
+        this.transformMapper = playbackMapperFactory; //transformMapper
+        Provider fullScreenDelegateFactory = new FullScreenDelegateFactory(eventReceiverModule); //FullScreenDelegateFactory
+        fullScreenDelegateFactory = fullScreenDelegateFactory instanceof DoubleCheck ? (fullScreenDelegateFactory) : new DoubleCheck(fullScreenDelegateFactory);
+        this.playerStateEvents = fullScreenDelegateFactory; //playerStateEvents
+        Provider viewStoreFactory = new ViewStoreFactory(repositoryModule); //ViewStoreFactory
+        viewStoreFactory = viewStoreFactory instanceof DoubleCheck ? (viewStoreFactory) : new DoubleCheck(viewStoreFactory);
+        this.courseModels = viewStoreFactory; //courseModels
+        // tagResolver depends on appState, which is built earlier.
+        Provider appStateConsumerFactory = new AppStateConsumerFactory(repositoryModule, this.appState); //AppStateConsumerFactory
+        appStateConsumerFactory = appStateConsumerFactory instanceof DoubleCheck ? (appStateConsumerFactory) : new DoubleCheck(appStateConsumerFactory);
+        this.tagResolver = appStateConsumerFactory; //tagResolver
+        Provider coursesConfigurationFactory = new CoursesConfigurationFactory(jobModule); //CoursesConfigurationFactory
+        coursesConfigurationFactory = coursesConfigurationFactory instanceof DoubleCheck ? (coursesConfigurationFactory) : new DoubleCheck(coursesConfigurationFactory);
+        this.coursesConfiguration = coursesConfigurationFactory; //coursesConfiguration
+        Provider listControllerFactory = new ListControllerFactory(apiModule); //ListControllerFactory
+        listControllerFactory = listControllerFactory instanceof DoubleCheck ? (listControllerFactory) : new DoubleCheck(listControllerFactory);
+        this.topicsFeature = listControllerFactory; //topicsFeature
+        // Depends on context assigned above, like the playback mapper.
+        Provider langMapperFactory = new LangMapperFactory(analyticsModule, this.context); //LangMapperFactory
+        langMapperFactory = langMapperFactory instanceof DoubleCheck ? (langMapperFactory) : new DoubleCheck(langMapperFactory);
+        this.stringMapper = langMapperFactory; //stringMapper
+        Provider shortDurationMapperFactory = new ShortDurationMapperFactory(analyticsModule); //ShortDurationMapperFactory
+        shortDurationMapperFactory = shortDurationMapperFactory instanceof DoubleCheck ? (shortDurationMapperFactory) : new DoubleCheck(shortDurationMapperFactory);
+        this.longMapper = shortDurationMapperFactory; //longMapper
+        // Several store fields take factories whose names differ from the field (seriesModels,
+        // courseDetailsCache, seriesCache, instructorCache); the field's declared type is what
+        // callers receive.
+        Provider detailStoreFactory = new DetailStoreFactory(repositoryModule); //DetailStoreFactory
+        detailStoreFactory = detailStoreFactory instanceof DoubleCheck ? (detailStoreFactory) : new DoubleCheck(detailStoreFactory);
+        this.seriesModels = detailStoreFactory; //seriesModels
+        Provider sceneStoreFactory = new SceneStoreFactory(repositoryModule); //SceneStoreFactory
+        sceneStoreFactory = sceneStoreFactory instanceof DoubleCheck ? (sceneStoreFactory) : new DoubleCheck(sceneStoreFactory);
+        this.courseDetailsCache = sceneStoreFactory; //courseDetailsCache
+        Provider listStoreFactory = new ListStoreFactory(repositoryModule); //ListStoreFactory
+        listStoreFactory = listStoreFactory instanceof DoubleCheck ? (listStoreFactory) : new DoubleCheck(listStoreFactory);
+        this.seriesCache = listStoreFactory; //seriesCache
+        Provider screenStoreFactory = new ScreenStoreFactory(repositoryModule); //ScreenStoreFactory
+        screenStoreFactory = screenStoreFactory instanceof DoubleCheck ? (screenStoreFactory) : new DoubleCheck(screenStoreFactory);
+        this.instructorCache = screenStoreFactory; //instructorCache
+        // Last provider; nothing else in the constructor depends on it, so it can move without
+        // reordering.
+        Provider emptyRequestFactory = new EmptyRequestFactory(componentModule); //EmptyRequestFactory
+        emptyRequestFactory = emptyRequestFactory instanceof DoubleCheck ? (emptyRequestFactory) : new DoubleCheck(emptyRequestFactory);
+        this.emptyRequest = emptyRequestFactory; //emptyRequest
+    }
+
+}

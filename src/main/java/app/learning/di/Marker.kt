@@ -1,0 +1,6 @@
+package app.learning.di
+
+/**
+ * Declares no members; any class may implement it.
+ */
+interface Marker

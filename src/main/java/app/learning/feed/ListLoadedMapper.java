@@ -1,0 +1,17 @@
+package app.learning.feed;
+
+import io.reactivex.functions.Function;
+import java.util.List;
+
+/**
+ * Shared stateless mapper that wraps a list into a ListLoaded effect.
+ */
+public final class ListLoadedMapper implements Function {
+    public static final ListLoadedMapper INSTANCE = new ListLoadedMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        return new FeedStore.Effect.ListLoaded(list);
+    }
+}

@@ -1,0 +1,17 @@
+package app.learning.feed;
+
+import io.reactivex.functions.Function;
+import java.util.List;
+
+/**
+ * Shared stateless mapper that wraps a list into a GroupLoaded effect.
+ */
+public final class ListToGroupMapper implements Function {
+    public static final ListToGroupMapper INSTANCE = new ListToGroupMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        return new FeedStore.Effect.GroupLoaded(list);
+    }
+}

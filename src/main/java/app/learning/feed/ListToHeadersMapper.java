@@ -1,0 +1,17 @@
+package app.learning.feed;
+
+import io.reactivex.functions.Function;
+import java.util.List;
+
+/**
+ * Shared stateless mapper that wraps a list into a HeadersLoaded effect.
+ */
+public final class ListToHeadersMapper implements Function {
+    public static final ListToHeadersMapper INSTANCE = new ListToHeadersMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        return new FeedStore.Effect.HeadersLoaded(list);
+    }
+}

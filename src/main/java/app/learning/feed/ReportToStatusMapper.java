@@ -1,0 +1,17 @@
+package app.learning.feed;
+
+import b.d.c.f.a.profile.UserAccount;
+import io.reactivex.functions.Function;
+
+/**
+ * Shared stateless mapper that wraps a loaded user account into a StatusLoaded effect.
+ */
+public final class ReportToStatusMapper implements Function {
+    public static final ReportToStatusMapper INSTANCE = new ReportToStatusMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        UserAccount account = (UserAccount) obj;
+        return new FeedStore.Effect.StatusLoaded(account);
+    }
+}

@@ -1,0 +1,16 @@
+package app.learning.feed;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Shared stateless mapper that wraps any error into a FetchError effect.
+ */
+public final class ThrowableToFetchErrorMapper implements Function {
+    public static final ThrowableToFetchErrorMapper INSTANCE = new ThrowableToFetchErrorMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable error = (Throwable) obj;
+        return new FeedStore.Effect.FetchError(error);
+    }
+}

@@ -1,0 +1,16 @@
+package app.learning.feed;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Shared stateless mapper that wraps any error into a LoadError effect.
+ */
+public final class ThrowableToLoadErrorMapper implements Function {
+    public static final ThrowableToLoadErrorMapper INSTANCE = new ThrowableToLoadErrorMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable error = (Throwable) obj;
+        return new FeedStore.Effect.LoadError(error);
+    }
+}

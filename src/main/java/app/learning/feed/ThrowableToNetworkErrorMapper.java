@@ -1,0 +1,16 @@
+package app.learning.feed;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Shared stateless mapper that wraps any error into a NetworkError effect.
+ */
+public final class ThrowableToNetworkErrorMapper implements Function {
+    public static final ThrowableToNetworkErrorMapper INSTANCE = new ThrowableToNetworkErrorMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable error = (Throwable) obj;
+        return new FeedStore.Effect.NetworkError(error);
+    }
+}

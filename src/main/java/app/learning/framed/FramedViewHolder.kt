@@ -1,0 +1,18 @@
+package app.learning.framed
+
+import androidx.databinding.ViewDataBinding
+import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.IViewModel
+import com.obnelia.artstation.learning.databinding.DataBindingFramed
+
+class FramedViewHolder(binding: ViewDataBinding?) : BaseViewHolder(binding) {
+
+    override fun bindData(baseViewModel: IViewModel) {
+        // Unchecked cast, so a view model that isn't a FramedViewModel throws rather than being
+        // skipped.
+        var item = baseViewModel as FramedViewModel
+        (binding as DataBindingFramed).item = item
+        // Flush the binding now so the row shows this item before layout, not a recycled one.
+        binding.executePendingBindings()
+    }
+}

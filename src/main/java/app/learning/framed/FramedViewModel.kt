@@ -1,0 +1,11 @@
+package app.learning.framed
+
+import com.obnelia.artstation.learning.components.BaseViewModel
+
+/**
+ * Only the title is held here; the id goes to BaseViewModel.
+ */
+class FramedViewModel (var title: String? = null, mId: Int?) : BaseViewModel(mId) {
+
+    override fun getViewType() = 32
+}

@@ -1,0 +1,15 @@
+package app.learning.input
+
+import com.obnelia.artstation.learning.components.BaseObservableViewModel
+
+class InputPassViewModel(mId: Int?) : BaseObservableViewModel(mId) {
+    /**
+     * Starts as the empty string, not null, until input is written.
+     */
+    var value: String? = ""
+
+    override fun getViewType(): Int {
+        return 44
+    }
+
+}

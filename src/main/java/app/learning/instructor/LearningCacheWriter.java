@@ -1,0 +1,40 @@
+package app.learning.instructor;
+
+import app.course.model.AppState;
+import app.course.model2.Instructor;
+
+import g.a.p.Consumer;
+
+import i.u.c.Intrinsics;
+
+public final class LearningCacheWriter implements Consumer {
+   public final InstructorFeature.InstructorActor owner;
+   public final String hashId;
+
+   public LearningCacheWriter(InstructorFeature.InstructorActor owner, String hashId) {
+      this.owner = owner;
+      this.hashId = hashId;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      InstructorFeature.InstructorActor actor = this.owner;
+      String hashId = this.hashId;
+      Instructor it = (Instructor)value;
+      Intrinsics.e(actor, "this$0");
+      // App state must be set before any instructor arrives; otherwise this throws and nothing is
+      // cached.
+      AppState appState = actor.mAppState;
+      if (appState == null) {
+         Intrinsics.l("mAppState");
+         throw null;
+      }
+
+      Intrinsics.e(hashId, "hashId");
+      // A null instructor is skipped, so the cache never holds a null entry for hashId.
+      if (it != null) {
+         appState.getCache().put(hashId, it);
+      }
+
+   }
+}

@@ -1,0 +1,50 @@
+package app.learning.instructor;
+
+import app.net.provider.NullSupplier;
+import app.net.provider.Supplier;
+import app.network.learning.LearningService;
+
+import g.a.d_2;
+import g.a.p.Function;
+
+import i.u.c.Intrinsics;
+
+public final class LearningLoader implements Function {
+   public final InstructorFeature.InstructorActor owner;
+   public final String hashId;
+
+   public LearningLoader(InstructorFeature.InstructorActor owner, String hashId) {
+      this.owner = owner;
+      this.hashId = hashId;
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      // Reads the cache lookup result: a NullSupplier means nothing was cached for hashId,
+      // otherwise its value is emitted directly.
+      InstructorFeature.InstructorActor actor = this.owner;
+      String hashId = this.hashId;
+      Supplier it = (Supplier)value;
+      Intrinsics.e(actor, "this$0");
+      Intrinsics.e(it, "it");
+      d_2 result;
+      // Nothing cached: load from the API and cache the loaded instructor
+      if (it instanceof NullSupplier) {
+         // The API service must be set before this runs; a null field raises an
+         // uninitialized-property error instead of calling the network.
+         LearningService service = actor.mLearningApiService;
+         if (service == null) {
+            Intrinsics.l("mLearningApiService");
+            throw null;
+         }
+
+         // Every instructor returned by the API is passed to LearningCacheWriter first, so a later
+         // lookup for the same hashId can skip the network.
+         result = service.getInstructor(hashId).d(new LearningCacheWriter(actor, hashId));
+      } else {
+         result = d_2.j(it.get());
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,79 @@
+package app.login.listeners
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.widget.Toast
+import app.learning.di.LearningComponent
+import b.d.login.LoginScreen
+import com.obnelia.artstation.learning.LearningApp
+import com.obnelia.artstation.learning.R
+import com.obnelia.artstation.learning.route.FragmentScreens
+import com.obnelia.artstation.learning.ui.BaseContent
+import com.obnelia.login.LoginPresenter
+import com.obnelia.login.LoginPresenterImpl
+
+/**
+ * Base for login screens. It wires routers, analytics and the presenter in onCreate and shows
+ * presenter results as toasts.
+ */
+abstract class LoginBaseFragment : BaseContent(), LoginScreen {
+    lateinit var loginPresenter: LoginPresenter
+
+    private var progressDialog: ProgressDialog? = null
+
+    /**
+     * Toasts are skipped when the fragment is detached and has no context.
+     */
+    override fun showMessage(message: String?) {
+        context?.let {
+            Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun showProgress() {
+        context?.let {
+            Toast.makeText(it, R.string.please_try_again_later, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun hideProgress() {
+        progressDialog?.show()
+    }
+
+    override fun onLoginStarted() {
+        progressDialog?.dismiss()
+    }
+
+    override fun onLoginFinished() {
+        // After login the global router moves to the splash screen.
+        mGlobalRouter.d(FragmentScreens.splash())
+    }
+
+    override fun showErrorCode(code: Int) {
+        context?.let {
+            Toast.makeText(it, code, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun showAuthError(code: String?, message: String?) {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = (LearningApp.getInstance()
+            .getLearningComponent() as LearningComponent)
+        // Dependencies come from the app component, so subclasses can use them only after
+        // super.onCreate.
+        mGlobalRouter = component.router.get()
+        mContentRouter = component.contentRouter.get()
+        mAnalytics = component.analyticsComponent.get()
+        loginPresenter = component.loginComponent.get()
+        (loginPresenter as LoginPresenterImpl).view = this
+
+        // requireContext works here because onCreate runs while the fragment is attached.
+        progressDialog = ProgressDialog(requireContext())
+        progressDialog?.apply {
+            setTitle(getString(R.string.loading))
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.login.listeners
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import app.analytics.events.LoginScreenEvent
+import app.databinding.SignInBinding
+import b.f.b0
+import b.f.d0
+import b.f.f0
+import b.f.f1.h0
+import com.obnelia.artstation.learning.R
+import com.obnelia.artstation.learning.ui.AnimationType
+import com.obnelia.artstation.learning.ui.IAnimationType
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import f.a.a.a.a_2
+import ui.slideshow.SlideAdapter
+import ui.slideshow.SlideModel
+
+/**
+ * Also serves as the d0 callback for h0 results through onSuccess, i and a below.
+ */
+open class MainLoginFragment : LoginBaseFragment(), IAnimationType, d0<h0> {
+    private var googleSignInLauncher: ActivityResultLauncher<Intent>? = null
+    private lateinit var googleSignInClient: b.h.a.d.b.a.d.a
+
+    private var facebookCallbackManager: b0? = null
+    private val publicProfilePermission = "public_profile"
+    private val emailPermission = "email"
+
+    private var binding: SignInBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Asks for the email and an ID token for the given server client id.
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+            .build()
+
+        googleSignInClient = b.h.a.d.b.a.d.a(requireContext(), gso)
+        // The launcher is registered in onCreate, because registerForActivityResult must run
+        // before the fragment is started.
+        googleSignInLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            GoogleSignInResultCallback(this))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = DataBindingUtil.inflate(inflater,
+            R.layout.fragment_login,
+            container,
+            false)
+        return binding?.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked on every resume, like the email screen.
+        mAnalytics?.trackEvent(LoginScreenEvent())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Three slides in fixed order; each pairs an image with an author string and an appeal
+        // string.
+        val slider = mutableListOf<SlideModel>()
+        slider.add(
+            SlideModel(ContextCompat.getDrawable(requireContext(), R.drawable.jean_leleu_training_05),
+                getString(R.string.author_for_leleu_training),
+                getString(R.string.appeal_first)))
+        slider.add(
+            SlideModel(ContextCompat.getDrawable(requireContext(), R.drawable.michael_handt_evening_sun_above_the_sea_1600),
+                getString(R.string.author_for_evening_sun),
+                getString(R.string.appeal_second)))
+        slider.add(
+            SlideModel(ContextCompat.getDrawable(requireContext(), R.drawable.clement_feuillet_lighting_top_01_1),
+                getString(R.string.author_for_feuillet_lighting),
+                getString(R.string.appeal_third)))
+
+        val adapter = SlideAdapter(slider)
+        binding?.sliderView?.setSliderAdapter(adapter)
+
+        // Each sign-in button gets its own listener that holds this fragment.
+        binding?.btnSignInWithGoogle?.setOnClickListener(GoogleSignInClickListener(this))
+        binding?.btnSignInWithEmail?.setOnClickListener(LoginThrowTheEmailClickListener(this))
+        binding?.btnSignInWithFb?.setOnClickListener(FacebookLoginClickListener(this))
+
+        // containerParent must be present in the inflated layout; the !! throws otherwise.
+        a_2()
+            .b(b.m.a.a.C0(false, true, true))
+            .a(binding?.containerParent!!)
+    }
+
+    override fun a() {
+    }
+
+    override fun i(error: f0) {
+        // Makes the same call SessionStore makes on a session change, before the error message is
+        // shown.
+        b.f.f1.f0.a_4.a().b()
+        showMessage(getString(R.string.label_facebook_login_error))
+    }
+
+    override fun onSuccess(result: h0) {
+        // A successful h0 result goes straight to the presenter.
+        loginPresenter.loginWithFacebook(result)
+    }
+
+    override fun typeAnimation() = AnimationType.TAB
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

@@ -1,0 +1,74 @@
+package app.login.listeners;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.analytics.events.EmailLoginEvent;
+import app.databinding.EditTextLineBinding;
+import app.databinding.PasswordFieldBinding;
+import app.databinding.SignInBinding2;
+
+import com.obnelia.artstation.learning.widget.complex.InputWithButtons;
+import com.obnelia.artstation.learning.widget.input.StandardInputWidget;
+
+/**
+ * Reads the email and password fields at click time and passes them to the view model's login; the
+ * email login event is logged once login has been called.
+ */
+public final class SubmitLoginClickListener implements View.OnClickListener {
+
+    public final EmailLoginFragment fragment;
+
+    public SubmitLoginClickListener(EmailLoginFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        EmailLoginFragment fragment = this.fragment;
+        // Binding and widgets may be gone, e.g. after the view is torn down; every step is
+        // null-checked, so such a click passes null values instead of throwing.
+        SignInBinding2 binding = fragment.binding;
+        String secondText = null;
+        Object secondEditable = null;
+        StandardInputWidget standardInput;
+        String firstText;
+        if (binding != null && (standardInput = binding.standardInput) != null) {
+            EditTextLineBinding inputBinding = standardInput.binding;
+            AppCompatEditText editText;
+            Editable editable;
+            if (inputBinding != null && (editText = inputBinding.editText) != null) {
+                editable = editText.getText();
+            } else {
+                editable = null;
+            }
+            firstText = String.valueOf(editable);
+        } else {
+            firstText = null;
+        }
+        // The binding is looked up again for the password, so each field is null-checked on its
+        // own.
+        SignInBinding2 secondBinding = fragment.binding;
+        if (secondBinding != null) {
+            InputWithButtons inputWithButtons = secondBinding.inputWithButtons;
+            if (inputWithButtons != null) {
+                PasswordFieldBinding passwordBinding = inputWithButtons.binding;
+                if (passwordBinding != null) {
+                    AppCompatEditText editText = passwordBinding.editText;
+                    if (editText != null) {
+                        secondEditable = editText.getText();
+                    }
+                }
+                secondText = String.valueOf(secondEditable);
+                secondEditable = secondText;
+            }
+        }
+        // Login is called even when one or both values are null; checking them is left to the view
+        // model.
+        fragment.getViewModel().login(firstText, secondText);
+        fragment.getMAnalytics().logEvent(new EmailLoginEvent());
+    }
+}

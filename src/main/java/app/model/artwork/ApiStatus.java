@@ -1,0 +1,17 @@
+package app.model.artwork;
+
+/**
+ * A class to hold a status result from an API call.
+ */
+public class ApiStatus {
+    /**
+     * Holds a status code and message from an API call.
+     */
+    public int statusCode;
+    public String message;
+
+    public ApiStatus(int statusCode, String message) {
+        this.statusCode = statusCode;
+        this.message = message;
+    }
+}

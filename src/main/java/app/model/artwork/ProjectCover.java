@@ -1,0 +1,53 @@
+package app.model.artwork;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import b.h.d.f0.b_2;
+
+/**
+ * Only id and cover URL are parcelled; setCoverUrl lets the URL be replaced after parsing.
+ */
+public class ProjectCover implements Parcelable {
+
+    @b_2("id")
+    private int coverId;
+    @b_2("cover_url")
+    private String coverUrl;
+
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Id comes before the URL; the constructor reads in this same order.
+        dest.writeInt(this.coverId);
+        dest.writeString(this.coverUrl);
+    }
+
+    public ProjectCover() {
+    }
+
+    public ProjectCover(Parcel in) {
+        this.coverId = in.readInt();
+        this.coverUrl = in.readString();
+    }
+
+    public static final Creator<ProjectCover> CREATOR = new Creator<ProjectCover>() {
+        @Override
+        public ProjectCover createFromParcel(Parcel source) {
+            return new ProjectCover(source);
+        }
+
+        @Override
+        public ProjectCover[] newArray(int size) {
+            return new ProjectCover[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,97 @@
+package app.model.artwork;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import b.h.d.f0.b_2;
+
+/**
+ * Parcelable work entry with a nested Company written via writeParcelable.
+ */
+public class WorkExperience implements Parcelable {
+
+    @b_2("id")
+    private int experienceId;
+    @b_2("title")
+    private String title;
+    @b_2("location")
+    private String location;
+    @b_2("description")
+    private String description;
+    @b_2("position")
+    private int position;
+    @b_2("start_date")
+    private String startDate;
+    @b_2("finish_date")
+    private String finishDate;
+    @b_2("start_date_formatted")
+    private String startDateFormatted;
+    @b_2("finish_date_formatted")
+    private String finishDateFormatted;
+    @b_2("company")
+    private Company company;
+
+    @b_2("city")
+    private String city;
+    @b_2("country")
+    private String country;
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Order is a wire contract with the Parcel constructor; inserting a field here needs the
+        // same insertion there.
+        dest.writeInt(this.experienceId);
+        dest.writeString(this.title);
+        dest.writeString(this.location);
+        dest.writeString(this.description);
+        dest.writeInt(this.position);
+        dest.writeString(this.startDate);
+        dest.writeString(this.finishDate);
+        dest.writeString(this.startDateFormatted);
+        dest.writeString(this.finishDateFormatted);
+        // Company is written with its class name, so the reader needs Company's class loader to
+        // rebuild it.
+        dest.writeParcelable(this.company, flags);
+        dest.writeString(this.city);
+        dest.writeString(this.country);
+    }
+
+    public WorkExperience() {
+    }
+
+    /**
+     * Reads mirror writeToParcel exactly; company may come back null if it was null when written.
+     */
+    public WorkExperience(Parcel in) {
+        this.experienceId = in.readInt();
+        this.title = in.readString();
+        this.location = in.readString();
+        this.description = in.readString();
+        this.position = in.readInt();
+        this.startDate = in.readString();
+        this.finishDate = in.readString();
+        this.startDateFormatted = in.readString();
+        this.finishDateFormatted = in.readString();
+        // Uses Company's loader so the nested Parcelable class can be resolved.
+        this.company = in.readParcelable(Company.class.getClassLoader());
+        this.city = in.readString();
+        this.country = in.readString();
+    }
+
+    public static final Creator<WorkExperience> CREATOR = new Creator<WorkExperience>() {
+        @Override
+        public WorkExperience createFromParcel(Parcel source) {
+            return new WorkExperience(source);
+        }
+
+        @Override
+        public WorkExperience[] newArray(int size) {
+            return new WorkExperience[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

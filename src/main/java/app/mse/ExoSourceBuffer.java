@@ -1,0 +1,127 @@
+package app.mse;
+
+import app.exoplayer.AudioFormatSpec;
+import app.exoplayer.TheoMediaSource;
+import app.exoplayer.TrackWrapper;
+import app.exoplayer.VideoFormatSpec;
+import app.timerange.MediaTime;
+import app.timerange.TimeRange;
+import app.web.SubtitleFormat;
+import b.h.d.j_2;
+
+import com.valsafen.exoplayer2.C;
+import com.valsafen.exoplayer2.Format;
+
+import java.util.ArrayList;
+
+/**
+ * One track's buffer as seen by the page; times cross the bridge as microsecond longs.
+ */
+public class ExoSourceBuffer {
+
+    private static final String TAG = "ExoSourceBuffer";
+    private final TrackWrapper trackWrapper;
+    private final TheoMediaSource theoMediaSource;
+
+    private boolean ended;
+
+
+    public ExoSourceBuffer(TrackWrapper trackWrapper, TheoMediaSource theoMediaSource) {
+        this.trackWrapper = trackWrapper;
+        this.theoMediaSource = theoMediaSource;
+        this.ended = false;
+    }
+
+    @android.webkit.JavascriptInterface
+    public void append(String subtitleFormatString, long bufferStartUs, long bufferEndUs, boolean segmentsDiscontinuity) {
+        try {
+            SubtitleFormat subtitleFormat = SubtitleFormat.parse(subtitleFormatString);
+            // Times are wrapped with a timescale of 1000000, so 2500000 means 2.5 seconds.
+            TimeRange bufferedRange = new TimeRange(new MediaTime(bufferStartUs, 1000000), new MediaTime(bufferEndUs, 1000000));
+            trackWrapper.append(subtitleFormat, bufferedRange, segmentsDiscontinuity);
+            theoMediaSource.notifyBufferUpdated();
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+    @android.webkit.JavascriptInterface
+    public void appendInitializer(String subtitleFormatString) {
+        try {
+            SubtitleFormat subtitleFormat = SubtitleFormat.parse(subtitleFormatString);
+            trackWrapper.appendInitializer(subtitleFormat);
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+    @android.webkit.JavascriptInterface
+    public String buffered() {
+        ArrayList<TimeRange> timeRanges = trackWrapper.getBuffered();
+        String timeRangesJson = b.h.a.e.a.h(timeRanges);
+        return timeRangesJson;
+    }
+
+    @android.webkit.JavascriptInterface
+    public void endOfStream() {
+        trackWrapper.endOfStream();
+        ended = true;
+        theoMediaSource.notifyBufferUpdated();
+    }
+
+    @android.webkit.JavascriptInterface
+    public long getTimestampOffsetInUs() {
+        return trackWrapper.getTimestampOffsetUs();
+    }
+
+    @android.webkit.JavascriptInterface
+    public boolean isEnded() {
+        return ended;
+    }
+
+    @android.webkit.JavascriptInterface
+    public void remove(long removeStartUs, long removeEndUs) {
+        try {
+            TimeRange removeTimeRange = new TimeRange(new MediaTime(removeStartUs, 1000000), new MediaTime(removeEndUs, 1000000));
+            trackWrapper.remove(removeTimeRange);
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+    @android.webkit.JavascriptInterface
+    public void reset() {
+        trackWrapper.reset();
+        ended = false;
+    }
+
+    @android.webkit.JavascriptInterface
+    public void setActiveFormat(String formatSpecJson) {
+        String mimeType = trackWrapper.getMimeType();
+        Format format = null;
+        if (trackWrapper.getTrackType() == C.TRACK_TYPE_VIDEO) {
+            j_2 gson = new j_2();
+            VideoFormatSpec videoFormatSpec = (VideoFormatSpec) b.h.a.e.a.x0(VideoFormatSpec.class).cast(
+                    gson.g(formatSpecJson, VideoFormatSpec.class));
+            format = videoFormatSpec.toFormat(mimeType);
+        } else {
+            j_2 gson = new j_2();
+            AudioFormatSpec audioFormatSpec = (AudioFormatSpec) b.h.a.e.a.x0(AudioFormatSpec.class).cast(
+                    gson.g(formatSpecJson, AudioFormatSpec.class));
+            format = audioFormatSpec.toFormat(mimeType);
+        }
+
+        trackWrapper.setActiveFormat(format);
+    }
+
+    @android.webkit.JavascriptInterface
+    public void setTimestampOffsetInUs(long timestampOffsetUs) {
+        trackWrapper.setTimestampOffsetUs(-timestampOffsetUs);
+    }
+
+    @android.webkit.JavascriptInterface
+    public void unload() {
+        trackWrapper.unload();
+    }
+
+}

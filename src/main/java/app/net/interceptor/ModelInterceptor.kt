@@ -1,0 +1,15 @@
+package app.net.interceptor
+
+import app.json.BaseModel
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Passes each request through unchanged; Model is not used.
+ */
+class ModelInterceptor<Model : BaseModel> : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        return chain.proceed(chain.request())
+    }
+}

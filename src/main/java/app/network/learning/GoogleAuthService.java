@@ -1,0 +1,34 @@
+package app.network.learning;
+
+import app.model.artwork.AuthSession;
+import app.model.artwork.Timestamped;
+
+import java.util.HashMap;
+
+import g.a.j_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+/**
+ * Api Requests
+ */
+
+public interface GoogleAuthService {
+
+    // ============= Login ========================================
+    @FormUrlEncoded
+    @POST("/api/v2/google_auth/sessions.json")
+    j_2<AuthSession> createGoogleSession(@FieldMap HashMap<String, Object> credentials);
+
+    /**
+     * The leading slash makes Retrofit resolve this against the host root, dropping any base URL
+     * path.
+     */
+    @GET("/api/v2/auth/timestamp.json")
+    j_2<Timestamped> getAuthTimestamp();
+
+
+
+}

@@ -1,0 +1,4 @@
+package app.network.learning;
+
+public interface NotificationService {
+}

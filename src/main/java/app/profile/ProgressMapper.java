@@ -1,0 +1,20 @@
+package app.profile;
+
+import b.d.c.f.a.profile.UserAccount;
+
+import g.a.p.Function;
+
+import i.u.c.Intrinsics;
+
+public final class ProgressMapper implements Function {
+   public static final ProgressMapper INSTANCE = new ProgressMapper();
+
+   @Override
+   public final Object apply(Object value) {
+      // Wraps the loaded account in ProfileLoaded; a null account fails the check and never
+      // reaches the feature.
+      UserAccount it = (UserAccount)value;
+      Intrinsics.e(it, "it");
+      return new ProfileFeature.ProfileEffect.ProfileLoaded(it);
+   }
+}

@@ -1,0 +1,14 @@
+package app.settings.click
+
+import app.learning.base.SelectableViewModel
+
+/**
+ * View type 26 identifies tab rows; selection state is passed to SelectableViewModel.
+ */
+class TabComponent(mId: Int?, textTab: String?, isSelected: Boolean?): SelectableViewModel(isSelected, mId) {
+    var text: String? = textTab
+
+    override fun getViewType(): Int {
+        return 26
+    }
+}

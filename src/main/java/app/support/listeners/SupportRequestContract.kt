@@ -1,0 +1,15 @@
+package app.support.listeners
+
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import g.a.p.Consumer
+import g.a.u.PublishSubject
+
+/**
+ * Links a fragment's binding to the presenter; events flow out, observer takes events in.
+ */
+interface SupportRequestContract {
+    fun bind(fragment: Fragment, viewDataBinding: ViewDataBinding)
+    val events: PublishSubject<ParamEvent>
+    val observer: Consumer<ParamEvent>
+}

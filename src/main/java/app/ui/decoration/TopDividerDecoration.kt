@@ -1,0 +1,21 @@
+package app.ui.decoration
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import androidx.annotation.NonNull
+import androidx.recyclerview.widget.RecyclerView
+
+internal class TopDividerDecoration(
+    context: Context,
+    orientation: Int
+) : BaseDividerDecoration(context, orientation) {
+
+    override fun d(outRect: Rect, view: View, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.y) {
+        super.d(outRect, view, parent, state)
+        // Only the first item gets space above it.
+        if (parent.J(view) == 0) {
+            outRect.top += divider!!.intrinsicHeight
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.webview;
+
+import android.content.Context;
+import android.os.Build;
+
+import b.h.a.d.d.t.e_2;
+
+import com.valsafen.android.api.ValsaFenConfig;
+import com.valsafen.android.api.source.analytics.AnalyticsDescription;
+import com.valsafen.android.api.source.analytics.AnalyticsIntegration;
+
+import java.io.IOException;
+
+import app.valsafen.view.PlayerConfigJson;
+
+public class PlayerHtmlBuilder {
+
+    private final ValsaFenConfig config;
+    private final e_2 castOptionsProvider;
+    private final boolean globalOnly;
+
+    public PlayerHtmlBuilder(ValsaFenConfig config, e_2 optionsProvider, boolean globalOnly) {
+        this.config = config;
+        this.castOptionsProvider = optionsProvider;
+        this.globalOnly = globalOnly;
+    }
+
+    public String buildHtml(Context context) {
+        String chromecastReceiverAppId = castOptionsProvider != null ? castOptionsProvider.getCastOptions(context).n : "";
+        boolean castingEnabled = castOptionsProvider != null;
+        boolean imaEnabled = config.getAds() != null &&
+                config.getAds().googleImaConfiguration() != null &&
+                !config.getAds().googleImaConfiguration().usingNativeIma();
+        boolean pipSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config.getPipConfiguration() != null;
+
+        String html;
+        try {
+            html = b.h.a.e.a.g(context.getAssets().open("valsafen/player.template.html"));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+
+        String title = globalOnly ? "ValsaFen Core" : "ValsaFen WebView";
+
+        html = html.replaceAll(
+                "<!-- PAGE_TITLE_GOES_HERE -->",
+                title
+        ).
+                replaceAll(
+                        "<!-- DEFAULT_CSS_GOES_HERE -->",
+                        config.defaultCss() && !config.isChromeless() ? b.h.a.e.a.u("valsafen/ui.css") : "<!-- VALSAFEN_CSS_NOT_LOADED -->"
+                ).
+                replaceAll(
+                        "<!-- SDK_CSS_GOES_HERE -->",
+                        b.h.a.e.a.u("valsafen/sdk-ui.css")
+                );
+
+        String customCSS = "";
+        for (String path : config.getCssPaths()) {
+            customCSS += b.h.a.e.a.u(path) + "\n";
+        }
+
+        html = html.replaceAll(
+                "<!-- CSS_PATHS_GOES_HERE -->",
+                customCSS
+        ).
+                replaceAll(
+                        "<!-- SERIALIZER_JS_GOES_HERE -->",
+                        b.h.a.e.a.i("valsafen/serializer.js")
+                ).
+                replaceAll(
+                        "<!-- SDK_UTILS_JS_GOES_HERE -->",
+                        b.h.a.e.a.i("valsafen/sdk-utils.js")
+                ).
+                replaceAll(
+                        "<!-- EVENT_PROCESSORS_JS_GOES_HERE -->",
+                        b.h.a.e.a.i("valsafen/event-processors.js")
+                ).
+                replaceAll(
+                        "<!-- CHROMECAST_SENDER_JS_GOES_HERE -->",
+                        castingEnabled ? b.h.a.e.a.i("valsafen/chromecast-sender.js") : "<!-- CHROMECAST_SENDER_JS_NOT_LOADED -->"
+                ).
+                replaceAll(
+                        "<!-- GOOGLE_IMA_JS_GOES_HERE -->",
+                        imaEnabled ? b.h.a.e.a.i("https://imasdk.googleapis.com/js/sdkloader/ima3.js") : "<!-- GOOGLE_IMA_NOT_LOADED -->"
+                );
+
+        boolean youboraEnabled = false;
+
+        AnalyticsIntegration youboraIntegration = AnalyticsIntegration.YOUBORA;
+
+        for (AnalyticsDescription desc : config.getAnalytics()) {
+            if (desc.getIntegration().equals(youboraIntegration)) {
+                youboraEnabled = true;
+                break;
+            }
+        }
+
+        html = html.replaceAll(
+                "<!-- YOUBORA_JS_GOES_HERE -->",
+                youboraEnabled ? b.h.a.e.a.i("https://smartplugin.youbora.com/v6/js/adapters/valsafen2/6.7.7/sp.min.js") : "<!-- YOUBORA_NOT_LOADED -->"
+        ).
+                replaceAll(
+                        "<!-- VALSAFEN_CONVIVA_JS -->",
+                        "<!-- CONVIVA_NOT_LOADED -->"
+                ).
+                replaceAll(
+                        "<!-- CONVIVA_SDK_GOES_HERE -->",
+                        "<!-- CONVIVA_NOT_LOADED -->"
+                ).
+                replaceAll(
+                        "<!-- CALLBACK_UTILS_JS_GOES_HERE -->",
+                        b.h.a.e.a.i("valsafen/javascript-interface-callback-utils.js")
+                ).
+                replaceAll(
+                        "<!-- SEGMENT_DOWNLOAD_HELPER_JS_GOES_HERE -->",
+                        b.h.a.e.a.i("valsafen/segment-download-helper.js")
+                ).
+                replaceAll(
+                        "<!-- CACHE_HELPER_JS_GOES_HERE -->",
+                        globalOnly ? b.h.a.e.a.i("valsafen/cache-helper.js") : "<!-- CACHE_HELPER_JS_NOT_LOADED -->"
+                ).
+                replaceAll(
+                    "<!-- VALSAFEN_JS_GOES_HERE -->",
+                    b.h.a.e.a.i(config.isChromeless() ? "valsafen/ValsaFen.chromeless.js" : "valsafen/ValsaFen.js")
+                ).
+                replaceAll(
+                    "<!-- FULLSCREEN_JS_GOES_HERE -->",
+                    b.h.a.e.a.i("valsafen/fullscreen.js")
+                ).
+                replaceAll(
+                    "<!-- PIP_JS_GOES_HERE -->",
+                    pipSupported ? b.h.a.e.a.i("valsafen/pip-utils.js") : "<!-- PIP_JS_NOT_LOADED -->"
+                ).
+                replaceAll(
+                        "<!-- JS_PATHS_GOES_HERE -->",
+                        b.h.a.e.a.j(config.getJsPaths())
+                ).
+                replaceAll(
+                        "<!-- PRETHEO_JS_PATHS_GOES_HERE -->",
+                        b.h.a.e.a.j(config.getJsPathsPre())
+                ).
+                replaceAll(
+                        "__CHROMECAST_RECEIVER_APPID_GOES_HERE__",
+                        chromecastReceiverAppId
+                ).
+                replaceAll(
+                        "__CHROMELESS_ENABLED__",
+                        String.valueOf(config.isChromeless())
+                ).
+                replaceAll(
+                        "__GLOBAL_ONLY__",
+                        String.valueOf(globalOnly)
+                );
+
+        String json = b.h.a.e.a.h(
+                new PlayerConfigJson(
+                        config.getAnalytics(),
+                        chromecastReceiverAppId,
+                        config.getAds(),
+                        config.getUi(),
+                        config.getCastStrategy(),
+                        config.getLiveOffset(),
+                        config.isHlsDateRange(),
+                        config.getValsaTecConfiguration(),
+                        config.getLicense(),
+                        config.getLicenseUrl()
+                )
+        );
+
+        html = html.replaceAll(
+                "__PLAYER_CONFIGURATION_GOES_HERE__",
+                json
+        );
+
+        return html;
+    }
+}

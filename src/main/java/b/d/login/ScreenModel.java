@@ -1,0 +1,6 @@
+package b.d.login;
+
+/**
+ * Marker type with no members.
+ */
+public interface ScreenModel {}

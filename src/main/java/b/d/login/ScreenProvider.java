@@ -1,0 +1,9 @@
+package b.d.login;
+
+/**
+ * Source of the ScreenModel.
+ */
+public interface ScreenProvider {
+
+    ScreenModel getScreenManager();
+}

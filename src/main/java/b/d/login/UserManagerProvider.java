@@ -1,0 +1,9 @@
+package b.d.login;
+
+/**
+ * Source of the UserManager.
+ */
+public interface UserManagerProvider {
+
+    UserManager getUserManager();
+}

@@ -1,0 +1,10 @@
+package com.obnelia.artstation.learning.components
+
+class MasterDetailsComponent1(
+    var mTitle: String?,
+    var mTagSource: String?,
+    mId: Int? = -1
+) : BaseViewModel(mId) {
+    override val viewType: Int
+        get() = ConstantsComponents.MASTER_DETAILS_1
+}

@@ -1,0 +1,128 @@
+package com.obnelia.artstation.learning.ui.content
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.obnelia.artstation.learning.R
+import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.IFactoryContent
+import com.obnelia.artstation.learning.components.MasterDetails3ViewHolder
+import com.obnelia.artstation.learning.components.virtual_list.VirtualListViewHolder
+import com.obnelia.artstation.learning.databinding.BindViewComponentMasterDetails3
+import com.obnelia.artstation.learning.databinding.BindViewComponentStandardButton
+import com.obnelia.artstation.learning.databinding.BindViewComponentVirtualList
+import com.obnelia.artstation.learning.databinding.BindViewEmptySpace
+import com.obnelia.artstation.learning.databinding.DataBindingLabel1
+import com.obnelia.artstation.learning.databinding.DataBindingSelector
+import app.learning.base.SelectorViewHolder
+import app.learning.buttons.StandardButtonViewHolder
+import app.learning.label.LabelComponent1ViewHolder
+import app.learning.components.misc.EmptySpaceViewHolder
+import ui.recyclerlayout.VerticalLayoutSetup
+
+/**
+ * Maps view type ids to layouts and holders. Each id here must be handled by both build and
+ * createHolder with matching binding classes.
+ */
+class FilterFactoryContentImpl : IFactoryContent {
+    override fun build(
+        binding: ViewDataBinding?,
+        type: Int,
+        onItemClicked: (String, Int) -> Unit
+    ): BaseViewHolder? {
+        // The cast fails with ClassCastException if the binding was inflated for another type.
+        when(type) {
+            20 -> {
+                return EmptySpaceViewHolder(
+                    binding as BindViewEmptySpace
+                )
+            }
+            39 -> {
+                return LabelComponent1ViewHolder(
+                    binding as DataBindingLabel1
+                )
+            }
+            1 -> {
+                return StandardButtonViewHolder(
+                    binding as BindViewComponentStandardButton,
+                    onItemClicked
+                )
+            }
+            // Every virtual list gets its own VerticalLayoutSetup.
+            18 -> {
+                val layoutSetup = VerticalLayoutSetup()
+                return VirtualListViewHolder(binding as BindViewComponentVirtualList, layoutSetup)
+            }
+            16 -> {
+                return SelectorViewHolder(binding as DataBindingSelector, onItemClicked)
+            }
+            17 -> {
+                return MasterDetails3ViewHolder(binding as BindViewComponentMasterDetails3, onItemClicked)
+            }
+        }
+        // Unknown types give null; the caller has to handle that.
+        return null
+    }
+
+    override fun createHolder(
+        type: Int,
+        viewGroup: ViewGroup,
+        inflater: LayoutInflater
+    ): ViewDataBinding? {
+        // Inflated with attachToRoot false, because the RecyclerView attaches the view itself.
+        when(type) {
+            20 -> {
+                return DataBindingUtil.inflate<ViewDataBinding>(
+                    inflater,
+                    R.layout.view_component_empty_space,
+                    viewGroup,
+                    false
+                ) as BindViewEmptySpace
+            }
+            39 -> {
+                val d: DataBindingLabel1 = DataBindingUtil.inflate<ViewDataBinding>(
+                    inflater,
+                    R.layout.view_component_label_1,
+                    viewGroup,
+                    false
+                ) as DataBindingLabel1
+                return d
+            }
+            1 -> {
+                return DataBindingUtil.inflate<ViewDataBinding>(
+                    inflater,
+                    R.layout.view_component_standard_button,
+                    viewGroup,
+                    false
+                ) as BindViewComponentStandardButton
+            }
+            16 -> {
+                return DataBindingUtil.inflate<ViewDataBinding>(
+                    inflater,
+                    R.layout.view_component_selector,
+                    viewGroup,
+                    false
+                ) as DataBindingSelector
+            }
+            17 -> {
+                return DataBindingUtil.inflate<ViewDataBinding>(
+                    inflater,
+                    R.layout.view_component_master_details_3,
+                    viewGroup,
+                    false
+                ) as BindViewComponentMasterDetails3
+            }
+            18 -> {
+                return DataBindingUtil.inflate<ViewDataBinding>(
+                    inflater,
+                    R.layout.view_component_virtual_list,
+                    viewGroup,
+                    false
+                ) as BindViewComponentVirtualList
+            }
+        }
+        // An unknown type gives no binding, and build will then also return null for it.
+        return null
+    }
+}

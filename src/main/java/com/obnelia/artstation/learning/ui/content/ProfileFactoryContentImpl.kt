@@ -1,0 +1,186 @@
+package com.obnelia.artstation.learning.ui.content
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import app.learning.buttons.ButtonCinnamonViewHolder
+import app.learning.buttons.ButtonSugarViewHolder
+import app.learning.buttons.StandardButtonViewHolder
+import app.learning.header.Header1ViewHolder
+import app.learning.header.Header2ViewHolder
+import learning.components.profile.ProfileHeaderViewHolder
+import app.databinding.BindViewComponentButtonCinnamon
+import app.databinding.BindViewComponentMasterDetails2
+import app.databinding.BindViewEmptySpace
+import app.databinding.BindViewComponentButtonSugar
+import app.databinding.BindViewComponentProfileHeader
+import app.databinding.BindViewComponentHeader1
+import app.databinding.BindViewComponentHeader2
+import app.databinding.BindViewComponentStandardButton
+import app.learning.components.misc.EmptySpaceViewHolder
+import app.banner.click.MasterDetailViewHolder
+
+import com.obnelia.artstation.learning.R
+import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.IFactoryContent
+
+/**
+ * Maps integer view types to layouts and view holders; createHolder inflates the binding and build
+ * wraps it, so both methods must list the same type codes.
+ */
+class ProfileFactoryContentImpl : IFactoryContent {
+
+    /**
+     * The binding must come from createHolder for the same viewType, since each branch casts it to
+     * one generated binding class and a mismatch throws ClassCastException.
+     */
+    override fun build(
+        binding: ViewDataBinding?,
+        viewType: Int,
+        onItemClicked: (action: String, position: Int) -> Unit,
+    ): BaseViewHolder? {
+
+        // Unknown view types return null so the caller can try another factory.
+        return when(viewType) {
+
+            9 -> {
+                Header1ViewHolder(binding as BindViewComponentHeader1)
+            }
+
+            10 -> {
+                Header2ViewHolder(binding as BindViewComponentHeader2)
+            }
+
+            1 -> {
+                // Only the button and master-detail holders get onItemClicked; headers, profile
+                // header and empty space are built without a click callback.
+                StandardButtonViewHolder(
+                    binding as BindViewComponentStandardButton,
+                    onItemClicked
+                )
+            }
+
+            8 -> {
+                ProfileHeaderViewHolder(binding as BindViewComponentProfileHeader)
+            }
+
+            11 -> {
+                MasterDetailViewHolder(
+                    binding as BindViewComponentMasterDetails2,
+                    onItemClicked,
+                )
+            }
+
+            20 -> {
+                EmptySpaceViewHolder(binding as BindViewEmptySpace)
+            }
+
+            37 -> {
+                ButtonCinnamonViewHolder(
+                    binding as BindViewComponentButtonCinnamon,
+                    onItemClicked
+                )
+            }
+
+            13 -> {
+                ButtonSugarViewHolder(
+                    binding as BindViewComponentButtonSugar,
+                    onItemClicked
+                )
+            }
+
+            else -> null
+        }
+    }
+
+    override fun createHolder(
+        type: Int,
+        viewGroup: ViewGroup,
+        inflater: LayoutInflater
+    ): ViewDataBinding? {
+        // Passing false as attachToParent lets the RecyclerView attach the inflated view itself;
+        // inflating with true would add it to viewGroup too early.
+        return when(type) {
+
+            9 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_header_1,
+                    viewGroup,
+                    false
+                ) as BindViewComponentHeader1
+            }
+
+            10 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_header_2,
+                    viewGroup,
+                    false
+                ) as BindViewComponentHeader2
+            }
+
+            1 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_standard_button,
+                    viewGroup,
+                    false
+                ) as BindViewComponentStandardButton
+            }
+
+            8 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_profile_header,
+                    viewGroup,
+                    false
+                ) as BindViewComponentProfileHeader
+            }
+
+            11 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_master_details_2,
+                    viewGroup,
+                    false
+                ) as BindViewComponentMasterDetails2
+            }
+
+            20 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_empty_space,
+                    viewGroup,
+                    false
+                ) as BindViewEmptySpace
+            }
+
+            37 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_button_cinnamon,
+                    viewGroup,
+                    false
+                ) as BindViewComponentButtonCinnamon
+            }
+
+            13 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_button_sugar,
+                    viewGroup,
+                    false
+                ) as BindViewComponentButtonSugar
+            }
+
+            else -> {
+                // Null means this factory does not own the type, matching the null from build.
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.obnelia.artstation.learning.ui.content.details
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import app.grid.click.ChapterViewHolder
+import app.carousel.click.FileViewHolder
+import app.learning.cover.SeriesViewHolder
+import app.learning.info.InfoViewHolder
+import app.databinding.BindViewComponentVirtualList
+import app.databinding.DataBindingHeaderSubtitle
+import app.databinding.DataBindingAttachFileItem
+import app.databinding.BindViewComponentSeria
+import app.databinding.DataBindingChapterItem
+import app.databinding.DataBindingUserInfo
+import app.databinding.DataBindingVideoInfo
+import ui.recyclerlayout.VerticalDividedLayoutSetup
+
+import com.obnelia.artstation.learning.R
+import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.IFactoryContent
+import com.obnelia.artstation.learning.components.virtual_list.VirtualListViewHolder
+
+/**
+ * Maps the course detail view types to layouts and view holders; build and createHolder must share
+ * the same type codes.
+ */
+class CourseDetailsFactoryContentImpl : IFactoryContent {
+
+    override fun build(
+        binding: ViewDataBinding?,
+        viewType: Int,
+        onItemClicked: (action: String, position: Int) -> Unit,
+    ): BaseViewHolder? {
+
+        return when(viewType) {
+
+            // Types 24, 22 and 23 all use InfoViewHolder, each with a different binding class, so
+            // a type paired with the wrong layout fails at the cast.
+            24 -> {
+                InfoViewHolder(binding as DataBindingHeaderSubtitle)
+            }
+
+            22 -> {
+                InfoViewHolder(binding as DataBindingVideoInfo)
+            }
+
+            23 -> {
+                InfoViewHolder(binding as DataBindingUserInfo)
+            }
+
+            // The virtual list holder gets a new VerticalDividedLayoutSetup for each holder it
+            // creates.
+            18 -> {
+                VirtualListViewHolder(
+                    binding as BindViewComponentVirtualList,
+                    VerticalDividedLayoutSetup(),
+                )
+            }
+
+            // Chapter, series and file holders get onItemClicked; the info and list holders are
+            // built without it.
+            25 -> {
+                ChapterViewHolder(
+                    binding as DataBindingChapterItem,
+                    onItemClicked,
+                )
+            }
+
+            36 -> {
+                SeriesViewHolder(
+                    binding as BindViewComponentSeria,
+                    onItemClicked
+                )
+            }
+
+            33 -> {
+                FileViewHolder(
+                    binding as DataBindingAttachFileItem,
+                    onItemClicked
+                )
+            }
+
+            else -> null
+        }
+    }
+
+    override fun createHolder(
+        type: Int,
+        viewGroup: ViewGroup,
+        inflater: LayoutInflater
+    ): ViewDataBinding? {
+        // Each type inflates its own layout without attaching to the parent; null marks a type
+        // this factory does not serve.
+        return when(type) {
+
+            24 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_header_subtitle,
+                    viewGroup,
+                    false
+                ) as DataBindingHeaderSubtitle
+            }
+
+            22 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_video_info,
+                    viewGroup,
+                    false
+                ) as DataBindingVideoInfo
+            }
+
+            23 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_user_info,
+                    viewGroup,
+                    false
+                ) as DataBindingUserInfo
+            }
+
+            18 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_virtual_list,
+                    viewGroup,
+                    false
+                ) as BindViewComponentVirtualList
+            }
+
+            25 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_chapter_item,
+                    viewGroup,
+                    false
+                ) as DataBindingChapterItem
+            }
+
+            36 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_seria_item,
+                    viewGroup,
+                    false
+                ) as BindViewComponentSeria
+            }
+
+            33 -> {
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.view_component_attach_file_item,
+                    viewGroup,
+                    false
+                ) as DataBindingAttachFileItem
+            }
+
+            else -> {
+                null
+            }
+        }
+    }
+}

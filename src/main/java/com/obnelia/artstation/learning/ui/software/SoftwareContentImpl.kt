@@ -1,0 +1,48 @@
+package com.obnelia.artstation.learning.ui.software
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.obnelia.artstation.learning.databinding.BindViewComponentSoftwareCoverFlexableWidth
+import com.obnelia.artstation.learning.databinding.BindViewComponentVirtualList
+import app.learning.cover.SoftwareCoverFlexableWidthViewHolder
+import com.obnelia.artstation.learning.R
+import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.IFactoryContent
+import com.obnelia.artstation.learning.components.virtual_list.VirtualListViewHolder
+import ui.recyclerlayout.GridDividedLayoutSetup
+
+class SoftwareContentImpl : IFactoryContent {
+
+
+    /**
+     * View type 15 inflates a software cover and 34 a virtual list. Any other type yields null.
+     * build uses the same numbers, so each binding is cast back to the class it was inflated as.
+     */
+    override fun createHolder(typeView: Int, viewGroup: ViewGroup, inflater: LayoutInflater): ViewDataBinding? {
+        return when(typeView){
+            15-> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_software_cover_with_flexable_width, viewGroup, false) as BindViewComponentSoftwareCoverFlexableWidth
+            34-> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_virtual_list, viewGroup, false) as BindViewComponentVirtualList
+            else -> null
+        }
+    }
+
+    // binding - view for find elements, typeView = View Type (int), onItemClicked - event handler for all item clicking
+    override fun build(binding: ViewDataBinding?, typeView: Int, onItemClicked: (String, Int) -> Unit): BaseViewHolder?  {
+
+        // The binding must come from createHolder with the same typeView. A mismatched pair fails
+        // the cast below with a ClassCastException.
+        return when(typeView){
+            15-> SoftwareCoverFlexableWidthViewHolder(binding as BindViewComponentSoftwareCoverFlexableWidth, onItemClicked)
+            34-> {
+                // Virtual lists created by this factory always lay out their items with a divided
+                // grid setup.
+                val layoutSetup = GridDividedLayoutSetup()
+
+                VirtualListViewHolder(binding as BindViewComponentVirtualList, layoutSetup)
+            }
+            else -> return null
+        }
+    }
+}

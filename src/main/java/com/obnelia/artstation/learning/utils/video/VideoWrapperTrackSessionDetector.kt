@@ -1,0 +1,126 @@
+package com.obnelia.artstation.learning.utils.video
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import app.learning.video.listeners.ThrowableIgnoreConsumer
+import app.learning.video.listeners.TrackSessionAccumulateConsumer
+import app.learning.video.listeners.TrackSessionEndedListener
+import app.learning.video.listeners.TrackSessionPauseListener
+import app.learning.video.listeners.TrackSessionPlayingListener
+import com.valsafen.android.api.event.EventListener
+import com.valsafen.android.api.event.player.EndedEvent
+import com.valsafen.android.api.event.player.PauseEvent
+import com.valsafen.android.api.event.player.PlayingEvent
+import g.a.n.b_2
+import g.a.p.c_2
+import g.a.q.e.b.u
+import g.a.m.a.a
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Measures watch time per session, adding up session time and passing totals to wrapConsumer
+ * through the publisher stream and on stop.
+ */
+class VideoWrapperTrackSessionDetector(
+    lifecycle: Lifecycle,
+    val publisher: g.a.u.b_2<Long>,
+    val wrapConsumer: c_2<Long>
+) : c_2<Throwable>, LifecycleObserver {
+    var playingSubscription: b_2? = null
+    var timerSubscription: b_2? = null
+    var sessionSubscription: b_2? = null
+    var sessionStartTime: Long = 0L
+    var accumulatedTime: Long = 0L
+
+    lateinit var playingListener: EventListener<PlayingEvent>
+    lateinit var pauseListener: EventListener<PauseEvent>
+    lateinit var endedListener: EventListener<EndedEvent>
+
+    init {
+        lifecycle.addObserver(this)
+        // The publish source and the connectable share one reference.
+        val reference = AtomicReference<Any>()
+        // Values sent to publisher go straight to wrapConsumer, and errors reach the empty accept
+        // below.
+        playingSubscription = u<Long>(
+            u.c_2(reference),
+            publisher,
+            reference
+        ).l(a.a()).s(
+            g.a.t.a.b_4
+        ).q(
+            wrapConsumer, this, g.a.q.b.a.c, g.a.q.b.a.d
+        )
+        // Every 10 seconds TrackSessionAccumulateConsumer is given this detector to update the
+        // session times.
+        timerSubscription =
+            g.a.d_2.i(10L, TimeUnit.SECONDS)
+                .s(g.a.t.a.b_4)
+                .l(a.a())
+                .q(
+                    TrackSessionAccumulateConsumer(this),
+                    ThrowableIgnoreConsumer.instance,
+                    g.a.q.b.a.c,
+                    g.a.q.b.a.d
+                )
+        // Callers must register these listeners on the player themselves, since this class only
+        // creates them.
+        playingListener = TrackSessionPlayingListener(this)
+        pauseListener = TrackSessionPauseListener(this)
+        endedListener = TrackSessionEndedListener(this)
+    }
+
+    /**
+     * Emits the total only when it is positive, then clears it so the same time is never emitted
+     * twice.
+     */
+    fun flushTime() {
+        if (accumulatedTime > 0L) {
+            wrapConsumer?.accept(accumulatedTime)
+            accumulatedTime = 0L
+        }
+    }
+
+    // Stream errors are ignored.
+    override fun accept(throwable: Throwable?) {
+    }
+
+    /**
+     * Ends the running session and adds sessionStartTime to the total, so that field holds a
+     * session length and not a clock time.
+     */
+    fun stopSession() {
+        val subscription = sessionSubscription
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose()
+        }
+        accumulatedTime = accumulatedTime + sessionStartTime
+        sessionStartTime = 0L
+    }
+
+    /**
+     * Closes the session before flushing, so the last session is counted in the emitted total.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onStopped() {
+        stopSession()
+
+        val subscription = timerSubscription
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose()
+        }
+
+        val subscription1 = playingSubscription
+        if (subscription1 != null) {
+            if (!subscription1.isDisposed()) {
+                subscription1.dispose()
+            }
+            // This is cleared to null so a repeated stop skips this block, but the timer reference
+            // is kept.
+            this.playingSubscription = null
+        }
+        flushTime()
+    }
+}

@@ -1,0 +1,19 @@
+package com.valsafen.android.api.source.vr;
+
+import b.h.d.f0.b_2;
+
+/**
+ * Immutable single flag, set only through the constructor; the field's annotation label is "360".
+ */
+public class VRConfiguration {
+    @b_2("360")
+    private final boolean vr360;
+
+    public VRConfiguration(boolean vr360) {
+        this.vr360 = vr360;
+    }
+
+    public boolean isVR360() {
+        return this.vr360;
+    }
+}

@@ -1,0 +1,26 @@
+package com.valsafen.android.api.valsatec.reponses;
+
+import b.h.d.f0.b_2;
+
+public enum ValsaTecPreplayResponseType {
+    @b_2("vod") VOD("vod"),
+    @b_2("live") LIVE("live");
+    
+    private final String typeId;
+
+    private ValsaTecPreplayResponseType(String typeId) {
+        this.typeId = typeId;
+    }
+
+    /**
+     * Exact, case-sensitive match on the type id; any other value, including null, returns null.
+     */
+    public static ValsaTecPreplayResponseType from(String typeId) {
+        for (ValsaTecPreplayResponseType el : values()) {
+            if (el.typeId.equals(typeId)) {
+                return el;
+            }
+        }
+        return null;
+    }
+}

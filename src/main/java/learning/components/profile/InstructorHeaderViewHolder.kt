@@ -1,0 +1,20 @@
+package learning.components.profile
+
+import androidx.databinding.ViewDataBinding
+
+import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.IViewModel
+import com.obnelia.artstation.learning.databinding.DataBindingInstructorHeader
+
+class InstructorHeaderViewHolder(binding : ViewDataBinding) : BaseViewHolder(binding) {
+    /**
+     * Binds the whole component as the layout's item; the cast throws if a different model reaches
+     * this holder.
+     */
+    override fun bindData(baseViewModel: IViewModel) {
+        val component = baseViewModel as InstructorHeaderComponent
+        val bindingItem = binding as DataBindingInstructorHeader
+        bindingItem.item = component
+        bindingItem.executePendingBindings()
+    }
+}

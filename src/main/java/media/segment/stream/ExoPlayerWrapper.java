@@ -1,0 +1,24 @@
+package media.segment.stream;
+
+import app.drm.ExoDrmCallback;
+import errors.CallbackHandler;
+
+import com.valsafen.exoplayer2.SimpleExoPlayer;
+import com.valsafen.exoplayer2.drm.TheoDrmSessionManager;
+
+/**
+ * Player subclass carrying its DRM session manager, callback handlers and the TrackSelector
+ * returned by getSelector.
+ */
+public class ExoPlayerWrapper extends SimpleExoPlayer {
+
+  private TheoDrmSessionManager drmSessionManager;
+  private ExoDrmCallback mediaDrmCallbackHolder;
+  private CallbackHandler exoJSListenerHandler;
+  private CallbackHandler exoJSCallbackHandler;
+  private TrackSelector trackSelector;
+
+  public TrackSelector getSelector() {
+    return trackSelector;
+  }
+}

@@ -1,0 +1,10 @@
+package media.segment.stream;
+
+import com.valsafen.exoplayer2.trackselection.BaseTrackSelection;
+
+/**
+ * Track selection keeping a single selected index.
+ */
+public class TrackSelection extends BaseTrackSelection {
+    private int selectedIndex;
+}
