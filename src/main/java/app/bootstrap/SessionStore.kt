@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import app.model.artwork.AuthSession
 import app.model.artwork.SessionProvider
-import b.f.f1.f0
+import com.facebook.login.LoginManager
 
 /**
  * Keeps one preference key per session field in a private file that UserStore also opens.
@@ -21,8 +21,8 @@ open class SessionStore(mContext: Context) : SessionProvider {
     private var context: Context = mContext
     private var preferences: SharedPreferences? = null
     override fun onSessionChanged(session: AuthSession) {
-        f0.a_4.a().b()
-        saveSession(session)
+        LoginManager.getInstance().logOut()
+        onSessionRemoved(session)
     }
 
     override fun isSessionValid(session: AuthSession) = !TextUtils.isEmpty(session.accessToken)
@@ -30,32 +30,32 @@ open class SessionStore(mContext: Context) : SessionProvider {
     override fun isSessionExpired(session: AuthSession): Boolean {
         // Lifetime in milliseconds, one day short of the server's expires_in.
         val sessionLifeTimeMills = (session.expiresIn!!.toLong() - 86400) * 1000
-        // An empty token or a save time of 0 or -1 returns false before the clock is read.
+        // An empty token or a save time of 0 or -1 counts as expired before the clock is read.
         return if (TextUtils.isEmpty(session.accessToken) || session.savedTimeMillis <= 0) {
-            false
-        } else !(session.expiresIn != null
-                && session.expiresIn == -1) && System.currentTimeMillis() < session.savedTimeMillis + sessionLifeTimeMills
+            true
+        } else (session.expiresIn != null
+                && session.expiresIn == -1) || System.currentTimeMillis() >= session.savedTimeMillis + sessionLifeTimeMills
     }
 
-    override fun onSessionRemoved(session: AuthSession?) {
+    override fun saveSession(session: AuthSession) {
         preferences?.edit()?.apply {
-            putString(KEY_ACCESS_TOKEN, session?.accessToken)
-            putString(KEY_REFRESH_TOKEN, session?.refreshToken)
-            putString(KEY_EXPIRATION, session?.expiration)
+            putString(KEY_ACCESS_TOKEN, session.accessToken)
+            putString(KEY_REFRESH_TOKEN, session.refreshToken)
+            putString(KEY_EXPIRATION, session.expiration)
             // expiresIn is written only when present, so a value stored earlier stays otherwise.
-            session?.expiresIn?.let { putInt(KEY_EXPIRE_IN, it) }
+            session.expiresIn?.let { putInt(KEY_EXPIRE_IN, it) }
             // The save time is stamped at write time and is the base of the expiry check.
             putLong(KEY_SAVE_TIME, System.currentTimeMillis())
             apply()
         }
     }
 
-    override fun saveSession(session: AuthSession) {
-        session.accessToken = ""
-        session.refreshToken = ""
-        session.expiration = ""
-        session.expiresIn = -1
-        session.savedTimeMillis = -1
+    override fun onSessionRemoved(session: AuthSession?) {
+        session?.accessToken = ""
+        session?.refreshToken = ""
+        session?.expiration = ""
+        session?.expiresIn = -1
+        session?.savedTimeMillis = -1
         preferences?.edit()?.apply {
             remove(KEY_ACCESS_TOKEN)
             remove(KEY_REFRESH_TOKEN)
@@ -68,7 +68,7 @@ open class SessionStore(mContext: Context) : SessionProvider {
 
     override fun attachSession(session: AuthSession) {
         // Missing keys read back as empty strings, -1 for expiresIn and 0 for save time, which
-        // isSessionExpired treats as false.
+        // isSessionExpired treats as expired.
         session.accessToken = preferences?.getString(KEY_ACCESS_TOKEN, "")
         session.refreshToken = preferences?.getString(KEY_REFRESH_TOKEN, "")
         session.expiration = preferences?.getString(KEY_EXPIRATION, "")

@@ -1,22 +1,22 @@
 package app.json;
 
-import b.h.a.e.a;
-import b.h.d.j_2;
-import b.h.d.k_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.internal.Primitives;
 
 public class GsonManager {
     public static GsonManager instance = null;
-    public j_2 gson;
+    public Gson gson;
 
     public GsonManager() {
         // Manage singleton instance of Gson object
-        k_2 builder = new k_2();
-        builder.g = true;
+        GsonBuilder builder = new GsonBuilder();
+        builder.serializeNulls();
         // Registering this factory routes every String that this Gson reads or writes through
         // HtmlUnescapingStringAdapter.
-        builder.e.add(new StringAdapterFactory<>());
+        builder.registerTypeAdapterFactory(new StringAdapterFactory<>());
 
-        gson = builder.a();
+        gson = builder.create();
     }
 
     public static GsonManager getInstance() {
@@ -38,7 +38,7 @@ public class GsonManager {
         // Any serialization failure becomes an empty string rather than an exception. Callers such
         // as Artwork's parcel writer receive "" in that case.
         try {
-            return gson.l(src);
+            return gson.toJson(src);
         } catch (Exception e) {
             return "";
         }
@@ -48,8 +48,8 @@ public class GsonManager {
         String jsonString,
         Class<T> type
     ) {
-        return a.x0(type).cast(
-            gson.g(
+        return Primitives.wrap(type).cast(
+            gson.fromJson(
                 jsonString,
                 type
             )

@@ -2,8 +2,7 @@ package app.json;
 
 import android.text.TextUtils;
 
-import b.h.d.d0;
-
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,10 +13,10 @@ import java.io.IOException;
  * Reads JSON strings, turning null into an empty string and "&amp;amp;" into "&amp;";
  * writes strings unchanged.
  */
-public class HtmlUnescapingStringAdapter extends d0 {
+public class HtmlUnescapingStringAdapter extends TypeAdapter {
 
     @Override
-    public Object a(
+    public Object read(
         JsonReader reader
     ) throws IOException {
         String currentValue;
@@ -41,7 +40,7 @@ public class HtmlUnescapingStringAdapter extends d0 {
     }
 
     @Override
-    public void b(
+    public void write(
         JsonWriter writer,
         Object value
     ) throws IOException {

@@ -1,25 +1,26 @@
 package app.json;
 
-import b.h.d.d0;
-import b.h.d.e0;
-import b.h.d.j_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies a {@link HtmlUnescapingStringAdapter} for {@link String} values and
  * nothing for any other type.
  */
-public class StringAdapterFactory<T> implements e0 {
+public class StringAdapterFactory<T> implements TypeAdapterFactory {
 
-    @Override public <T> d0<T> a(
-        j_2 gson,
-        b.h.d.h0.a<T> type
+    @Override public <T> TypeAdapter<T> create(
+        Gson gson,
+        TypeToken<T> type
     ) {
         // Only an exact String raw type matches. Returning null tells Gson to try its other
         // factories for every other type.
-        if (type.rawType != String.class) {
+        if (type.getRawType() != String.class) {
             return null;
         }
 
-        return (d0<T>)new HtmlUnescapingStringAdapter();
+        return (TypeAdapter<T>)new HtmlUnescapingStringAdapter();
     }
 }

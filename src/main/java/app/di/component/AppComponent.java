@@ -9,7 +9,6 @@ import app.di.network.ApiSessionProvider;
 import app.di.network.AppContextProvider;
 import app.di.network.AppModule;
 import app.di.network.ArtworkServiceProvider;
-import app.di.network.AuthService2Provider;
 import app.di.network.AuthServiceProvider;
 import app.di.network.AuthenticatedOkHttpClientProvider;
 import app.di.network.BlogServiceProvider;
@@ -23,13 +22,10 @@ import app.di.network.ExportServiceProvider;
 import app.di.network.FollowServiceProvider;
 import app.di.network.ForumServiceProvider;
 import app.di.network.GalleryServiceProvider;
-import app.di.network.GoogleAuthServiceProvider;
 import app.di.network.GsonProvider;
 import app.di.network.HistoryServiceProvider;
 import app.di.network.ImageLoaderProvider;
 import app.di.network.ImageServiceProvider;
-import app.di.network.LearningRetrofitProvider;
-import app.di.network.LearningServiceProvider;
 import app.di.network.LessonServiceProvider;
 import app.di.network.LikeServiceProvider;
 import app.di.network.LoggingInterceptorProvider;
@@ -46,10 +42,12 @@ import app.di.network.ProfileServiceProvider;
 import app.di.network.ProgressServiceProvider;
 import app.di.network.QuizServiceProvider;
 import app.di.network.ReportServiceProvider;
-import app.di.network.RetrofitBuilderProvider;
 import app.di.network.RetrofitFactory;
 import app.di.network.SearchServiceProvider;
 import app.di.network.ServiceModule;
+import app.di.network.ServiceProviderA0;
+import app.di.network.ServiceProviderE0B;
+import app.di.network.ServiceProviderE0E;
 import app.di.network.ServicesModule;
 import app.di.network.ShareServiceProvider;
 import app.di.network.StatsServiceProvider;
@@ -58,11 +56,9 @@ import app.di.network.SyncServiceProvider;
 import app.di.network.ThemeServiceProvider;
 import app.di.network.TwoFactorServiceProvider;
 import app.di.network.UploadServiceProvider;
-import app.di.network.UserAuthService2Provider;
 import app.di.network.UserDataServiceProvider;
 import app.di.network.UserServiceProvider;
 import app.model.artwork.SessionProvider;
-import app.network.api.AnalyticsService;
 import app.network.api.ApiConfig;
 import app.network.api.ArtworkService;
 import app.network.api.AuthService;
@@ -92,6 +88,7 @@ import app.network.api.SyncService;
 import app.network.api.ThemeService;
 import app.network.api.UploadService;
 import app.network.api.UserService;
+import app.network.learning.AnalyticsService;
 import app.network.learning.CourseService;
 import app.network.learning.EventService;
 import app.network.learning.ForumService;
@@ -206,8 +203,8 @@ public final class AppComponent implements AppGraph {
         this.gsonProvider = DoubleCheck.provider(new GsonProvider(appModule));
         // This Retrofit goes over the authenticated client. In this graph only
         // apiRetrofitProvider, which getSessionManager returns, is built from it.
-        this.retrofitProvider = DoubleCheck.provider(new RetrofitBuilderProvider(appModule, this.httpClientProvider, this.gsonProvider));
-        this.apiRetrofitProvider = DoubleCheck.provider(new AuthService2Provider(servicesModule, this.retrofitProvider));
+        this.retrofitProvider = DoubleCheck.provider(new RetrofitFactory(appModule, this.httpClientProvider, this.gsonProvider));
+        this.apiRetrofitProvider = DoubleCheck.provider(new ServiceProviderA0(servicesModule, this.retrofitProvider));
         // This second client takes the same two interceptors but not the session config. The user
         // Retrofit and the learning Retrofit share it.
         this.cacheClientProvider = DoubleCheck.provider(new OkHttpClientProvider(appModule, this.loggingInterceptorProvider, this.interceptorProvider));
@@ -216,7 +213,7 @@ public final class AppComponent implements AppGraph {
         this.userRetrofitProvider = DoubleCheck.provider(new RetrofitFactory(appModule, this.cacheClientProvider, this.gsonProvider));
         // This is the AuthService2 that getConfig returns. It differs from apiRetrofitProvider
         // because each uses a different client.
-        this.userApiProvider = DoubleCheck.provider(new UserAuthService2Provider(servicesModule, this.userRetrofitProvider));
+        this.userApiProvider = DoubleCheck.provider(new ServiceProviderA0(servicesModule, this.userRetrofitProvider));
         this.sessionStoreProvider = DoubleCheck.provider(new ArtworkServiceProvider(servicesModule, this.userRetrofitProvider));
         this.sessionManagerProvider = DoubleCheck.provider(new SubmissionServiceProvider(servicesModule, this.userRetrofitProvider));
         this.requestFactoryProvider = DoubleCheck.provider(new BlogServiceProvider(servicesModule, this.userRetrofitProvider));
@@ -241,7 +238,7 @@ public final class AppComponent implements AppGraph {
         this.settingsProvider = DoubleCheck.provider(new QuizServiceProvider(servicesModule, this.userRetrofitProvider));
         // The learning-side Retrofit shares the client and Gson with the user Retrofit. The
         // bindings after it come from servicesModule2.
-        this.clientProvider = DoubleCheck.provider(new LearningRetrofitProvider(appModule, this.cacheClientProvider, this.gsonProvider));
+        this.clientProvider = DoubleCheck.provider(new RetrofitFactory(appModule, this.cacheClientProvider, this.gsonProvider));
         this.interactorProvider = DoubleCheck.provider(new CourseServiceProvider(servicesModule2, this.clientProvider));
         this.presenterProvider = DoubleCheck.provider(new ImageServiceProvider(servicesModule2, this.clientProvider));
         // ReportService is bound through servicesModule2 and the learning Retrofit, unlike the
@@ -254,7 +251,7 @@ public final class AppComponent implements AppGraph {
         // UserService also comes from the learning Retrofit, not the user Retrofit.
         this.userServiceProvider = DoubleCheck.provider(new UserServiceProvider(servicesModule2, this.clientProvider));
         this.notifierProvider = DoubleCheck.provider(new NotificationServiceProvider(servicesModule2, this.clientProvider));
-        this.shareProvider = DoubleCheck.provider(new GoogleAuthServiceProvider(servicesModule2, this.clientProvider));
+        this.shareProvider = DoubleCheck.provider(new ServiceProviderE0B(servicesModule2, this.clientProvider));
         this.exporterProvider = DoubleCheck.provider(new ForumServiceProvider(servicesModule2, this.clientProvider));
         this.importerProvider = DoubleCheck.provider(new NewsServiceProvider(servicesModule2, this.clientProvider));
         this.artworkProvider = DoubleCheck.provider(new UserDataServiceProvider(servicesModule2, this.clientProvider));
@@ -263,7 +260,7 @@ public final class AppComponent implements AppGraph {
         this.bookmarkProvider = DoubleCheck.provider(new ProfileServiceProvider(servicesModule2, this.clientProvider));
         this.followProvider = DoubleCheck.provider(new TwoFactorServiceProvider(servicesModule2, this.clientProvider));
         this.historyProvider = DoubleCheck.provider(new ProgressServiceProvider(servicesModule2, this.clientProvider));
-        this.searchProvider = DoubleCheck.provider(new LearningServiceProvider(servicesModule2, this.clientProvider));
+        this.searchProvider = DoubleCheck.provider(new ServiceProviderE0E(servicesModule2, this.clientProvider));
         this.blockProvider = DoubleCheck.provider(new LessonServiceProvider(servicesModule2, this.clientProvider));
     }
 

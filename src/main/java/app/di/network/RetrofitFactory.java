@@ -1,5 +1,6 @@
 package app.di.network;
 
+import app.Environment;
 import app.net.receiver.StringConverterFactory;
 import com.google.gson.Gson;
 import java.util.Objects;
@@ -10,7 +11,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Provides the Retrofit instance for the ArtStation API.
+ * Provides the Retrofit instance for the ArtStation API. AppComponent builds its user, authenticated
+ * and learning Retrofits with it, each over its own client.
  */
 public final class RetrofitFactory implements Provider {
     /**
@@ -46,8 +48,8 @@ public final class RetrofitFactory implements Provider {
         StringConverterFactory stringConverterFactory = new StringConverterFactory();
         builder.addConverterFactory(stringConverterFactory);
         // Retrofit rejects a base URL whose path does not end in "/", and relative endpoint paths
-        // resolve against it.
-        builder.baseUrl("https://www.artstation.com/");
+        // resolve against it. The host is the one setting in Environment.
+        builder.baseUrl(Environment.apiUrl() + "/");
         builder.client(okHttpClient);
         return builder.build();
     }

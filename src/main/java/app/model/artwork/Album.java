@@ -4,47 +4,47 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Album model filled from JSON and passed as a Parcelable. The parcel order in writeToParcel and
  * Album(Parcel) must match field for field.
  */
 public class Album implements Parcelable {
-    @b_2("id")
+    @SerializedName("id")
     private int albumId;
 
-    @b_2("position")
+    @SerializedName("position")
     private int position;
 
-    @b_2("is_default_on_profile")
+    @SerializedName("is_default_on_profile")
     private boolean isDefaultOnProfile;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @b_2("community_projects_count")
+    @SerializedName("community_projects_count")
     private int communityProjectsCount;
 
-    @b_2("total_projects")
+    @SerializedName("total_projects")
     private int totalProjects;
 
-    @b_2("website_projects_count")
+    @SerializedName("website_projects_count")
     private int websiteProjectsCount;
 
-    @b_2("profile_visibility")
+    @SerializedName("profile_visibility")
     private boolean profileVisibility;
 
-    @b_2("website_visibility")
+    @SerializedName("website_visibility")
     private boolean websiteVisibility;
 
-    @b_2("album_type")
+    @SerializedName("album_type")
     private String albumType;
 
     /**
-     * Has no b_2 annotation, so it is never set from JSON, but it is written to the parcel and
+     * Has no SerializedName annotation, so it is never set from JSON, but it is written to the parcel and
      * survives being passed through one.
      */
     public boolean selected;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.json.GsonManager;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,89 +18,89 @@ import java.util.List;
  * they come back at their defaults after a parcel round trip.
  */
 public class Artwork implements Parcelable {
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
-    @b_2("liked")
+    @SerializedName("liked")
     private boolean liked;
 
-    @b_2("user")
+    @SerializedName("user")
     private UserProfile user;
 
-    @b_2("cover")
+    @SerializedName("cover")
     private ImageSet cover;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("slug")
+    @SerializedName("slug")
     private String slug;
 
-    @b_2("shortlink")
+    @SerializedName("shortlink")
     private String shortlink;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
-    @b_2("published_at")
+    @SerializedName("published_at")
     private String publishedAt;
 
-    @b_2("views_count")
+    @SerializedName("views_count")
     private int viewsCount;
 
-    @b_2("likes_count")
+    @SerializedName("likes_count")
     private int likesCount;
 
-    @b_2("comments_count")
+    @SerializedName("comments_count")
     private int commentsCount;
 
-    @b_2("software_items")
+    @SerializedName("software_items")
     private ArrayList<Skill> softwareItems = new ArrayList<>();
 
-    @b_2("assets")
+    @SerializedName("assets")
     private ArrayList<Asset> assets = new ArrayList<>();
 
-    @b_2("categories")
+    @SerializedName("categories")
     private ArrayList<Category> categories = new ArrayList<>();
 
-    @b_2("tags")
+    @SerializedName("tags")
     private List<String> tags = new ArrayList<>();
 
-    @b_2("mediums")
+    @SerializedName("mediums")
     private List<ResourceRef> mediums = new ArrayList<>();
 
-    @b_2("visibilities")
+    @SerializedName("visibilities")
     private List<String> visibilities = new ArrayList<>();
 
-    @b_2("comments")
-    private PageResult<?> comments = new PageResult<>();
+    @SerializedName("comments")
+    private PagedResult<?> comments = new PagedResult<>();
 
-    @b_2("medium")
+    @SerializedName("medium")
     private ResourceRef medium;
 
-    @b_2("small_cover_url")
+    @SerializedName("small_cover_url")
     private String smallCoverUrl;
 
-    @b_2("large_cover_url")
+    @SerializedName("large_cover_url")
     private String largeCoverUrl;
 
-    @b_2("asset_count")
+    @SerializedName("asset_count")
     private int assetCount;
 
     public boolean enabled = true;
 
     public boolean pinned = false;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("adult_content")
+    @SerializedName("adult_content")
     private boolean adultContent;
 
-    @b_2("hide_as_adult")
+    @SerializedName("hide_as_adult")
     private boolean hideAsAdult;
 
     public long createdAt;
@@ -109,19 +109,19 @@ public class Artwork implements Parcelable {
 
     public boolean highlighted = false;
 
-    @b_2("permalink")
+    @SerializedName("permalink")
     private String permalink;
 
-    @b_2("smaller_square_cover_url")
+    @SerializedName("smaller_square_cover_url")
     public String smallerSquareCoverUrl;
 
-    @b_2("small_square_cover_url")
+    @SerializedName("small_square_cover_url")
     public String smallSquareCoverUrl;
 
-    @b_2("icons")
+    @SerializedName("icons")
     public MediaTypeFlags icons;
 
-    @b_2("collection_ids")
+    @SerializedName("collection_ids")
     public ArrayList<Integer> collectionIds = new ArrayList<>();
 
     // Never returns null: a missing list is replaced by an empty one

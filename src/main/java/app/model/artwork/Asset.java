@@ -3,7 +3,7 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout is positional: writeToParcel and the Parcel constructor must match field for
@@ -11,55 +11,55 @@ import b.h.d.f0.b_2;
  * data and animatedImageUrl are not written here.
  */
 public class Asset implements Parcelable {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
-    @b_2("position")
+    @SerializedName("position")
     private int position;
 
-    @b_2("asset_type")
+    @SerializedName("asset_type")
     private String assetType;
 
-    @b_2("has_image")
+    @SerializedName("has_image")
     private boolean hasImage;
 
-    @b_2("has_embedded_player")
+    @SerializedName("has_embedded_player")
     private boolean hasEmbeddedPlayer;
 
-    @b_2("player_embedded")
+    @SerializedName("player_embedded")
     private String playerEmbedded;
 
-    @b_2("viewport_constraint_type")
+    @SerializedName("viewport_constraint_type")
     private String viewportConstraintType;
 
-    @b_2("data")
-    private b.h.d.s data;
+    @SerializedName("data")
+    private com.google.gson.JsonObject data;
 
-    @b_2("width")
+    @SerializedName("width")
     private int width;
 
-    @b_2("height")
+    @SerializedName("height")
     private int height;
 
-    @b_2("oembed")
+    @SerializedName("oembed")
     private MediaSize oembed = new MediaSize();
 
-    @b_2("original_url")
+    @SerializedName("original_url")
     private String originalUrl;
 
-    @b_2("large_image_url")
+    @SerializedName("large_image_url")
     private String largeImageUrl;
 
-    @b_2("small_image_url")
+    @SerializedName("small_image_url")
     private String smallImageUrl;
 
-    @b_2("animated_image_url")
+    @SerializedName("animated_image_url")
     private String animatedImageUrl;
 
     public String embedCode;

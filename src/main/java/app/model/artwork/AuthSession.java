@@ -2,27 +2,27 @@ package app.model.artwork;
 
 import android.text.TextUtils;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable; savedTimeMillis has no serialized name and is set locally.
  */
 public class AuthSession {
-    @b_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @b_2("token_type")
+    @SerializedName("token_type")
     private String tokenType;
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
-    @b_2("expires_in")
+    @SerializedName("expires_in")
     private Integer expiresIn;
-    @b_2("expiration")
+    @SerializedName("expiration")
     private String expiration;
-    @b_2("user")
+    @SerializedName("user")
     private UserProfile user;
-    @b_2("code")
+    @SerializedName("code")
     public String code;
-    @b_2("auth_request_id")
+    @SerializedName("auth_request_id")
     public String authRequestId;
     public long savedTimeMillis;
 

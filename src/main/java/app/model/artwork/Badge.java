@@ -3,7 +3,7 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel order is id, badgeType, subjectId, subjectType, subjectTitle, subjectLink,
@@ -11,25 +11,25 @@ import b.h.d.f0.b_2;
  * either side shifts the strings into the wrong fields without any error.
  */
 public class Badge implements Parcelable {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("badge_type")
+    @SerializedName("badge_type")
     private String badgeType;
 
-    @b_2("subject_id")
+    @SerializedName("subject_id")
     private int subjectId;
 
-    @b_2("subject_type")
+    @SerializedName("subject_type")
     private String subjectType;
 
-    @b_2("subject_title")
+    @SerializedName("subject_title")
     private String subjectTitle;
 
-    @b_2("subject_link")
+    @SerializedName("subject_link")
     private String subjectLink;
 
-    @b_2("badge_title")
+    @SerializedName("badge_title")
     private String badgeTitle;
 
     public Badge() {}

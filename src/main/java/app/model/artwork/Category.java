@@ -3,20 +3,20 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout is id, name, uri and then the isDefault byte. The constructor below must read the
  * fields in exactly this order, or values shift into the wrong fields.
  */
 public class Category implements Parcelable {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("uri")
+    @SerializedName("uri")
     private String uri;
 
     public boolean isDefault;

@@ -3,17 +3,17 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only name and then iconUrl are parcelled, in that order. This class has no no-argument
  * constructor, so the Parcel constructor is its only explicit one.
  */
 public class Company implements Parcelable {
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
 
     @Override

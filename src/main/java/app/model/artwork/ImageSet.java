@@ -3,7 +3,7 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcels only id, thumb, medium, micro-square, large and the six variants; small and smaller
@@ -11,19 +11,19 @@ import b.h.d.f0.b_2;
  */
 public class ImageSet implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private int imageId;
-    @b_2("thumb_url")
+    @SerializedName("thumb_url")
     private String thumbUrl;
-    @b_2("medium_image_url")
+    @SerializedName("medium_image_url")
     private String mediumImageUrl;
-    @b_2("small_square_image_url")
+    @SerializedName("small_square_image_url")
     private String smallSquareImageUrl;
-    @b_2("micro_square_image_url")
+    @SerializedName("micro_square_image_url")
     private String microSquareImageUrl;
-    @b_2("smaller_square_image_url")
+    @SerializedName("smaller_square_image_url")
     private String smallerSquareImageUrl;
-    @b_2("large_image_url")
+    @SerializedName("large_image_url")
     private String largeImageUrl;
     public String imageUrlVariant1;
     public String imageUrlVariant2;

@@ -3,7 +3,7 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -12,11 +12,11 @@ import java.util.Objects;
  */
 public class ItemCategory implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private int categoryId;
-    @b_2("name")
+    @SerializedName("name")
     private String label;
-    @b_2("category")
+    @SerializedName("category")
     private String groupName;
 
     @Override

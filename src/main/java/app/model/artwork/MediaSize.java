@@ -3,18 +3,18 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The size of a media item.
  */
 public class MediaSize implements Parcelable {
 
-    @b_2("width")
+    @SerializedName("width")
     private int width;
-    @b_2("height")
+    @SerializedName("height")
     private int height;
-    @b_2("provider_name")
+    @SerializedName("provider_name")
     private String providerName;
 
     @Override

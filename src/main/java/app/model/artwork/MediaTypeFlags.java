@@ -3,23 +3,23 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A set of flags for media types.
  */
 public class MediaTypeFlags implements Parcelable {
-    @b_2("video")
+    @SerializedName("video")
     public boolean hasVideo;
-    @b_2("image")
+    @SerializedName("image")
     public boolean hasImage;
-    @b_2("model3d")
+    @SerializedName("model3d")
     public boolean hasModel3d;
-    @b_2("marmoset")
+    @SerializedName("marmoset")
     public boolean hasMarmoset;
-    @b_2("pano")
+    @SerializedName("pano")
     public boolean hasPano;
-    @b_2("video_clip")
+    @SerializedName("video_clip")
     public boolean hasVideoClip;
 
     @Override

@@ -1,6 +1,6 @@
 package app.model.artwork;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,9 +9,9 @@ import java.util.List;
  * One page of results; data starts as an empty list so it is not null when the field is absent.
  */
 public class PagedResult<T> {
-    @b_2("data")
+    @SerializedName("data")
     private List<T> data = new ArrayList<>();
-    @b_2("total_count")
+    @SerializedName("total_count")
     private int totalCount;
 
     public List<T> getData() {

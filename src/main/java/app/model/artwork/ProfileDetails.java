@@ -3,18 +3,18 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileDetails implements Parcelable {
-    @b_2("summary")
+    @SerializedName("summary")
     private String summary;
-    @b_2("summary_as_html")
+    @SerializedName("summary_as_html")
     private String summaryAsHtml;
-    @b_2("demo_reel_url")
+    @SerializedName("demo_reel_url")
     private String demoReelUrl;
-    @b_2("resume_url")
+    @SerializedName("resume_url")
     private String resumeUrl;
-    @b_2("demo_reel_code")
+    @SerializedName("demo_reel_code")
     private String demoReelCode;
 
     @Override

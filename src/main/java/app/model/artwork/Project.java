@@ -3,24 +3,24 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Release year is kept as a String, not an int.
  */
 public class Project implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private int projectId;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("production_type")
+    @SerializedName("production_type")
     private String productionType;
-    @b_2("release_year")
+    @SerializedName("release_year")
     private String releaseYear;
-    @b_2("cover_url")
+    @SerializedName("cover_url")
     private String coverUrl;
-    @b_2("thumb_url")
+    @SerializedName("thumb_url")
     private String thumbUrl;
 
     @Override

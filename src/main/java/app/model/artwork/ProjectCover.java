@@ -3,16 +3,16 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only id and cover URL are parcelled; setCoverUrl lets the URL be replaced after parsing.
  */
 public class ProjectCover implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private int coverId;
-    @b_2("cover_url")
+    @SerializedName("cover_url")
     private String coverUrl;
 
     public void setCoverUrl(String coverUrl) {

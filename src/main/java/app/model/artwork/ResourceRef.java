@@ -3,7 +3,7 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -16,11 +16,11 @@ public class ResourceRef implements Parcelable {
      * Only resourceId takes part in equality, so refs with the same id but different names or URIs
      * are equal.
      */
-    @b_2("id")
+    @SerializedName("id")
     private int resourceId;
-    @b_2("name")
+    @SerializedName("name")
     private String resourceName;
-    @b_2("uri")
+    @SerializedName("uri")
     private String resourceUri;
 
     @Override

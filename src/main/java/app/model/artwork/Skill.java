@@ -3,18 +3,18 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelled as id, name, icon URL, in declaration order.
  */
 public class Skill implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private int skillId;
-    @b_2("name")
+    @SerializedName("name")
     private String skillName;
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
 
     /**

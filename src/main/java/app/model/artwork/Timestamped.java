@@ -3,14 +3,14 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no no-arg constructor; the only constructor reads from a Parcel.
  */
 public class Timestamped implements Parcelable {
 
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     public long timestamp;
 
     public Timestamped(Parcel in) {

@@ -3,7 +3,7 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Credit entry inside UserProfile's user_productions list. The parcel order puts position before
@@ -12,19 +12,19 @@ import b.h.d.f0.b_2;
  */
 public class UserProduction implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private int creditId;
 
-    @b_2("company")
+    @SerializedName("company")
     private String company;
 
-    @b_2("role")
+    @SerializedName("role")
     private String role;
 
-    @b_2("position")
+    @SerializedName("position")
     private int position;
 
-    @b_2("production")
+    @SerializedName("production")
     private Project project;
 
     public UserProduction() {

@@ -3,13 +3,13 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Profile model that is filled from JSON by the field names in the b_2 annotations and also
+ * Profile model that is filled from JSON by the field names in the SerializedName annotations and also
  * carried between Android components as a Parcelable. writeToParcel and UserProfile(Parcel) must
  * stay in exact step, since the parcel format has no field names.
  */
@@ -19,165 +19,165 @@ public class UserProfile implements Parcelable {
      * Identity of the profile: equals compares only this value, so two instances with different
      * contents but the same id are equal.
      */
-    @b_2("id")
+    @SerializedName("id")
     private int userId;
 
-    @b_2("followed")
+    @SerializedName("followed")
     private boolean followed;
-    @b_2("followed_by_me")
+    @SerializedName("followed_by_me")
     private boolean followedByMe;
-    @b_2("following_back")
+    @SerializedName("following_back")
     private boolean followingBack;
-    @b_2("large_avatar_url")
+    @SerializedName("large_avatar_url")
     private String largeAvatarUrl;
-    @b_2("medium_avatar_url")
+    @SerializedName("medium_avatar_url")
     private String mediumAvatarUrl;
-    @b_2("default_cover_url")
+    @SerializedName("default_cover_url")
     private String defaultCoverUrl;
-    @b_2("full_name")
+    @SerializedName("full_name")
     private String fullName;
-    @b_2("username")
+    @SerializedName("username")
     private String username;
-    @b_2("headline")
+    @SerializedName("headline")
     private String headline;
-    @b_2("followers_count")
+    @SerializedName("followers_count")
     private int followersCount;
-    @b_2("followees_count")
+    @SerializedName("followees_count")
     private int followeesCount;
-    @b_2("projects_count")
+    @SerializedName("projects_count")
     private int projectsCount;
-    @b_2("project_views_count")
+    @SerializedName("project_views_count")
     private int projectViewsCount;
-    @b_2("projects_likes_count")
+    @SerializedName("projects_likes_count")
     private int projectsLikesCount;
-    @b_2("permalink")
+    @SerializedName("permalink")
     private String permalink;
     /**
      * List fields start empty so a fresh instance never holds null, but a JSON null or a parcel
      * read can still replace them with null.
      */
-    @b_2("projects")
+    @SerializedName("projects")
     private List<Artwork> projects = new ArrayList<>();
-    @b_2("permissions")
+    @SerializedName("permissions")
     private List<String> permissions = new ArrayList<>();
-    @b_2("is_plus_member")
+    @SerializedName("is_plus_member")
     private boolean isPlusMember;
-    @b_2("pro_member")
+    @SerializedName("pro_member")
     private boolean proMember;
-    @b_2("city")
+    @SerializedName("city")
     private String city;
-    @b_2("country")
+    @SerializedName("country")
     private String country;
-    @b_2("website_url")
+    @SerializedName("website_url")
     private String websiteUrl;
-    @b_2("facebook_url")
+    @SerializedName("facebook_url")
     private String facebookUrl;
-    @b_2("twitter_url")
+    @SerializedName("twitter_url")
     private String twitterUrl;
-    @b_2("linkedin_url")
+    @SerializedName("linkedin_url")
     private String linkedinUrl;
-    @b_2("instagram_url")
+    @SerializedName("instagram_url")
     private String instagramUrl;
-    @b_2("behance_url")
+    @SerializedName("behance_url")
     private String behanceUrl;
-    @b_2("deviantart_url")
+    @SerializedName("deviantart_url")
     private String deviantartUrl;
-    @b_2("sketchfab_url")
+    @SerializedName("sketchfab_url")
     private String sketchfabUrl;
-    @b_2("youtube_url")
+    @SerializedName("youtube_url")
     private String youtubeUrl;
-    @b_2("vimeo_url")
+    @SerializedName("vimeo_url")
     private String vimeoUrl;
-    @b_2("tumblr_url")
+    @SerializedName("tumblr_url")
     private String tumblrUrl;
-    @b_2("pinterest_url")
+    @SerializedName("pinterest_url")
     private String pinterestUrl;
-    @b_2("google_plus_url")
+    @SerializedName("google_plus_url")
     private String googlePlusUrl;
-    @b_2("steam_url")
+    @SerializedName("steam_url")
     private String steamUrl;
-    @b_2("artstation_url")
+    @SerializedName("artstation_url")
     private String artstationUrl;
-    @b_2("portfolio")
+    @SerializedName("portfolio")
     private ProfileDetails portfolio = new ProfileDetails();
-    @b_2("public_email")
+    @SerializedName("public_email")
     private String publicEmail;
-    @b_2("badges")
+    @SerializedName("badges")
     private List<Badge> badges = new ArrayList<>();
-    @b_2("skills")
+    @SerializedName("skills")
     private List<ItemCategory> skills = new ArrayList<>();
-    @b_2("software_items")
+    @SerializedName("software_items")
     private ArrayList<Skill> softwareItems = new ArrayList<>();
-    @b_2("user_productions")
+    @SerializedName("user_productions")
     private List<UserProduction> userProductions = new ArrayList<>();
-    @b_2("experience_items")
+    @SerializedName("experience_items")
     private List<WorkExperience> experienceItems = new ArrayList<>();
-    @b_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
-    @b_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
-    @b_2("availability")
+    @SerializedName("availability")
     private String availability;
-    @b_2("available_full_time")
+    @SerializedName("available_full_time")
     private boolean availableFullTime;
-    @b_2("available_contract")
+    @SerializedName("available_contract")
     private boolean availableContract;
-    @b_2("available_freelance")
+    @SerializedName("available_freelance")
     private boolean availableFreelance;
-    @b_2("twitch_url")
+    @SerializedName("twitch_url")
     private String twitchUrl;
-    @b_2("imdb_url")
+    @SerializedName("imdb_url")
     private String imdbUrl;
-    @b_2("deleted")
+    @SerializedName("deleted")
     private boolean deleted;
-    @b_2("require_verification")
+    @SerializedName("require_verification")
     private boolean requireVerification;
-    @b_2("display_portfolio_as_albums")
+    @SerializedName("display_portfolio_as_albums")
     private boolean displayPortfolioAsAlbums;
-    @b_2("email_digest_option")
+    @SerializedName("email_digest_option")
     private String emailDigestOption;
-    @b_2("subscribe_to_newsletter")
+    @SerializedName("subscribe_to_newsletter")
     private boolean subscribeToNewsletter;
-    @b_2("subscribe_to_announcements")
+    @SerializedName("subscribe_to_announcements")
     private boolean subscribeToAnnouncements;
-    @b_2("subscribe_to_jobs_digest")
+    @SerializedName("subscribe_to_jobs_digest")
     private boolean subscribeToJobsDigest;
-    @b_2("timezone")
+    @SerializedName("timezone")
     private String timezone;
-    @b_2("sample_projects")
+    @SerializedName("sample_projects")
     private ArrayList<ProjectCover> sampleProjects = new ArrayList<>();
-    @b_2("albums_with_community_projects")
+    @SerializedName("albums_with_community_projects")
     private ArrayList<Album> albumsWithCommunityProjects = new ArrayList<>();
-    @b_2("all_projects_album")
+    @SerializedName("all_projects_album")
     private Album allProjectsAlbum;
-    @b_2("has_prints")
+    @SerializedName("has_prints")
     private boolean hasPrints;
-    @b_2("is_blocked")
+    @SerializedName("is_blocked")
     private boolean isBlocked;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("show_all_projects_album")
+    @SerializedName("show_all_projects_album")
     private boolean showAllProjectsAlbum;
-    @b_2("onboarding")
+    @SerializedName("onboarding")
     private boolean onboarding;
-    @b_2("profile_summary")
+    @SerializedName("profile_summary")
     private String profileSummary;
-    @b_2("has_password")
+    @SerializedName("has_password")
     private boolean hasPassword;
-    @b_2("first_time_posting_accepted")
+    @SerializedName("first_time_posting_accepted")
     private boolean firstTimePostingAccepted;
-    @b_2("has_required_artist_fields")
+    @SerializedName("has_required_artist_fields")
     private boolean hasRequiredArtistFields;
-    @b_2("is_staff")
+    @SerializedName("is_staff")
     private boolean isStaff;
-    @b_2("profile_artstation_website")
+    @SerializedName("profile_artstation_website")
     private String profileArtstationWebsite;
-    @b_2("profile_artstation_website_url")
+    @SerializedName("profile_artstation_website_url")
     private String profileArtstationWebsiteUrl;
-    @b_2("locale")
+    @SerializedName("locale")
     private String locale;
     /**
-     * Fields without a b_2 annotation are never filled from JSON; they get values only from code
+     * Fields without a SerializedName annotation are never filled from JSON; they get values only from code
      * or from a parcel.
      */
     public int publishedCount;
@@ -188,16 +188,16 @@ public class UserProfile implements Parcelable {
     public String extraTextThree;
     public long extraLong;
 
-    @b_2("has_community_blog_posts")
+    @SerializedName("has_community_blog_posts")
     private boolean hasCommunityBlogPosts;
-    @b_2("has_liked_projects")
+    @SerializedName("has_liked_projects")
     private boolean hasLikedProjects;
-    @b_2("has_public_collections")
+    @SerializedName("has_public_collections")
     private boolean hasPublicCollections;
-    @b_2("has_challenges")
+    @SerializedName("has_challenges")
     private boolean hasChallenges;
 
-    @b_2("community_projects_count")
+    @SerializedName("community_projects_count")
     private int communityProjectsCount;
 
     public String extraText;

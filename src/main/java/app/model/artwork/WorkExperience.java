@@ -3,37 +3,37 @@ package app.model.artwork;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable work entry with a nested Company written via writeParcelable.
  */
 public class WorkExperience implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private int experienceId;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("location")
+    @SerializedName("location")
     private String location;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("position")
+    @SerializedName("position")
     private int position;
-    @b_2("start_date")
+    @SerializedName("start_date")
     private String startDate;
-    @b_2("finish_date")
+    @SerializedName("finish_date")
     private String finishDate;
-    @b_2("start_date_formatted")
+    @SerializedName("start_date_formatted")
     private String startDateFormatted;
-    @b_2("finish_date_formatted")
+    @SerializedName("finish_date_formatted")
     private String finishDateFormatted;
-    @b_2("company")
+    @SerializedName("company")
     private Company company;
 
-    @b_2("city")
+    @SerializedName("city")
     private String city;
-    @b_2("country")
+    @SerializedName("country")
     private String country;
 
     @Override

@@ -59,12 +59,12 @@ class AuthInterceptor @JvmOverloads constructor(
             // only the signing headers and User-Agent.
             if (tokenStore.isSessionValid(authSession)) {
                 //check that authSession hasn't expired yet
-                if (tokenStore.isSessionExpired(authSession)) {
+                if (!tokenStore.isSessionExpired(authSession)) {
                     builder.header("Authorization", "Bearer " + authSession.accessToken)
                     builder.header("User-Agent", userAgent)
                 } else {
-                    // When isSessionExpired returns false the token is refreshed before sending,
-                    // and the new token goes into the Authorization header.
+                    // An expired token is refreshed before sending, and the new token goes into
+                    // the Authorization header.
                     refreshSession(builder, authSession)
                 }
             }
@@ -152,8 +152,8 @@ class AuthInterceptor @JvmOverloads constructor(
 
                 val newSessionToken = authNetGson.fromJson(resultJson.charStream(), AuthSession::class.java)
                 //set saved time when session where got as well
-                newSessionToken.setSavedTimeMillis(System.currentTimeMillis())
-                tokenStore.onSessionRemoved(newSessionToken)
+                newSessionToken.savedTimeMillis = System.currentTimeMillis()
+                tokenStore.saveSession(newSessionToken)
                 //update request builder using new authSession
                 builder.header("Authorization", "Bearer " + newSessionToken.accessToken)
                 builder.header("User-Agent", userAgent)

@@ -54,7 +54,7 @@ data class Resolution @JvmOverloads constructor(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString(),
-                    LiteVersionUser.createFromParcel(parcel),
+                    LiteVersionUser.CREATOR.createFromParcel(parcel),
                     parcel.readString()!!,
                     parcel.readString()!!)
         }

@@ -1,9 +1,11 @@
 package app.network.api;
 
+import app.net.receiver.api.ServerConfig;
+
 /**
  * This class contains the configurations for our REST API
  */
-public class ApiConfig {
+public class ApiConfig implements ServerConfig {
     public final String apiUrl;
     public final String appId;
     public final String appSecret;
@@ -14,6 +16,21 @@ public class ApiConfig {
         this.apiUrl = apiUrl;
         this.appId = appId;
         this.appSecret = appSecret;
+    }
+
+    @Override
+    public String getApiUrl() {
+        return apiUrl;
+    }
+
+    @Override
+    public String getAppId() {
+        return appId;
+    }
+
+    @Override
+    public String getAppSecret() {
+        return appSecret;
     }
 
 }

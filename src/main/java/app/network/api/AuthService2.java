@@ -7,8 +7,8 @@ import app.net.model.DeletedAccount;
 
 import java.util.HashMap;
 
-import g.a.d_2;
-import g.a.j_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -27,17 +27,17 @@ public interface AuthService2 {
 
     // authorized account
     @POST("auth/login_authorized")
-    j_2<AuthSession> loginAuthorized(@Body HashMap<String, Object> map);
+    Single<AuthSession> loginAuthorized(@Body HashMap<String, Object> map);
 
     @DELETE("accounts/destroy_authorized")
-    d_2<Object> destroyAuthorizedAccount(@QueryMap HashMap<String, Object> map);
+    Observable<Object> destroyAuthorizedAccount(@QueryMap HashMap<String, Object> map);
 
     /**
      * The grant type is fixed in the query string; only the token goes in the form body.
      */
     @FormUrlEncoded
     @POST("auth/refresh_token?grant_type=refresh_token")
-    j_2<AuthSession> refreshTokenRx(
+    Single<AuthSession> refreshTokenRx(
             @Field("refresh_token") String refreshToken);
 
     /**
@@ -49,7 +49,18 @@ public interface AuthService2 {
             @Field("refresh_token") String refreshToken);
 
     @GET("artists/me")
-    d_2<UserProfile> getArtistProfile();
+    Observable<UserProfile> getArtistProfile();
+
+    // Called by the login flow under these names: the same requests as loginAuthorized and
+    // getArtistProfile, and the credentials login beside them.
+    @POST("auth/login")
+    Single<AuthSession> login(@Body HashMap<String, Object> map);
+
+    @POST("auth/login_authorized")
+    Single<AuthSession> approveAuthRequest(@Body HashMap<String, Object> map);
+
+    @GET("artists/me")
+    Observable<UserProfile> getCurrentUser();
 
 
 
@@ -62,7 +73,7 @@ public interface AuthService2 {
      */
     @FormUrlEncoded
     @POST("auth/resend_confirmation")
-    d_2<EmptyModel> resendConfirmation(
+    Observable<EmptyModel> resendConfirmation(
             @Field("email") String email
     );
 
@@ -72,7 +83,7 @@ public interface AuthService2 {
      */
     @FormUrlEncoded
     @POST("auth/facebook")
-    d_2<AuthSession> loginWithFacebook(@Field("uid") String uId,
+    Observable<AuthSession> loginWithFacebook(@Field("uid") String uId,
                               @Field("token") String accessToken,
                               @Field("email") String email,
                               @Field("first_name") String fname,
@@ -83,7 +94,7 @@ public interface AuthService2 {
      * Options travel as query parameters, as with the authorized account deletion.
      */
     @DELETE("accounts")
-    d_2<DeletedAccount> deleteAccount(@QueryMap HashMap<String, Object> map);
+    Observable<DeletedAccount> deleteAccount(@QueryMap HashMap<String, Object> map);
 
 
 
@@ -92,6 +103,6 @@ public interface AuthService2 {
      */
     @FormUrlEncoded
     @POST("auth/password")
-    j_2<AuthSession> changePassword(@FieldMap HashMap<String, Object> credentials);
+    Single<AuthSession> changePassword(@FieldMap HashMap<String, Object> credentials);
 
 }

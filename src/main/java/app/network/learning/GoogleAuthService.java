@@ -5,7 +5,7 @@ import app.model.artwork.Timestamped;
 
 import java.util.HashMap;
 
-import g.a.j_2;
+import io.reactivex.Single;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -20,14 +20,14 @@ public interface GoogleAuthService {
     // ============= Login ========================================
     @FormUrlEncoded
     @POST("/api/v2/google_auth/sessions.json")
-    j_2<AuthSession> createGoogleSession(@FieldMap HashMap<String, Object> credentials);
+    Single<AuthSession> createGoogleSession(@FieldMap HashMap<String, Object> credentials);
 
     /**
      * The leading slash makes Retrofit resolve this against the host root, dropping any base URL
      * path.
      */
     @GET("/api/v2/auth/timestamp.json")
-    j_2<Timestamped> getAuthTimestamp();
+    Single<Timestamped> getAuthTimestamp();
 
 
 

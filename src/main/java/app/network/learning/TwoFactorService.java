@@ -1,7 +1,7 @@
 package app.network.learning;
 
 import app.net.model.Resolution;
-import g.a.d_2;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
@@ -11,6 +11,9 @@ public interface TwoFactorService {
      * The request id is put into the path; callers can request it repeatedly to follow the state.
      */
     @GET("api/v2/two_factor_auth/auth_requests/{auth_request_id}/state.json")
-    d_2<Resolution> getAuthRequestState(@Path("auth_request_id") String authRequestId);
+    Observable<Resolution> getAuthRequestState(@Path("auth_request_id") String authRequestId);
+
+    @GET("api/v2/two_factor_auth/auth_requests/{auth_request_id}/state.json")
+    Observable<Resolution> checkAuthRequest(@Path("auth_request_id") String authRequestId);
 
 }

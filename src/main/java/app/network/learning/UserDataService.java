@@ -1,7 +1,7 @@
 package app.network.learning;
 
 import b.d.c.f.a.profile.UserAccount;
-import g.a.d_2;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 
 /**
@@ -10,6 +10,9 @@ import retrofit2.http.GET;
 public interface UserDataService {
 
     @GET("api/v2/auth/user_data.json")
-    d_2<UserAccount> getUserData();
+    Observable<UserAccount> getUserData();
+
+    @GET("api/v2/auth/user_data.json")
+    Observable<UserAccount> getUserAuth();
 
 }

@@ -1,9 +1,9 @@
 package com.obnelia.net.request;
 
-import d.t.l_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
- * Declares l_2 but adds no members of its own.
+ * Declares LifecycleObserver but adds no members of its own.
  */
-public class AssetUploadCallbacks implements l_2 {
+public class AssetUploadCallbacks implements LifecycleObserver {
 }

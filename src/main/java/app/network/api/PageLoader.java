@@ -1,0 +1,7 @@
+package app.network.api;
+
+/**
+ * Declares no requests, so a Retrofit proxy of it has no methods.
+ */
+public interface PageLoader {
+}
