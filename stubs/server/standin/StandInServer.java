@@ -44,7 +44,7 @@ import javax.imageio.ImageIO;
  * plays no video and checks no request signature. Errors come as {"message"} (401, 403, 422) or
  * {"error"} (400, 404), the shapes the app reads. State lives in memory only.
  *
- * Alone: {@code main [port]}; the app reaches it through the learning.server setting (app.Environment).
+ * Alone: {@code main [port]} (or -Dstandin.port, default 8080); the app reaches it through the learning.server setting (app.Environment).
  */
 public final class StandInServer implements AutoCloseable {
     static final int EXPIRES_IN = 7 * 24 * 3600;
@@ -65,7 +65,8 @@ public final class StandInServer implements AutoCloseable {
     private long clock;
 
     public static void main(String[] args) throws IOException {
-        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("standin.port", 8080);
+        StandInServer server = new StandInServer(port);
         System.out.println("Stand-in REST server on " + server.baseUrl()
                 + "; start the app with -Dlearning.server=" + server.baseUrl());
     }
