@@ -1,0 +1,59 @@
+// Stand-in for the Zendesk support SDK (zendesk.support), an outside help-desk service the registry
+// does not serve. Nothing leaves the machine: the providers keep the requests and uploads they are
+// given, in order, and answer each at once.
+package zendesk.support
+
+import com.zendesk.service.ZendeskCallback
+import java.io.File
+
+enum class Support {
+    INSTANCE;
+
+    private val store = ProviderStore()
+
+    fun provider(): ProviderStore? = store
+}
+
+class ProviderStore {
+    private val requests = RequestProvider()
+    private val uploads = UploadProvider()
+    fun requestProvider(): RequestProvider = requests
+    fun uploadProvider(): UploadProvider = uploads
+}
+
+class RequestProvider {
+    /** The requests given so far. */
+    val requests = mutableListOf<CreateRequest>()
+
+    fun createRequest(request: CreateRequest, callback: ZendeskCallback<Request>?) {
+        requests += request
+        callback?.onSuccess(Request(requests.size.toString()))
+    }
+}
+
+class UploadProvider {
+    /** The files given so far, by name. */
+    val uploads = linkedMapOf<String, File>()
+
+    fun uploadAttachment(name: String, file: File, mimeType: String, callback: ZendeskCallback<UploadResponse>?) {
+        uploads[name] = file
+        callback?.onSuccess(UploadResponse("upload-${uploads.size}"))
+    }
+}
+
+class CreateRequest {
+    var subject: String? = null
+    var description: String? = null
+    var tags: List<String>? = null
+    var attachments: List<String>? = null
+    var ticketFormId: Long? = null
+    var customFields: List<CustomField>? = null
+}
+
+class CustomField(val id: Long, val value: String)
+
+/** A request as the service holds it. */
+class Request(val id: String)
+
+/** A stored upload: its token goes into a request's attachments. */
+class UploadResponse(val token: String?)
