@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import app.HttpStatus;
+import com.velsarix.sdk.internal.util.HttpStatus;
 import app.webview.PlayerHtmlBuilder;
 
 import com.valsafen.android.internal.util.webinterceptor.WebInterceptor;

@@ -3,7 +3,7 @@ package app.webinterceptor;
 import android.util.Log;
 import android.webkit.CookieManager;
 
-import app.HttpStatus;
+import com.velsarix.sdk.internal.util.HttpStatus;
 
 import com.valsafen.android.internal.util.webinterceptor.WebInterceptor;
 

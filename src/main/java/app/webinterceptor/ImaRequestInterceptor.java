@@ -1,6 +1,6 @@
 package app.webinterceptor;
 
-import app.HttpStatus;
+import com.velsarix.sdk.internal.util.HttpStatus;
 
 import com.valsafen.android.internal.util.webinterceptor.WebInterceptor;
 

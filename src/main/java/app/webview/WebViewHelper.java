@@ -14,7 +14,7 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.security.CertificateValidator;
+import ssl.trust.CertificateValidator;
 
 public class WebViewHelper {
     public static final String LOG_TAG = "ValsaFenView";
@@ -42,7 +42,7 @@ public class WebViewHelper {
             if (x509Certificate == null) return false;
             boolean valid = true;
             try {
-                CertificateValidator.getInstance(appContext).getTrustManager()
+                CertificateValidator.getInstance(appContext).getX509TrustManager()
                         .checkServerTrusted(new X509Certificate[]{x509Certificate}, "generic");
             } catch (CertificateException e) {
                 valid = false;

@@ -88,14 +88,14 @@ public abstract class PlayerEventDispatcher {
         if (processorRegistry != null) {
             // getListeners returns a copy, so handlers may add or remove handlers while this loop
             // runs.
-            for (EventProcessor eventProcessor : processorRegistry.getListeners(event.getType())) {
+            for (EventProcessor eventProcessor : processorRegistry.getListeners((EventType<Event>) event.getType())) {
                 eventProcessor.handle(event, new SafeJsonObject(jsonString));
             }
         }
         ListenerRegistry<Event, EventListener> listenerRegistry =
                 (ListenerRegistry<Event, EventListener>) eventListenersMap.get(jsRef);
         if (listenerRegistry != null) {
-            for (EventListener eventListener : listenerRegistry.getListeners(event.getType())) {
+            for (EventListener eventListener : listenerRegistry.getListeners((EventType<Event>) event.getType())) {
                 eventListener.handleEvent(event);
             }
         }

@@ -79,11 +79,11 @@ public class OnlineSegmentStorage extends SegmentStorage {
                     // rather than null.
                     if (data == null) {
                         statusCode = HttpStatus.NOT_FOUND.getCode();
-                        reason = HttpStatus.NOT_FOUND.getReason();
+                        reason = HttpStatus.NOT_FOUND.getReasonPhrase();
                         stream = new ByteArrayInputStream(new byte[0]);
                     } else {
                         statusCode = HttpStatus.OK.getCode();
-                        reason = HttpStatus.OK.getReason();
+                        reason = HttpStatus.OK.getReasonPhrase();
                         stream = new ByteArrayInputStream(data);
                     }
                     return new WebResponse("video/mp4",

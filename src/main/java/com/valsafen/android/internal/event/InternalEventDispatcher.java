@@ -1,6 +1,6 @@
 package com.valsafen.android.internal.event;
 
-import com.player.android.core.event.PlayerEventDispatcher;
+import app.js.events.PlayerEventDispatcher;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;

@@ -30,13 +30,13 @@ public class JavaScriptBridge {
         this.webview = webview;
         // These two flags decide whether later evaluations run at once or wait for the same
         // listeners.
-        webview.getWebViewHelper().a(new OnLoadStoppedListener() {
+        webview.getWebViewHelper().addOnValsaFenCreatedListener(new OnLoadStoppedListener() {
             @Override
             public void handleEvent() {
                 valsafenReadyInJS = true;
             }
         });
-        webview.getWebViewHelper().d(new OnLoadStoppedListener() {
+        webview.getWebViewHelper().addOnUserScriptExecutedListener(new OnLoadStoppedListener() {
             @Override
             public void handleEvent() {
                 userScriptsExecutedInJS = true;
@@ -80,7 +80,7 @@ public class JavaScriptBridge {
             MainThreadPoster.runOnMainThread(jsEvaluator);
         } else {
             // Delay until page is loaded
-            webview.getWebViewHelper().a(new OnLoadStoppedListener() {
+            webview.getWebViewHelper().addOnValsaFenCreatedListener(new OnLoadStoppedListener() {
                 @Override
                 public void handleEvent() {
                     MainThreadPoster.runOnMainThread(jsEvaluator);
@@ -121,7 +121,7 @@ public class JavaScriptBridge {
             MainThreadPoster.runOnMainThread(jsEvaluator);
         } else {
             // Delay until the user scripts have been executed
-            webview.getWebViewHelper().d(new OnLoadStoppedListener() {
+            webview.getWebViewHelper().addOnUserScriptExecutedListener(new OnLoadStoppedListener() {
                 @Override
                 public void handleEvent() {
                     MainThreadPoster.runOnMainThread(jsEvaluator);
