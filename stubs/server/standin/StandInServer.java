@@ -407,6 +407,7 @@ public final class StandInServer implements AutoCloseable {
     private JsonObject profile(JsonObject u) {
         JsonObject p = obj("id", u.get("id").getAsInt());
         p.addProperty("username", str(u, "username"));
+        p.addProperty("email", str(u, "email"));
         p.addProperty("full_name", str(u, "first_name") + " " + str(u, "last_name"));
         p.addProperty("headline", str(u, "headline"));
         p.addProperty("large_avatar_url", image(str(u, "username")));
@@ -418,7 +419,6 @@ public final class StandInServer implements AutoCloseable {
 
     private JsonObject account(JsonObject u) {
         JsonObject a = profile(u);
-        a.addProperty("email", str(u, "email"));
         a.addProperty("first_name", str(u, "first_name"));
         a.addProperty("last_name", str(u, "last_name"));
         a.add("roles", u.get("roles"));

@@ -14,4 +14,12 @@ public class ApiStatus {
         this.statusCode = statusCode;
         this.message = message;
     }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }
