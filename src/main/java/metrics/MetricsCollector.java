@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import b.h.d.j_2;
 
-import lib.video.player.core.player.PlayerImpl;
+import player.listeners.PlayerImpl;
 
 import com.valsafen.android.api.event.player.PlayerEventTypes;
 import com.valsafen.android.api.metrics.Metrics;

@@ -2,7 +2,7 @@ package vr;
 
 import app.js.events.PlayerEventDispatcher;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
-import sdk.util.json.helpers.EventJsonHelper;
+import app.event.EventJsonHelper;
 
 import com.valsafen.android.api.event.EventListener;
 import com.valsafen.android.api.event.EventType;

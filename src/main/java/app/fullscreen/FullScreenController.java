@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 import app.valsafen.view.DestroyedException;
 import app.valsafen.view.PlayerHolder;
 import app.threading.MainThreadPoster;
-import app.web.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
 import com.valsafen.android.api.fullscreen.FullScreenActivity;
 import com.valsafen.android.api.fullscreen.FullScreenChangeListener;

@@ -2,12 +2,12 @@ package app.mse;
 
 import android.webkit.JavascriptInterface;
 
-import app.callback.CallbackHandler;
-import app.exoplayer.AudioFormatSpec;
-import app.exoplayer.ExoPlayerWrapper;
-import app.exoplayer.TheoMediaSource;
-import app.exoplayer.TrackWrapper;
-import app.exoplayer.VideoFormatSpec;
+import errors.CallbackHandler;
+import media.segment.stream.AudioFormatSpec;
+import media.segment.stream.ExoPlayerWrapper;
+import media.segment.stream.TheoMediaSource;
+import media.segment.stream.TrackWrapper;
+import media.segment.stream.VideoFormatSpec;
 import b.h.d.j_2;
 
 import com.valsafen.android.internal.exoplayer.TheoCallbackHandler;

@@ -1,12 +1,12 @@
 package app.mse;
 
-import app.exoplayer.AudioFormatSpec;
-import app.exoplayer.TheoMediaSource;
-import app.exoplayer.TrackWrapper;
-import app.exoplayer.VideoFormatSpec;
+import media.segment.stream.AudioFormatSpec;
+import media.segment.stream.TheoMediaSource;
+import media.segment.stream.TrackWrapper;
+import media.segment.stream.VideoFormatSpec;
 import app.timerange.MediaTime;
 import app.timerange.TimeRange;
-import app.web.SubtitleFormat;
+import com.velsarix.sdk.internal.util.SubtitleFormat;
 import b.h.d.j_2;
 
 import com.valsafen.exoplayer2.C;

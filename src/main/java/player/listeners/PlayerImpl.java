@@ -4,9 +4,9 @@ import android.util.Log;
 import android.webkit.ValueCallback;
 
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
-import com.velsarix.sdk.internal.util.JavaScriptBridge.ResultCallback;
+import com.velsarix.sdk.internal.util.ResultCallback;
 import app.webinterceptor.InterceptorChain;
-import app.serialization.EventJsonHelper;
+import app.event.EventJsonHelper;
 
 import agama.bridge.AgamaBridgeHolder;
 import ads.moat.AdsMoatTracker;

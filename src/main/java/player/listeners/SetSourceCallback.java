@@ -4,7 +4,7 @@ import com.valsafen.android.api.player.DoneCallback;
 import com.valsafen.android.api.player.RequestCallback;
 import com.valsafen.android.api.source.SourceDescription;
 
-import app.serialization.EventJsonHelper;
+import app.event.EventJsonHelper;
 
 /**
  * Final step of setSource. It hands the mutated source to JS, then starts playback when autoplay

@@ -1,7 +1,7 @@
 package player.tracks;
 
-import app.video.player.internal.events.PlayerEventDispatcher;
-import app.video.player.internal.javascript.JavaScriptBridge;
+import app.js.events.PlayerEventDispatcher;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
 import com.valsafen.android.api.event.EventListener;
 import com.valsafen.android.api.event.EventType;

@@ -1,6 +1,6 @@
 package player.tracks;
 
-import app.video.player.internal.events.PlayerEventDispatcher;
+import app.js.events.PlayerEventDispatcher;
 import app.json2.SafeJsonObject;
 
 import com.valsafen.android.api.event.EventListener;

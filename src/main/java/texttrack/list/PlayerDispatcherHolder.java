@@ -9,7 +9,7 @@ import player.tracks.AbstractTrack;
 import player.tracks.AbstractTrackList;
 import app.media.text.TextTrackFactory;
 import app.media.text.TextTrackImpl;
-import sdk.util.json.helpers.EventJsonHelper;
+import app.event.EventJsonHelper;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.track.texttrack.list.TextTrackListEventTypes;

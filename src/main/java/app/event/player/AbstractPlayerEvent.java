@@ -3,7 +3,7 @@ package app.event.player;
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.player.PlayerEvent;
 
-import app.event.EventBase;
+import app.js.events.EventBase;
 import java.util.Date;
 
 /**

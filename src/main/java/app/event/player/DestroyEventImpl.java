@@ -6,11 +6,10 @@ import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.player.DestroyEvent;
 import com.valsafen.android.internal.event.player.PlayerEventFactory;
 
-import app.bridge.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import java.util.Date;
 import org.json.JSONObject;
-import player.listeners.PlayerEventDispatcher;
 
 public class DestroyEventImpl extends AbstractPlayerEvent<DestroyEvent> implements DestroyEvent {
 
@@ -21,7 +20,7 @@ public class DestroyEventImpl extends AbstractPlayerEvent<DestroyEvent> implemen
     public static final PlayerEventFactory<DestroyEvent> FACTORY = new PlayerEventFactory() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject data, EventDispatcher eventDispatcher) {
-            PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) eventDispatcher;
+            EventDispatcher playerEventDispatcher = (EventDispatcher) eventDispatcher;
             // The context must also be an EventType, or the cast throws ClassCastException.
             return new DestroyEventImpl(
                 (EventType<DestroyEvent>) context,

@@ -7,12 +7,11 @@ import com.valsafen.android.api.event.player.DurationChangeEvent;
 import com.valsafen.android.internal.event.player.PlayerEventFactory;
 
 import app.json2.SafeJsonObject;
-import app.bridge.EventTimeParser;
-import app.bridge.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import java.util.Date;
 import org.json.JSONObject;
-import player.listeners.PlayerEventDispatcher;
 
 public class DurationChangeEventImpl extends AbstractPlayerEvent<DurationChangeEvent> implements DurationChangeEvent {
 
@@ -23,11 +22,11 @@ public class DurationChangeEventImpl extends AbstractPlayerEvent<DurationChangeE
     public static final PlayerEventFactory<DurationChangeEvent> FACTORY = new PlayerEventFactory() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject o, EventDispatcher eventDispatcher) {
-            PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) eventDispatcher;
+            EventDispatcher playerEventDispatcher = (EventDispatcher) eventDispatcher;
             SafeJsonObject json = new SafeJsonObject(o);
             return new DurationChangeEventImpl(
                 (EventType<DurationChangeEvent>) context,
-                EventTimeParser.parseTime(o),
+                EventTimeParser.dateFromJson(o),
                 o.optDouble("duration")
             );
         }

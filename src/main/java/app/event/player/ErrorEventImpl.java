@@ -8,13 +8,12 @@ import com.valsafen.android.api.event.player.PlayerEventTypes;
 import com.valsafen.android.internal.event.player.PlayerEventFactory;
 
 import app.json2.SafeJsonObject;
-import app.bridge.EventTimeParser;
-import app.bridge.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import java.util.Date;
 import org.json.JSONObject;
-import player.listeners.PlayerEventDispatcher;
-import util.EventJsonHelper;
+import app.event.EventJsonHelper;
 
 public class ErrorEventImpl extends AbstractPlayerEvent<ErrorEvent> implements ErrorEvent {
     /**
@@ -26,7 +25,7 @@ public class ErrorEventImpl extends AbstractPlayerEvent<ErrorEvent> implements E
     public static final PlayerEventFactory<ErrorEvent> FACTORY = new PlayerEventFactory() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject data, EventDispatcher eventDispatcher) {
-            PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) eventDispatcher;
+            EventDispatcher playerEventDispatcher = (EventDispatcher) eventDispatcher;
 
 
             // Two forms of the error are read. "error" is kept as a plain string for the
@@ -39,7 +38,7 @@ public class ErrorEventImpl extends AbstractPlayerEvent<ErrorEvent> implements E
             final ValsaFenException error = EventJsonHelper.<ValsaFenException>fromJson(json.getNestedObject("errorObject").toString(), ValsaFenException.class);
 
             return new ErrorEventImpl(
-                EventTimeParser.parseTime(data),
+                EventTimeParser.dateFromJson(data),
                 error,
                     errorString
             );

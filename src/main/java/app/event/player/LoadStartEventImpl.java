@@ -6,12 +6,11 @@ import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.player.LoadStartEvent;
 import com.valsafen.android.internal.event.player.PlayerEventFactory;
 
-import app.bridge.EventTimeParser;
-import app.bridge.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import java.util.Date;
 import org.json.JSONObject;
-import player.listeners.PlayerEventDispatcher;
 
 public class LoadStartEventImpl extends AbstractPlayerEvent<LoadStartEvent> implements LoadStartEvent {
 
@@ -22,11 +21,11 @@ public class LoadStartEventImpl extends AbstractPlayerEvent<LoadStartEvent> impl
     public static final PlayerEventFactory<LoadStartEvent> FACTORY = new PlayerEventFactory() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject data, EventDispatcher eventDispatcher) {
-            PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) eventDispatcher;
+            EventDispatcher playerEventDispatcher = (EventDispatcher) eventDispatcher;
 
             return new LoadStartEventImpl(
                 (EventType<LoadStartEvent>) context,
-                EventTimeParser.parseTime(data)
+                EventTimeParser.dateFromJson(data)
             );
         }
     };

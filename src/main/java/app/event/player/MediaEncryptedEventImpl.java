@@ -7,12 +7,11 @@ import com.valsafen.android.api.event.player.MediaEncryptedEvent;
 import com.valsafen.android.internal.event.player.PlayerEventFactory;
 
 import app.json2.SafeJsonObject;
-import app.bridge.EventTimeParser;
-import app.bridge.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import java.util.Date;
 import org.json.JSONObject;
-import player.listeners.PlayerEventDispatcher;
 
 public class MediaEncryptedEventImpl extends AbstractPlayerEvent<MediaEncryptedEvent> implements MediaEncryptedEvent {
 
@@ -23,14 +22,14 @@ public class MediaEncryptedEventImpl extends AbstractPlayerEvent<MediaEncryptedE
     public static final PlayerEventFactory<MediaEncryptedEvent> FACTORY = new PlayerEventFactory() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject data, EventDispatcher eventDispatcher) {
-            PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) eventDispatcher;
+            EventDispatcher playerEventDispatcher = (EventDispatcher) eventDispatcher;
 
             SafeJsonObject json = new SafeJsonObject(data);
             // "initData" is kept as the payload string, without decoding. The trailing null fills
             // the unused last parameter.
             return new MediaEncryptedEventImpl(
                     context,
-                    EventTimeParser.parseTime(data),
+                    EventTimeParser.dateFromJson(data),
                     json.getDouble("currentTime"),
                     json.getString("initDataType"),
                     json.getString("initData"),

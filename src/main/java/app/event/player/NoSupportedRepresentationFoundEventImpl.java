@@ -7,12 +7,11 @@ import com.valsafen.android.api.event.player.NoSupportedRepresentationFoundEvent
 import com.valsafen.android.internal.event.player.PlayerEventFactory;
 
 import app.json2.SafeJsonObject;
-import app.bridge.EventTimeParser;
-import app.bridge.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import java.util.Date;
 import org.json.JSONObject;
-import player.listeners.PlayerEventDispatcher;
 
 public class NoSupportedRepresentationFoundEventImpl extends AbstractPlayerEvent<NoSupportedRepresentationFoundEvent> implements NoSupportedRepresentationFoundEvent {
 
@@ -23,14 +22,14 @@ public class NoSupportedRepresentationFoundEventImpl extends AbstractPlayerEvent
     public static final PlayerEventFactory<NoSupportedRepresentationFoundEvent> FACTORY = new PlayerEventFactory() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject data, EventDispatcher eventDispatcher) {
-            PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) eventDispatcher;
+            EventDispatcher playerEventDispatcher = (EventDispatcher) eventDispatcher;
 
             SafeJsonObject json = new SafeJsonObject(data);
             // The context must also be an EventType, or the cast throws ClassCastException. The
             // null fills the unused parameter.
             return new NoSupportedRepresentationFoundEventImpl(
                     (EventType<NoSupportedRepresentationFoundEvent>) context,
-                    EventTimeParser.parseTime(data),
+                    EventTimeParser.dateFromJson(data),
                     null
             );
         }

@@ -7,12 +7,11 @@ import com.valsafen.android.api.event.player.PlayerEventTypes;
 import com.valsafen.android.internal.event.player.PlayerEventFactory;
 
 import app.json2.SafeJsonObject;
-import app.bridge.EventTimeParser;
-import app.bridge.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import java.util.Date;
 import org.json.JSONObject;
-import player.listeners.PlayerEventDispatcher;
 
 public class PauseEventImpl extends AbstractPlayerEvent<PauseEvent> implements PauseEvent {
 
@@ -23,13 +22,13 @@ public class PauseEventImpl extends AbstractPlayerEvent<PauseEvent> implements P
     public static final PlayerEventFactory<PauseEvent> FACTORY = new PlayerEventFactory() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject data, EventDispatcher eventDispatcher) {
-            PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) eventDispatcher;
+            EventDispatcher playerEventDispatcher = (EventDispatcher) eventDispatcher;
 
             SafeJsonObject json = new SafeJsonObject(data);
 
             // The type is fixed to PlayerEventTypes.PAUSE in the constructor.
             return new PauseEventImpl(
-                EventTimeParser.parseTime(data),
+                EventTimeParser.dateFromJson(data),
                 data.optDouble("currentTime", 0.0)
             );
         }

@@ -7,12 +7,11 @@ import com.valsafen.android.api.event.player.PlayerEventTypes;
 import com.valsafen.android.internal.event.player.PlayerEventFactory;
 
 import app.json2.SafeJsonObject;
-import app.bridge.EventTimeParser;
-import app.bridge.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import java.util.Date;
 import org.json.JSONObject;
-import player.listeners.PlayerEventDispatcher;
 
 public class PlayEventImpl extends AbstractPlayerEvent<PlayEvent> implements PlayEvent {
 
@@ -23,11 +22,11 @@ public class PlayEventImpl extends AbstractPlayerEvent<PlayEvent> implements Pla
     public static final PlayerEventFactory<PlayEvent> FACTORY = new PlayerEventFactory() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject data, EventDispatcher eventDispatcher) {
-            PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) eventDispatcher;
+            EventDispatcher playerEventDispatcher = (EventDispatcher) eventDispatcher;
 
             SafeJsonObject json = new SafeJsonObject(data);
             return new PlayEventImpl(
-                EventTimeParser.parseTime(data),
+                EventTimeParser.dateFromJson(data),
                 json.getDouble("currentTime")
             );
         }

@@ -1,10 +1,9 @@
 package app.event.player;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
-import app.event.EventContext;
-import player.listeners.PlayerEventDispatcher;
+import app.js.events.EventContext;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -25,11 +24,11 @@ public class PlayerCanPlayEvent extends AbstractPlayerEvent<CanPlayEvent> implem
         public Event<CanPlayEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
             // Throws ClassCastException for a dispatcher of the wrong type; the result is not
             // read.
-            PlayerEventDispatcher playerDispatcher = (PlayerEventDispatcher) dispatcher;
+            EventDispatcher playerDispatcher = (EventDispatcher) dispatcher;
             SafeJsonObject safeJson = new SafeJsonObject(json);
             // The position is read through SafeJsonObject, which handles a missing "currentTime"
             // rather than using a JSON default.
-            return new PlayerCanPlayEvent(eventContext, EventTimeParser.parseEventDate(json), safeJson.getDouble("currentTime"));
+            return new PlayerCanPlayEvent(eventContext, EventTimeParser.dateFromJson(json), safeJson.getDouble("currentTime"));
         }
     };
 

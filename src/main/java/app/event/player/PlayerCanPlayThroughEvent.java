@@ -1,10 +1,9 @@
 package app.event.player;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
-import app.event.EventContext;
-import player.listeners.PlayerEventDispatcher;
+import app.js.events.EventContext;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -24,11 +23,11 @@ public class PlayerCanPlayThroughEvent extends AbstractPlayerEvent<CanPlayThroug
         @Override
         public Event<CanPlayThroughEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
             // The cast only enforces the dispatcher type; its result is unused.
-            PlayerEventDispatcher playerDispatcher = (PlayerEventDispatcher) dispatcher;
+            EventDispatcher playerDispatcher = (EventDispatcher) dispatcher;
             SafeJsonObject safeJson = new SafeJsonObject(json);
             // SafeJsonObject reads the position, so a missing key does not throw JSONException
             // here.
-            return new PlayerCanPlayThroughEvent(eventContext, EventTimeParser.parseEventDate(json), safeJson.getDouble("currentTime"));
+            return new PlayerCanPlayThroughEvent(eventContext, EventTimeParser.dateFromJson(json), safeJson.getDouble("currentTime"));
         }
     };
 

@@ -1,10 +1,9 @@
 package app.event.player;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
-import app.event.EventContext;
-import player.listeners.PlayerEventDispatcher;
+import app.js.events.EventContext;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -24,11 +23,11 @@ public class PlayerResizeEvent extends AbstractPlayerEvent<ResizeEvent> implemen
         @Override
         public Event<ResizeEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
             // The cast only checks the dispatcher type; the variable is never read.
-            PlayerEventDispatcher playerDispatcher = (PlayerEventDispatcher) dispatcher;
+            EventDispatcher playerDispatcher = (EventDispatcher) dispatcher;
             SafeJsonObject safeJson = new SafeJsonObject(json);
             // Width and height are read as ints, so fractional sizes from the script are
             // truncated.
-            return new PlayerResizeEvent(EventTimeParser.parseEventDate(json), safeJson.getDouble("currentTime"), safeJson.getInt("width"), safeJson.getInt("height"));
+            return new PlayerResizeEvent(EventTimeParser.dateFromJson(json), safeJson.getDouble("currentTime"), safeJson.getInt("width"), safeJson.getInt("height"));
         }
     };
 

@@ -1,9 +1,8 @@
 package app.event.player;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
-import app.event.EventContext;
-import player.listeners.PlayerEventDispatcher;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -22,10 +21,10 @@ public class PlayerSeekedEvent extends AbstractPlayerEvent<SeekedEvent> implemen
     public static final PlayerEventFactory<SeekedEvent> FACTORY = new PlayerEventFactory<SeekedEvent>() {
         @Override
         public Event<SeekedEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            PlayerEventDispatcher playerDispatcher = (PlayerEventDispatcher) dispatcher;
+            EventDispatcher playerDispatcher = (EventDispatcher) dispatcher;
             // A missing or non-numeric "currentTime" gives 0, so a value of 0 cannot tell the
             // start of the media from absent data.
-            return new PlayerSeekedEvent(EventTimeParser.parseEventDate(json), json.optDouble("currentTime", 0));
+            return new PlayerSeekedEvent(EventTimeParser.dateFromJson(json), json.optDouble("currentTime", 0));
         }
     };
 

@@ -1,9 +1,8 @@
 package app.event.player;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
-import app.event.EventContext;
-import player.listeners.PlayerEventDispatcher;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -22,10 +21,10 @@ public class PlayerSeekingEvent extends AbstractPlayerEvent<SeekingEvent> implem
     public static final PlayerEventFactory<SeekingEvent> FACTORY = new PlayerEventFactory<SeekingEvent>() {
         @Override
         public Event<SeekingEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            PlayerEventDispatcher playerDispatcher = (PlayerEventDispatcher) dispatcher;
+            EventDispatcher playerDispatcher = (EventDispatcher) dispatcher;
             // Falls back to 0 when "currentTime" is absent or not a number, the same as for the
             // seeked event.
-            return new PlayerSeekingEvent(EventTimeParser.parseEventDate(json), json.optDouble("currentTime", 0));
+            return new PlayerSeekingEvent(EventTimeParser.dateFromJson(json), json.optDouble("currentTime", 0));
         }
     };
 

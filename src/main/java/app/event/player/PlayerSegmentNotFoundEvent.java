@@ -1,10 +1,9 @@
 package app.event.player;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
-import app.event.EventContext;
-import player.listeners.PlayerEventDispatcher;
+import app.js.events.EventContext;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -25,11 +24,11 @@ public class PlayerSegmentNotFoundEvent extends AbstractPlayerEvent<SegmentNotFo
         public Event<SegmentNotFoundEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
             // Throws ClassCastException on a dispatcher of the wrong type; the value is never
             // read.
-            PlayerEventDispatcher playerDispatcher = (PlayerEventDispatcher) dispatcher;
+            EventDispatcher playerDispatcher = (EventDispatcher) dispatcher;
             SafeJsonObject safeJson = new SafeJsonObject(json);
             // All three fields go through SafeJsonObject, so missing keys yield its fallback
             // values rather than exceptions.
-            return new PlayerSegmentNotFoundEvent(eventContext, EventTimeParser.parseEventDate(json),
+            return new PlayerSegmentNotFoundEvent(eventContext, EventTimeParser.dateFromJson(json),
                     safeJson.getDouble("segmentStartTime"), safeJson.getString("error"), safeJson.getInt("retryCount"));
         }
     };

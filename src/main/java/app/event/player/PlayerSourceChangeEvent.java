@@ -1,9 +1,8 @@
 package app.event.player;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
-import app.event.EventContext;
-import player.listeners.PlayerEventDispatcher;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -26,9 +25,9 @@ public class PlayerSourceChangeEvent extends AbstractPlayerEvent<SourceChangeEve
     public static final PlayerEventFactory<SourceChangeEvent> FACTORY = new PlayerEventFactory<SourceChangeEvent>() {
         @Override
         public Event<SourceChangeEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            // Throws ClassCastException unless the dispatcher is a PlayerEventDispatcher.
-            PlayerEventDispatcher playerDispatcher = (PlayerEventDispatcher) dispatcher;
-            return new PlayerSourceChangeEvent(eventContext, EventTimeParser.parseEventDate(json));
+            // Throws ClassCastException unless the dispatcher is an EventDispatcher.
+            EventDispatcher playerDispatcher = (EventDispatcher) dispatcher;
+            return new PlayerSourceChangeEvent(eventContext, EventTimeParser.dateFromJson(json));
         }
     };
 

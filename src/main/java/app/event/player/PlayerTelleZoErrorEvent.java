@@ -1,11 +1,10 @@
 package app.event.player;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
-import app.event.EventContext;
-import player.listeners.PlayerEventDispatcher;
-import b.h.a.e.a;
+import app.js.events.EventContext;
+import com.google.gson.Gson;
 
 import com.valsafen.android.api.error.TelleZoException;
 import com.valsafen.android.api.event.Event;
@@ -26,7 +25,7 @@ public class PlayerTelleZoErrorEvent extends AbstractPlayerEvent<TelleZoErrorEve
     public static final PlayerEventFactory<TelleZoErrorEvent> FACTORY = new PlayerEventFactory<TelleZoErrorEvent>() {
         @Override
         public Event<TelleZoErrorEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            PlayerEventDispatcher playerDispatcher = (PlayerEventDispatcher) dispatcher;
+            EventDispatcher playerDispatcher = (EventDispatcher) dispatcher;
             SafeJsonObject safeJson = new SafeJsonObject(json);
             // Left null when "error" is absent, so getError can return null.
             String error = null;
@@ -36,8 +35,8 @@ public class PlayerTelleZoErrorEvent extends AbstractPlayerEvent<TelleZoErrorEve
             // The "errorObject" JSON is serialised back to text and mapped onto
             // TelleZoException; if it is missing, toString is called on whatever
             // getJsonObject returns.
-            TelleZoException errorObject = a.f(safeJson.getJsonObject("errorObject").toString(), TelleZoException.class);
-            return new PlayerTelleZoErrorEvent(eventContext, EventTimeParser.parseEventDate(json), errorObject, error);
+            TelleZoException errorObject = new Gson().fromJson(safeJson.getNestedObject("errorObject").toString(), TelleZoException.class);
+            return new PlayerTelleZoErrorEvent(eventContext, EventTimeParser.dateFromJson(json), errorObject, error);
         }
     };
 

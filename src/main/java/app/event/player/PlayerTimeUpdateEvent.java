@@ -1,10 +1,9 @@
 package app.event.player;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
-import app.event.EventContext;
-import player.listeners.PlayerEventDispatcher;
+import app.js.events.EventContext;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -23,7 +22,7 @@ public class PlayerTimeUpdateEvent extends AbstractPlayerEvent<TimeUpdateEvent> 
     public static final PlayerEventFactory<TimeUpdateEvent> FACTORY = new PlayerEventFactory<TimeUpdateEvent>() {
         @Override
         public Event<TimeUpdateEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            PlayerEventDispatcher playerDispatcher = (PlayerEventDispatcher) dispatcher;
+            EventDispatcher playerDispatcher = (EventDispatcher) dispatcher;
             SafeJsonObject safeJson = new SafeJsonObject(json);
             // Stays null when the payload has no "currentProgramDateTime", so
             // getCurrentProgramDateTime may return null.
@@ -31,10 +30,10 @@ public class PlayerTimeUpdateEvent extends AbstractPlayerEvent<TimeUpdateEvent> 
             // Checked first so that a missing key leaves null instead of parsing an empty value.
             if (safeJson.has("currentProgramDateTime")) {
                 String dateTime = safeJson.getString("currentProgramDateTime");
-                // What happens on a malformed string depends on EventTimeParser.parseDate.
-                currentProgramDateTime = EventTimeParser.parseDate(dateTime);
+                // What happens on a malformed string depends on EventTimeParser.parse.
+                currentProgramDateTime = EventTimeParser.parse(dateTime);
             }
-            return new PlayerTimeUpdateEvent(EventTimeParser.parseEventDate(json), safeJson.getDouble("currentTime"), currentProgramDateTime);
+            return new PlayerTimeUpdateEvent(EventTimeParser.dateFromJson(json), safeJson.getDouble("currentTime"), currentProgramDateTime);
         }
     };
 

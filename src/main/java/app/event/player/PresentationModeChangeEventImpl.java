@@ -8,19 +8,18 @@ import com.valsafen.android.api.player.PresentationMode;
 import com.valsafen.android.internal.event.player.PlayerEventFactory;
 
 import app.json2.SafeJsonObject;
-import app.bridge.EventTimeParser;
-import app.bridge.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import java.util.Date;
 import org.json.JSONObject;
-import player.listeners.PlayerEventDispatcher;
 
 public class PresentationModeChangeEventImpl extends AbstractPlayerEvent<PresentationModeChange> implements PresentationModeChange {
 
     public static final PlayerEventFactory<PresentationModeChange> FACTORY = new PlayerEventFactory() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject data, EventDispatcher eventDispatcher) {
-            PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) eventDispatcher;
+            EventDispatcher playerEventDispatcher = (EventDispatcher) eventDispatcher;
 
             SafeJsonObject json = new SafeJsonObject(data);
 
@@ -43,7 +42,7 @@ public class PresentationModeChangeEventImpl extends AbstractPlayerEvent<Present
             // ClassCastException.
             return new PresentationModeChangeEventImpl(
                     (EventType<PresentationModeChange>) context,
-                    EventTimeParser.parseTime(data),
+                    EventTimeParser.dateFromJson(data),
                     presentationMode
             );
         }

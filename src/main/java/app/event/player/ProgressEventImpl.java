@@ -10,9 +10,9 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import app.event.EventContext;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import app.js.events.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
 
 public class ProgressEventImpl extends AbstractPlayerEvent<ProgressEvent> implements ProgressEvent {
@@ -23,7 +23,7 @@ public class ProgressEventImpl extends AbstractPlayerEvent<ProgressEvent> implem
         @Override
         public Event<ProgressEvent> createEvent(JavaScriptBridge javascriptBridge, EventContext context, JSONObject json, EventDispatcher<ProgressEvent> unused) {
             SafeJsonObject safeJsonObject = new SafeJsonObject(json);
-            return new ProgressEventImpl(context, EventTimeParser.parseDate(json), safeJsonObject.getDouble("currentTime"));
+            return new ProgressEventImpl(context, EventTimeParser.dateFromJson(json), safeJsonObject.getDouble("currentTime"));
         }
     };
 

@@ -10,9 +10,9 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import app.event.EventContext;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import app.js.events.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
 
 public class RateChangeEventImpl extends AbstractPlayerEvent<RateChangeEvent> implements RateChangeEvent {
@@ -24,7 +24,7 @@ public class RateChangeEventImpl extends AbstractPlayerEvent<RateChangeEvent> im
         @Override
         public Event<RateChangeEvent> createEvent(JavaScriptBridge javascriptBridge, EventContext context, JSONObject json, EventDispatcher<RateChangeEvent> dispatcher) {
             SafeJsonObject safeJsonObject = new SafeJsonObject(json);
-            return new RateChangeEventImpl(EventTimeParser.parseDate(json), safeJsonObject.getDouble("currentTime"), safeJsonObject.getDouble("playbackRate"));
+            return new RateChangeEventImpl(EventTimeParser.dateFromJson(json), safeJsonObject.getDouble("currentTime"), safeJsonObject.getDouble("playbackRate"));
         }
     };
 

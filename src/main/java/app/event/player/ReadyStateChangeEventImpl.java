@@ -11,9 +11,9 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import app.event.EventContext;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import app.js.events.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
 
 public class ReadyStateChangeEventImpl extends AbstractPlayerEvent<ReadyStateChangeEvent> implements ReadyStateChangeEvent {
@@ -25,7 +25,7 @@ public class ReadyStateChangeEventImpl extends AbstractPlayerEvent<ReadyStateCha
         @Override
         public Event<ReadyStateChangeEvent> createEvent(JavaScriptBridge javascriptBridge, EventContext context, JSONObject json, EventDispatcher<ReadyStateChangeEvent> dispatcher) {
             SafeJsonObject safeJsonObject = new SafeJsonObject(json);
-            return new ReadyStateChangeEventImpl(EventTimeParser.parseDate(json), json.optDouble("currentTime", 0.0), ReadyState.from(safeJsonObject.getInt("readyState")));
+            return new ReadyStateChangeEventImpl(EventTimeParser.dateFromJson(json), json.optDouble("currentTime", 0.0), ReadyState.from(safeJsonObject.getInt("readyState")));
         }
     };
 

@@ -7,12 +7,11 @@ import com.valsafen.android.api.event.player.TelleZoSuccessEvent;
 import com.valsafen.android.internal.event.player.PlayerEventFactory;
 
 import app.json2.SafeJsonObject;
-import app.bridge.EventTimeParser;
-import app.bridge.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import java.util.Date;
 import org.json.JSONObject;
-import player.listeners.PlayerEventDispatcher;
 
 public class TelleZoSuccessEventImpl extends AbstractPlayerEvent<TelleZoSuccessEvent> implements TelleZoSuccessEvent {
 
@@ -23,12 +22,12 @@ public class TelleZoSuccessEventImpl extends AbstractPlayerEvent<TelleZoSuccessE
     public static final PlayerEventFactory<TelleZoSuccessEvent> FACTORY = new PlayerEventFactory() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject data, EventDispatcher eventDispatcher) {
-            PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) eventDispatcher;
+            EventDispatcher playerEventDispatcher = (EventDispatcher) eventDispatcher;
 
             SafeJsonObject json = new SafeJsonObject(data);
             return new TelleZoSuccessEventImpl(
                     (EventType<TelleZoSuccessEvent>) context,
-                    EventTimeParser.parseTime(data),
+                    EventTimeParser.dateFromJson(data),
                     json.getString("mediaTrackType")
             );
         }

@@ -1,10 +1,10 @@
 package app.event.texttrack;
 
-import app.event.EventContext;
+import app.js.events.EventContext;
 import app.event.track.TrackEventBase;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
-import app.player.tracks.texttrack.TextTrackImpl;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.media.text.TextTrackImpl;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -36,7 +36,7 @@ public class CueChangeEventImpl extends TrackEventBase<CueChangeEvent> implement
             TextTrackImpl textTrack = (TextTrackImpl) dispatcher;
             return new CueChangeEventImpl(
                     playerContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     textTrack);
         }
     };

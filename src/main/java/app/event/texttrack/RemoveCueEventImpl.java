@@ -1,14 +1,14 @@
 package app.event.texttrack;
 
-import app.event.EventContext;
+import app.js.events.EventContext;
 import app.event.track.TrackEventBase;
-import app.helper.EventJsonHelper;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import app.event.EventJsonHelper;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import player.tracks.AbstractTrack;
-import app.player.tracks.texttrack.TextTrackImpl;
-import app.player.tracks.texttrack.cue.TextTrackCueFactory;
-import app.player.tracks.texttrack.cue.TextTrackCueImpl;
+import app.media.text.TextTrackImpl;
+import player.texttrack.cue.TextTrackCueFactory;
+import player.texttrack.cue.TextTrackCueImpl;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -47,7 +47,7 @@ public class RemoveCueEventImpl extends TrackEventBase<RemoveCueEvent> implement
 
             return new RemoveCueEventImpl(
                     playerContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     textTrack,
                     cue);
         }

@@ -1,10 +1,10 @@
 package app.event.texttrack;
 
-import app.event.EventContext;
+import app.js.events.EventContext;
 import app.event.track.TrackEventBase;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
-import app.player.tracks.texttrack.TextTrackImpl;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.media.text.TextTrackImpl;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -38,7 +38,7 @@ public class TextTrackChangeEventImpl extends TrackEventBase<ChangeEvent> implem
             TextTrackImpl textTrack = (TextTrackImpl) dispatcher;
             return new TextTrackChangeEventImpl(
                     playerContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     textTrack);
         }
     };

@@ -1,6 +1,6 @@
 package app.event.track;
 
-import app.player.android.core.event.EventBase;
+import app.js.events.EventBase;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventType;

@@ -1,6 +1,6 @@
 package app.event.vr;
 
-import app.event.EventBase;
+import app.js.events.EventBase;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.vr.VREvent;

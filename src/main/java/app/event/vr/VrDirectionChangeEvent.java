@@ -1,8 +1,8 @@
 package app.event.vr;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import app.vr.VrEventDispatcher;
 
 import com.valsafen.android.api.event.Event;
@@ -30,7 +30,7 @@ public class VrDirectionChangeEvent extends VrBaseEvent<DirectionChangeEvent> im
             // The cast fails with ClassCastException unless the dispatcher is a VrEventDispatcher;
             // the result is unused.
             VrEventDispatcher vrDispatcher = (VrEventDispatcher) dispatcher;
-            return new VrDirectionChangeEvent(eventContext, EventTimeParser.parseEventDate(json));
+            return new VrDirectionChangeEvent(eventContext, EventTimeParser.dateFromJson(json));
         }
     };
 

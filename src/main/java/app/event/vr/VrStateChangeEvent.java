@@ -1,8 +1,8 @@
 package app.event.vr;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import app.vr.VrEventDispatcher;
 
 import com.valsafen.android.api.event.Event;
@@ -28,7 +28,7 @@ public class VrStateChangeEvent extends VrBaseEvent<StateChangeEvent> implements
         public Event<StateChangeEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
             // Throws ClassCastException for any dispatcher that is not a VrEventDispatcher.
             VrEventDispatcher vrDispatcher = (VrEventDispatcher) dispatcher;
-            return new VrStateChangeEvent(eventContext, EventTimeParser.parseEventDate(json));
+            return new VrStateChangeEvent(eventContext, EventTimeParser.dateFromJson(json));
         }
     };
 

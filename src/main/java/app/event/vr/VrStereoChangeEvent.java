@@ -1,8 +1,8 @@
 package app.event.vr;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
-import app.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import app.vr.VrEventDispatcher;
 
 import com.valsafen.android.api.event.Event;
@@ -28,7 +28,7 @@ public class VrStereoChangeEvent extends VrBaseEvent<StereoChangeEvent> implemen
         public Event<StereoChangeEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
             // The cast only guards the dispatcher type; nothing reads the variable afterwards.
             VrEventDispatcher vrDispatcher = (VrEventDispatcher) dispatcher;
-            return new VrStereoChangeEvent(eventContext, EventTimeParser.parseEventDate(json));
+            return new VrStereoChangeEvent(eventContext, EventTimeParser.dateFromJson(json));
         }
     };
 

@@ -8,7 +8,7 @@ import player.tracks.AbstractTrackList;
 import player.texttrack.cue.TextTrackCueFactory;
 import player.texttrack.cue.TextTrackCueImpl;
 import texttrack.cues.TextTrackCueListImpl;
-import common.EventJsonHelper;
+import app.event.EventJsonHelper;
 
 import com.valsafen.android.api.player.track.texttrack.TextTrackMode;
 import com.valsafen.android.api.player.track.texttrack.TextTrackReadyState;

@@ -10,7 +10,7 @@ import player.tracks.AbstractTrack;
 import player.texttrack.cue.TextTrackCueFactory;
 import player.texttrack.cue.TextTrackCueImpl;
 import texttrack.cues.TextTrackCueListImpl;
-import common.EventJsonHelper;
+import app.event.EventJsonHelper;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.track.texttrack.AddCueEvent;

@@ -30,16 +30,16 @@ import app.fullscreen.AutoRotateListener;
 import app.fullscreen.FullScreenController;
 import messaging.MessageDispatcher;
 import valsafen.lifecycle.LifeCycleDispatcher;
-import app.player.core.view.player.PlayerImpl;
+import player.listeners.PlayerImpl;
 
-import app.player.core.ResourceIds;
-import app.player.core.view.util.ContextInitializer;
-import app.player.core.view.util.JavaScriptBridge;
-import app.player.core.view.util.ViewUtils;
-import app.player.core.view.util.WebViewFlags;
+import app.resources.ResourceIds;
+import com.velsarix.sdk.internal.util.ContextInitializer;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.ViewUtils;
+import com.velsarix.sdk.internal.util.WebViewFlags;
 import app.player.core.view.event.EventDispatcher;
-import app.player.core.view.event.PlayerEventDispatcher;
-import app.player.core.view.cast.CastController;
+import app.js.events.PlayerEventDispatcher;
+import app.cast.CastController;
 import app.player.core.view.pip.PiPController;
 import app.player.core.view.handler.WebViewMessageHandler;
 

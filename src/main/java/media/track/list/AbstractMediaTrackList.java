@@ -2,7 +2,7 @@ package media.track.list;
 
 import app.js.events.PlayerEventDispatcher;
 import app.json2.SafeJsonObject;
-import app.util.EventJsonHelper;
+import app.event.EventJsonHelper;
 import media.track.QualityResolver;
 import player.tracks.AbstractTrack;
 import player.tracks.AbstractTrackList;

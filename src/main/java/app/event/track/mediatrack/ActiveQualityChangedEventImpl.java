@@ -1,9 +1,9 @@
 package app.event.track.mediatrack;
 
-import app.player.android.core.bridge.EventTimeParser;
-import app.player.android.core.bridge.JavaScriptBridge;
-import app.player.android.core.event.EventContext;
-import app.player.android.core.player.track.mediatrack.QualityResolver;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
+import media.track.QualityResolver;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventType;
@@ -26,7 +26,7 @@ public class ActiveQualityChangedEventImpl extends QualityChangedEventBase<Audio
             // The quality is looked up by uid through the resolver, so it is the instance the
             // track list already holds.
             AudioQuality quality = QualityChangedEventBase.parseQuality(jsEvent, audioQualityQualityResolver);
-            return new ActiveQualityChangedEventImpl(context, EventTimeParser.parseDate(jsEvent), quality);
+            return new ActiveQualityChangedEventImpl(context, EventTimeParser.dateFromJson(jsEvent), quality);
         }
     };
 

@@ -2,7 +2,7 @@ package app.event.track.mediatrack;
 
 import app.json2.SafeJsonObject;
 import app.event.track.TrackEventBase;
-import app.player.android.core.player.track.mediatrack.QualityResolver;
+import media.track.QualityResolver;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.track.mediatrack.audio.QualityChangedEvent;

@@ -2,11 +2,11 @@ package app.event.track.mediatrack;
 
 import android.text.TextUtils;
 
-import app.player.android.core.bridge.EventTimeParser;
-import app.player.android.core.bridge.JavaScriptBridge;
-import app.player.android.core.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import app.event.track.quality.AbstractTargetQualityChangedEventImpl;
-import app.player.android.core.player.track.mediatrack.QualityResolver;
+import media.track.QualityResolver;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventType;
@@ -31,7 +31,7 @@ public class TargetQualityChangedEventImpl extends AbstractTargetQualityChangedE
         public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject jsEvent, QualityResolver<AudioQuality> audioQualityQualityResolver) {
             // Qualities are resolved before construction so the base can take the first one as its
             // single quality.
-            return new TargetQualityChangedEventImpl(context, EventTimeParser.parseDate(jsEvent), AbstractTargetQualityChangedEventImpl.parseQualities(jsEvent, audioQualityQualityResolver) );
+            return new TargetQualityChangedEventImpl(context, EventTimeParser.dateFromJson(jsEvent), AbstractTargetQualityChangedEventImpl.parseQualities(jsEvent, audioQualityQualityResolver) );
         }
     };
 

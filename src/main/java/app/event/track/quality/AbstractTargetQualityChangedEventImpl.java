@@ -3,8 +3,8 @@ package app.event.track.quality;
 import app.json2.SafeJsonArray;
 import app.json2.SafeJsonObject;
 import app.event.track.mediatrack.QualityChangedEventBase;
-import app.player.android.core.player.track.mediatrack.QualityResolver;
-import app.player.android.core.player.track.mediatrack.quality.list.QualityListImpl;
+import media.track.QualityResolver;
+import app.media.quality.list.QualityListImpl;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.track.mediatrack.AbstractTargetQualityChangedEvent;

@@ -1,17 +1,17 @@
 package app.event.video.list;
 
-import app.event.EventContext;
-import app.event.PlayerEventDispatcher;
+import app.js.events.EventContext;
+import app.js.events.PlayerEventDispatcher;
 import app.tracklist.event.TrackListEventBase;
-import app.helper.EventJsonHelper;
+import app.event.EventJsonHelper;
 import app.json2.SafeJsonArray;
 import app.json2.SafeJsonObject;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import player.tracks.AbstractTrackList;
-import app.player.tracks.quality.QualityResolver;
+import media.track.QualityResolver;
 import app.player.tracks.quality.VideoTrackImpl;
-import app.player.tracks.quality.impl.list.QualityListImpl;
+import app.media.quality.list.QualityListImpl;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -109,7 +109,7 @@ public class AddTrackEventImpl extends TrackListEventBase<AddTrackEvent, MediaTr
 
             // Parsed after the track lookup, so a known track and a new one get their timestamp
             // the same way.
-            Date currentTime = EventTimeParser.parseTime(eventJson);
+            Date currentTime = EventTimeParser.dateFromJson(eventJson);
 
             return new AddTrackEventImpl(
                     playerEventContext,

@@ -1,12 +1,12 @@
 package app.event.video.list;
 
-import app.event.EventContext;
+import app.js.events.EventContext;
 import app.tracklist.event.TrackListEventBase;
 import app.json2.SafeJsonObject;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import player.tracks.AbstractTrackList;
-import app.player.tracks.quality.QualityResolver;
+import media.track.QualityResolver;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -45,7 +45,7 @@ public class RemoveTrackEventImpl extends TrackListEventBase<RemoveTrackEvent, M
 
             return new RemoveTrackEventImpl(
                     playerEventContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     track);
         }
     };

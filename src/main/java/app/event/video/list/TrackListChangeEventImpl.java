@@ -1,12 +1,12 @@
 package app.event.video.list;
 
-import app.event.EventContext;
+import app.js.events.EventContext;
 import app.tracklist.event.TrackListEventBase;
-import app.helper.EventJsonHelper;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import app.event.EventJsonHelper;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import player.tracks.AbstractTrackList;
-import app.player.tracks.quality.QualityResolver;
+import media.track.QualityResolver;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -47,7 +47,7 @@ public class TrackListChangeEventImpl extends TrackListEventBase<TrackListChange
 
             return new TrackListChangeEventImpl(
                     playerEventContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     track);
         }
     };

@@ -1,10 +1,10 @@
 package app.event.video.quality;
 
-import app.event.EventContext;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import app.js.events.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.event.track.mediatrack.QualityChangedEventBase;
-import app.player.tracks.quality.QualityResolver;
+import media.track.QualityResolver;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -34,7 +34,7 @@ public class ActiveQualityChangedEventImpl extends QualityChangedEventBase<Video
             // EventContext must be assignable to that type.
             return new ActiveQualityChangedEventImpl(
                     playerContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
 
                     parseQuality(eventJson, qualityResolver));
         }

@@ -2,11 +2,11 @@ package app.event.video.quality;
 
 import android.text.TextUtils;
 
-import app.event.EventContext;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import app.js.events.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.event.track.quality.AbstractTargetQualityChangedEventImpl;
-import app.player.tracks.quality.QualityResolver;
+import media.track.QualityResolver;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -38,7 +38,7 @@ public class TargetQualityChangedEventImpl extends AbstractTargetQualityChangedE
             // that track already holds.
             return new TargetQualityChangedEventImpl(
                     eventContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     parseQualities(eventJson, qualityResolver));
         }
     };

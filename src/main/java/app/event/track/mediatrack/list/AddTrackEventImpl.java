@@ -1,16 +1,16 @@
 package app.event.track.mediatrack.list;
 
-import app.player.android.core.bridge.EventTimeParser;
-import app.player.android.core.bridge.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonArray;
 import app.json2.SafeJsonObject;
-import app.player.android.core.event.EventContext;
-import app.player.android.core.event.PlayerEventDispatcher;
+import app.js.events.EventContext;
+import app.js.events.PlayerEventDispatcher;
 import app.tracklist.event.TrackListEventBase;
 import player.tracks.AbstractTrackList;
-import app.player.android.core.player.track.mediatrack.MediaTrackImpl;
-import app.player.android.core.player.track.mediatrack.QualityResolver;
-import app.player.android.core.player.track.mediatrack.quality.list.QualityListImpl;
+import media.track.MediaTrackImpl;
+import media.track.QualityResolver;
+import app.media.quality.list.QualityListImpl;
 import app.util.parse.track.TrackParser;
 
 import com.valsafen.android.api.event.Event;
@@ -104,7 +104,7 @@ public class AddTrackEventImpl extends TrackListEventBase<AddTrackEvent, MediaTr
             }
 
 
-            Date currentTime = EventTimeParser.parseDate(jsEvent);
+            Date currentTime = EventTimeParser.dateFromJson(jsEvent);
 
             return new AddTrackEventImpl(context, currentTime,  track);
         }

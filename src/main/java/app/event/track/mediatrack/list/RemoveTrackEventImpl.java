@@ -1,12 +1,12 @@
 package app.event.track.mediatrack.list;
 
-import app.player.android.core.bridge.EventTimeParser;
-import app.player.android.core.bridge.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
-import app.player.android.core.event.EventContext;
+import app.js.events.EventContext;
 import app.tracklist.event.TrackListEventBase;
 import player.tracks.AbstractTrackList;
-import app.player.android.core.player.track.mediatrack.QualityResolver;
+import media.track.QualityResolver;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventType;
@@ -38,7 +38,7 @@ public class RemoveTrackEventImpl extends TrackListEventBase<RemoveTrackEvent, M
             // carry no track.
             MediaTrack<AudioQuality>                  track      = (MediaTrack<AudioQuality>) audioTrackList.getTrackByUid(uid);
 
-            Date currentTime                    = EventTimeParser.parseDate(jsEvent);
+            Date currentTime                    = EventTimeParser.dateFromJson(jsEvent);
 
             return new RemoveTrackEventImpl(context, currentTime, track);
 

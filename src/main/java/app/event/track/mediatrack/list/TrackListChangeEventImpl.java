@@ -1,11 +1,11 @@
 package app.event.track.mediatrack.list;
 
-import app.player.android.core.bridge.EventTimeParser;
-import app.player.android.core.bridge.JavaScriptBridge;
-import app.player.android.core.event.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.EventContext;
 import app.tracklist.event.TrackListEventBase;
 import player.tracks.AbstractTrackList;
-import app.player.android.core.player.track.mediatrack.QualityResolver;
+import media.track.QualityResolver;
 import app.util.parse.track.TrackParser;
 
 import com.valsafen.android.api.event.Event;
@@ -31,7 +31,7 @@ public class TrackListChangeEventImpl extends TrackListEventBase<TrackListChange
 	public static final EventFactory<TrackListChangeEvent, AbstractTrackList<QualityResolver<AudioQuality>>> FACTORY = new EventFactory<TrackListChangeEvent, AbstractTrackList<QualityResolver<AudioQuality>>>() {
 		@Override
 		public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject jsEvent, AbstractTrackList<QualityResolver<AudioQuality>> audioTrackList) {
-			Date                          currentTime = EventTimeParser.parseDate(jsEvent);
+			Date                          currentTime = EventTimeParser.dateFromJson(jsEvent);
 			// The selected track is taken from the existing list by uid, so listeners get the same
 			// instance the list exposes.
 			MediaTrack<AudioQuality> selected    = (MediaTrack<AudioQuality>) audioTrackList.getTrackByUid(TrackParser.parseTrackUid(jsEvent));

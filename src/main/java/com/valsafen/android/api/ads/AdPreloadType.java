@@ -1,6 +1,6 @@
 package com.valsafen.android.api.ads;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized names differ from the constant names, so from and the annotation are not
@@ -8,9 +8,9 @@ import b.h.d.f0.b_2;
  */
 public enum AdPreloadType {
 
-    @b_2("none")
+    @SerializedName("none")
     NONE,
-    @b_2("midroll-and-postroll")
+    @SerializedName("midroll-and-postroll")
     MIDROLL_AND_POSTROLL;
 
     /**

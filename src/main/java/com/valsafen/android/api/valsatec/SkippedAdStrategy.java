@@ -1,12 +1,12 @@
 package com.valsafen.android.api.valsatec;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Strategies for skipped ads; labels use hyphens where the constant names use underscores.
  */
 public enum SkippedAdStrategy {
-    @b_2("play-all") PLAY_ALL,
-    @b_2("play-last") PLAY_LAST,
-    @b_2("play-none") PLAY_NONE
+    @SerializedName("play-all") PLAY_ALL,
+    @SerializedName("play-last") PLAY_LAST,
+    @SerializedName("play-none") PLAY_NONE
 }

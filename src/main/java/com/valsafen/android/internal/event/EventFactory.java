@@ -13,5 +13,5 @@ public interface EventFactory<E extends Event, D extends EventDispatcher> {
     /**
      * Builds an event of type E from its JSON data, its event context and the dispatcher.
      */
-    E createEvent(JavaScriptBridge javaScriptBridge, EventContext<E, D> eventContext, JSONObject data, D d);
+    Event<E> createEvent(JavaScriptBridge javaScriptBridge, EventContext eventContext, JSONObject data, D d);
 }

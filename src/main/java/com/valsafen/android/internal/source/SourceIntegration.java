@@ -1,14 +1,14 @@
 package com.valsafen.android.internal.source;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries the same id in its annotation and in its field, so both must change
  * together.
  */
 public enum SourceIntegration {
-    @b_2("none") NONE("none"),
-    @b_2("verizon-media") VALSATEC("verizon-media");
+    @SerializedName("none") NONE("none"),
+    @SerializedName("verizon-media") VALSATEC("verizon-media");
 
     private final String integrationId;
 

@@ -1,6 +1,6 @@
 package com.valsafen.android.internal.util;
 
-import app.player.core.view.util.DataWrapper;
+import com.velsarix.sdk.internal.util.DataWrapper;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.valsafen.android.internal.valsatec;
 
-import app.player.core.view.valsatec.Ad;
+import app.valsatec.ads.Ad;
 
 import com.valsafen.android.api.event.valsatec.ValsaTecAdEvent;
 import com.valsafen.android.internal.event.EventFactory;

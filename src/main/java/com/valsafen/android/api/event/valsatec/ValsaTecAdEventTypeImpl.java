@@ -1,7 +1,7 @@
 package com.valsafen.android.api.event.valsatec;
 
 import app.valsatec.ads.Ad2;
-import app.player.sdk.core.event.EventContext;
+import app.js.events.EventContext;
 
 import com.valsafen.android.internal.event.EventFactory;
 

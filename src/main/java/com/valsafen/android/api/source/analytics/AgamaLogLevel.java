@@ -1,15 +1,15 @@
 package com.valsafen.android.api.source.analytics;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Log levels for the Agama integration; each constant carries its lowercase name as its annotation
  * label.
  */
 public enum AgamaLogLevel {
-    @b_2("info") INFO,
-    @b_2("debug") DEBUG,
-    @b_2("warning") WARNING,
-    @b_2("error") ERROR,
-    @b_2("fatal") FATAL
+    @SerializedName("info") INFO,
+    @SerializedName("debug") DEBUG,
+    @SerializedName("warning") WARNING,
+    @SerializedName("error") ERROR,
+    @SerializedName("fatal") FATAL
 }

@@ -1,11 +1,11 @@
 package com.valsafen.android.api.source.valsatec;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum ValsaTecAssetType {
-    @b_2("asset") ASSET("asset"),
-    @b_2("channel") CHANNEL("channel"),
-    @b_2("event") EVENT("event");
+    @SerializedName("asset") ASSET("asset"),
+    @SerializedName("channel") CHANNEL("channel"),
+    @SerializedName("event") EVENT("event");
     
     private final String assetType;
 

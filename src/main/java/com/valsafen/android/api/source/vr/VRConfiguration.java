@@ -1,12 +1,12 @@
 package com.valsafen.android.api.source.vr;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable single flag, set only through the constructor; the field's annotation label is "360".
  */
 public class VRConfiguration {
-    @b_2("360")
+    @SerializedName("360")
     private final boolean vr360;
 
     public VRConfiguration(boolean vr360) {

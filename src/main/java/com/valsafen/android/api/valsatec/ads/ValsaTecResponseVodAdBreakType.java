@@ -1,11 +1,11 @@
 package com.valsafen.android.api.valsatec.ads;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Linear and nonlinear ad break kinds, each with its lowercase name as its label.
  */
 public enum ValsaTecResponseVodAdBreakType {
-    @b_2("linear") LINEAR,
-    @b_2("nonlinear") NONLINEAR
+    @SerializedName("linear") LINEAR,
+    @SerializedName("nonlinear") NONLINEAR
 }

@@ -1,10 +1,10 @@
 package com.valsafen.android.api.valsatec.reponses;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum ValsaTecPreplayResponseType {
-    @b_2("vod") VOD("vod"),
-    @b_2("live") LIVE("live");
+    @SerializedName("vod") VOD("vod"),
+    @SerializedName("live") LIVE("live");
     
     private final String typeId;
 

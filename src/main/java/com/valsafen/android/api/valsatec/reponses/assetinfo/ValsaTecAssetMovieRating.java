@@ -1,20 +1,20 @@
 package com.valsafen.android.api.valsatec.reponses.assetinfo;
 
-import b.h.d.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Movie ratings keyed by the numeric strings "-1" to "7"; each label equals its rating value.
  */
 public enum ValsaTecAssetMovieRating {
-    @b_2("-1") NOT_AVAILABLE("-1"),
-    @b_2("0") NOT_APPLICABLE("0"),
-    @b_2("1") G("1"),
-    @b_2("2") PG("2"),
-    @b_2("3") PG_13("3"),
-    @b_2("4") N("4"),
-    @b_2("5") RC_17("5"),
-    @b_2("6") X("6"),
-    @b_2("7") NOT_RATED("7");
+    @SerializedName("-1") NOT_AVAILABLE("-1"),
+    @SerializedName("0") NOT_APPLICABLE("0"),
+    @SerializedName("1") G("1"),
+    @SerializedName("2") PG("2"),
+    @SerializedName("3") PG_13("3"),
+    @SerializedName("4") N("4"),
+    @SerializedName("5") RC_17("5"),
+    @SerializedName("6") X("6"),
+    @SerializedName("7") NOT_RATED("7");
     
     public String rating;
 

@@ -1,0 +1,98 @@
+package app.event;
+
+import app.json2.SafeJsonObject;
+
+import com.google.gson.Gson;
+import com.valsafen.android.api.timerange.TimeRanges;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads the parts of the JSON that the page sends with its events and answers, and writes the
+ * JSON that the page is sent. Object references are the ids under which the page's serializer
+ * keeps its objects ("...ObjectRefId" keys).
+ */
+public class EventJsonHelper {
+    private static final Gson GSON = new Gson();
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
+    /**
+     * The page writes time ranges as an array of [start, end] pairs in seconds.
+     */
+    public static TimeRanges toTimeRanges(JSONArray array) {
+        List<double[]> ranges = new ArrayList<>();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONArray range = array.optJSONArray(i);
+            ranges.add(new double[]{range.optDouble(0), range.optDouble(1)});
+        }
+        return new TimeRanges(ranges);
+    }
+
+    /**
+     * The nested object under the key, or an empty one when it is missing.
+     */
+    public static SafeJsonObject getJsonObject(SafeJsonObject json, String key) {
+        return new SafeJsonObject(getObject(json.getJsonObject(), key));
+    }
+
+    public static JSONObject getJsonObject(JSONObject json, String key) {
+        return getObject(json, key);
+    }
+
+    public static SafeJsonObject getChild(SafeJsonObject json, String key) {
+        return getJsonObject(json, key);
+    }
+
+    public static SafeJsonObject getSafeObject(SafeJsonObject json, String key) {
+        return getJsonObject(json, key);
+    }
+
+    public static JSONObject getObject(JSONObject json, String key) {
+        JSONObject child = json.optJSONObject(key);
+        return child != null ? child : new JSONObject();
+    }
+
+    public static JSONObject getCueJson(JSONObject eventJson, String key) {
+        return getObject(eventJson, key);
+    }
+
+    /**
+     * The reference of the object that raised the event.
+     */
+    public static String getTargetJsRef(SafeJsonObject eventJson) {
+        return eventJson.getString("targetObjectRefId");
+    }
+
+    public static String getObjectRefId(JSONObject json) {
+        return json.optString("objectRefId");
+    }
+
+    /**
+     * The reference of the cue that a text track event is about.
+     */
+    public static String getTextTrackRef(JSONObject eventJson) {
+        return eventJson.optString("cueObjectRefId");
+    }
+
+    /**
+     * The reference of the track that a track list event is about.
+     */
+    public static String getTrackRef(SafeJsonObject eventJson) {
+        return eventJson.getString("trackObjectRefId");
+    }
+
+    public static int getTrackUid(JSONObject eventJson) {
+        return getObject(eventJson, "track").optInt("uid");
+    }
+}

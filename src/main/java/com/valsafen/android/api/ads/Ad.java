@@ -1,0 +1,7 @@
+package com.valsafen.android.api.ads;
+
+/**
+ * An ad.
+ */
+public interface Ad {
+}

@@ -1,0 +1,63 @@
+package com.valsafen.android.api.source;
+
+import com.valsafen.android.api.source.analytics.AnalyticsDescription;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * What the player should play: one or more sources of the same content, its side-loaded text
+ * tracks and its analytics. Sent to the page as JSON.
+ */
+public class SourceDescription {
+    private final List<TypedSource> sources;
+    private final List<TextTrackDescription> textTracks;
+    private final List<AnalyticsDescription> analytics;
+
+    /**
+     * A description with a single source at this URL.
+     */
+    public SourceDescription(String src) {
+        this(Arrays.asList(new TypedSource(src)), new ArrayList<TextTrackDescription>(), new ArrayList<AnalyticsDescription>());
+    }
+
+    private SourceDescription(List<TypedSource> sources, List<TextTrackDescription> textTracks, List<AnalyticsDescription> analytics) {
+        this.sources = sources;
+        this.textTracks = textTracks;
+        this.analytics = analytics;
+    }
+
+    public List<TypedSource> getSources() {
+        return sources;
+    }
+
+    public List<AnalyticsDescription> getAnalytics() {
+        return analytics;
+    }
+
+    /**
+     * A copy of the description with other sources; text tracks and analytics are kept.
+     */
+    public static SourceDescription replaceSources(SourceDescription description, List<TypedSource> sources) {
+        return new SourceDescription(sources, description.textTracks, description.analytics);
+    }
+
+    public static class Builder {
+        private final List<TypedSource> sources;
+        private List<TextTrackDescription> textTracks = new ArrayList<>();
+
+        public Builder(TypedSource... sources) {
+            this.sources = Arrays.asList(sources);
+        }
+
+        public Builder textTracks(TextTrackDescription... textTracks) {
+            this.textTracks = Arrays.asList(textTracks);
+            return this;
+        }
+
+        public SourceDescription build() {
+            return new SourceDescription(sources, textTracks, new ArrayList<AnalyticsDescription>());
+        }
+    }
+}
