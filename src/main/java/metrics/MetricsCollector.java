@@ -45,14 +45,14 @@ public class MetricsCollector implements AsyncSourceChangePreProcessor {
         this.player = player;
 
         // Registers PLAY to start and ENDED to stop the periodic snapshots.
-        this.player.getPlayerEventDispatcher().addEventProcessor(
+        this.player.getPlayerEventDispatcher().addHandler(
                 this.player,
                 PlayerEventTypes.PLAY,
                 new PlayStartProcessor(this),
                 this.player.getPlayerEventDispatcher().eventProcessorsMap
         );
 
-        this.player.getPlayerEventDispatcher().addEventProcessor(
+        this.player.getPlayerEventDispatcher().addHandler(
                 this.player,
                 PlayerEventTypes.ENDED,
                 new EndedEventProcessor(this),

@@ -1,6 +1,8 @@
 package app.event;
 
 import app.json2.SafeJsonObject;
+import app.media.quality.AudioQualityImpl;
+import app.media.quality.VideoQualityImpl;
 
 import com.google.gson.Gson;
 import com.valsafen.android.api.timerange.TimeRanges;
@@ -94,5 +96,21 @@ public class EventJsonHelper {
 
     public static int getTrackUid(JSONObject eventJson) {
         return getObject(eventJson, "track").optInt("uid");
+    }
+
+    /**
+     * A video quality from the page's quality object.
+     */
+    public static VideoQualityImpl parseQuality(JSONObject json) {
+        return new VideoQualityImpl(json.optLong("bandwidth"), json.optString("codecs"), json.optString("id"), json.optInt("uid"),
+                json.optString("name"), json.optInt("height"), json.optInt("width"), json.optDouble("frameRate", 0));
+    }
+
+    /**
+     * An audio quality from the page's quality object.
+     */
+    public static AudioQualityImpl parseAudioQuality(JSONObject json) {
+        return new AudioQualityImpl(json.optLong("bandwidth"), json.optString("codecs"), json.optString("id"), json.optInt("uid"),
+                json.optString("name"), json.optLong("audioSamplingRate"));
     }
 }

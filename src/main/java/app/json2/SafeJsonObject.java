@@ -44,7 +44,7 @@ public class SafeJsonObject extends JsonErrorLogger {
     /**
      * Copies only the listed names that exist; failures log and return an empty object.
      */
-    public JSONObject pick(String[] names) {
+    public JSONObject pick(String... names) {
         try {
             return new JSONObject(jsonObject, names);
         } catch (JSONException e) {

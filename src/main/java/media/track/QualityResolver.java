@@ -26,7 +26,7 @@ import java.util.List;
  * General class for VideoTrack and AudioTrack.
  * @param <Q> Type of the quality.
  */
-public abstract class QualityResolver<Q extends Quality> extends AbstractTrack<QualityResolver<Q>> implements MediaTrack<Q> {
+public abstract class QualityResolver<Q extends Quality> extends AbstractTrack<AbstractTrack> implements MediaTrack<Q> {
 
     private boolean enabled;
     private Q activeQuality;

@@ -64,7 +64,7 @@ public abstract class AbstractTrack<TR extends AbstractTrack> implements
         EventListener<? super T> listener) {
         // Listeners are keyed by the event source the subclass supplies, so removal must use the
         // same source.
-        this.playerEventDispatcher.addListener(getEventSource(), type, listener,
+        this.playerEventDispatcher.addHandler(getEventSource(), type, listener,
             this.playerEventDispatcher.eventListenersMap);
     }
 
@@ -75,7 +75,7 @@ public abstract class AbstractTrack<TR extends AbstractTrack> implements
      */
     public void evaluateScript(String script) {
         this.javaScript
-            .evaluate(
+            .evaluateJs(
                 script.replaceAll(TRACK_REPLACE_STR, jsObjectRef),
                 JavaScriptBridge.NOOP_HANDLER
             );

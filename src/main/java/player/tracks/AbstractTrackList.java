@@ -28,13 +28,13 @@ public abstract class AbstractTrackList<T extends AbstractTrack> implements
         // subclasses must return them without relying on their own fields set later.
         this.playerEventDispatcher = playerEventDispatcher;
         // Register the processors for the add, remove and change track events
-        playerEventDispatcher.addListener(this, getAddTrackEventType(),
+        playerEventDispatcher.addHandler(this, getAddTrackEventType(),
             new TrackAddedProcessor(this),
             playerEventDispatcher.eventProcessorsMap);
-        playerEventDispatcher.addListener(this, getRemoveTrackEventType(),
+        playerEventDispatcher.addHandler(this, getRemoveTrackEventType(),
             new TrackRemovedProcessor(this),
             playerEventDispatcher.eventProcessorsMap);
-        playerEventDispatcher.addListener(this, getChangeTrackEventType(),
+        playerEventDispatcher.addHandler(this, getChangeTrackEventType(),
             new TrackChangedProcessor(this),
             playerEventDispatcher.eventProcessorsMap);
     }
@@ -50,7 +50,7 @@ public abstract class AbstractTrackList<T extends AbstractTrack> implements
     public <T extends TrackListEvent> void addEventListener(
         EventType<T> type,
         EventListener<? super T> listener) {
-        this.playerEventDispatcher.addListener(this, type, listener,
+        this.playerEventDispatcher.addHandler(this, type, listener,
             this.playerEventDispatcher.eventListenersMap);
     }
 

@@ -26,7 +26,7 @@ import java.util.Iterator;
 /**
  * Android implementation of the {@link TextTrackList}
  */
-public class PlayerDispatcherHolder extends AbstractTrackList<TextTrack> implements TextTrackList, InternalEventDispatcher<TrackListEvent> {
+public class PlayerDispatcherHolder extends AbstractTrackList<TextTrackImpl> implements TextTrackList, InternalEventDispatcher<TrackListEvent> {
 
     /**
      * JavaScript path of the text track list; returned by getJsRef and used as the target when
@@ -64,7 +64,7 @@ public class PlayerDispatcherHolder extends AbstractTrackList<TextTrack> impleme
     }
 
     @Override
-    public void updateTrack(AbstractTrack trackToUpdate, SafeJsonObject jsonTrack) {
+    public void onTrackChanged(TextTrackImpl trackToUpdate, SafeJsonObject jsonTrack) {
         // The cast comes before the null check: null passes the cast, but a track of another type
         // throws ClassCastException.
         TextTrackImpl textTrackToUpdate = (TextTrackImpl) trackToUpdate;

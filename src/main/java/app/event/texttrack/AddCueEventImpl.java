@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class AddCueEventImpl extends TrackEventBase<AddCueEvent> implements AddCueEvent {
 
-    public static final EventFactory<AddCueEvent, TextTrackImpl> FACTORY = new EventFactory<AddCueEvent, TextTrackImpl>() {
+    public static final EventFactory<AddCueEvent, EventDispatcher> FACTORY = new EventFactory<AddCueEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
             // The dispatcher must be the text track that raised the event; the cast fails for any
@@ -37,7 +37,7 @@ public class AddCueEventImpl extends TrackEventBase<AddCueEvent> implements AddC
 
             // The cue is always built anew from JSON, so it is a separate object from any cue the
             // track already holds, and its type follows the track's type.
-            TextTrackCueImpl cue = TextTrackCueFactory.create(((AbstractTrack) textTrack).playerEventDispatcher,
+            TextTrackCueImpl cue = TextTrackCueFactory.createCue(((AbstractTrack) textTrack).playerEventDispatcher,
                     EventJsonHelper.getTextTrackRef(eventJson),
                     EventJsonHelper.getCueJson(eventJson, "cue"),
                     textTrack.getType());

@@ -28,7 +28,7 @@ public class CueChangeEventImpl extends TrackEventBase<CueChangeEvent> implement
      * JavaScript side.
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_CueChangeEvent_processor";
-    public static final EventFactory<CueChangeEvent, TextTrackImpl> FACTORY = new EventFactory<CueChangeEvent, TextTrackImpl>() {
+    public static final EventFactory<CueChangeEvent, EventDispatcher> FACTORY = new EventFactory<CueChangeEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
             // The dispatcher must be the text track that raised the event; the cast fails for any

@@ -32,7 +32,7 @@ public class EnterCueEventImpl extends TrackEventBase<EnterCueEvent> implements 
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_EnterCueEvent_processor";
 
-    public static final EventFactory<EnterCueEvent, TextTrackImpl> FACTORY = new EventFactory<EnterCueEvent, TextTrackImpl>() {
+    public static final EventFactory<EnterCueEvent, EventDispatcher> FACTORY = new EventFactory<EnterCueEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
             // The track is needed only for its dispatcher, reference and type when building the
@@ -41,7 +41,7 @@ public class EnterCueEventImpl extends TrackEventBase<EnterCueEvent> implements 
 
             // A new cue object is created for every event, so entering the same cue twice yields
             // two distinct instances.
-            TextTrackCueImpl cue = TextTrackCueFactory.create(((AbstractTrack) textTrack).playerEventDispatcher,
+            TextTrackCueImpl cue = TextTrackCueFactory.createCue(((AbstractTrack) textTrack).playerEventDispatcher,
                     EventJsonHelper.getTextTrackRef(eventJson),
                     EventJsonHelper.getCueJson(eventJson, "cue"),
                     textTrack.getType());

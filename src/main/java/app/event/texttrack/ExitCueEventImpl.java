@@ -33,7 +33,7 @@ public class ExitCueEventImpl extends TrackEventBase<ExitCueEvent> implements Ex
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_ExitCueEvent_processor";
 
-    public static final EventFactory<ExitCueEvent, TextTrackImpl> FACTORY = new EventFactory<ExitCueEvent, TextTrackImpl>() {
+    public static final EventFactory<ExitCueEvent, EventDispatcher> FACTORY = new EventFactory<ExitCueEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
             // The track is needed only to build the cue; it is not stored on the event.
@@ -41,7 +41,7 @@ public class ExitCueEventImpl extends TrackEventBase<ExitCueEvent> implements Ex
 
             // A new cue object is built from the event JSON, so it is not the same instance that
             // the matching enter event delivered.
-            TextTrackCueImpl cue = TextTrackCueFactory.create(((AbstractTrack) textTrack).playerEventDispatcher,
+            TextTrackCueImpl cue = TextTrackCueFactory.createCue(((AbstractTrack) textTrack).playerEventDispatcher,
                     EventJsonHelper.getTextTrackRef(eventJson),
                     EventJsonHelper.getCueJson(eventJson, "cue"),
                     textTrack.getType());

@@ -33,14 +33,14 @@ public class RemoveCueEventImpl extends TrackEventBase<RemoveCueEvent> implement
      * JavaScript side.
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_RemoveCueEvent_processor";
-    public static final EventFactory<RemoveCueEvent, TextTrackImpl> FACTORY = new EventFactory<RemoveCueEvent, TextTrackImpl>() {
+    public static final EventFactory<RemoveCueEvent, EventDispatcher> FACTORY = new EventFactory<RemoveCueEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
             TextTrackImpl textTrack = (TextTrackImpl) dispatcher;
 
             // The cue is rebuilt from JSON, so it is a separate object from the one the add event
             // delivered, even for the same cue.
-            TextTrackCueImpl cue = TextTrackCueFactory.create(((AbstractTrack) textTrack).playerEventDispatcher,
+            TextTrackCueImpl cue = TextTrackCueFactory.createCue(((AbstractTrack) textTrack).playerEventDispatcher,
                     EventJsonHelper.getTextTrackRef(eventJson),
                     EventJsonHelper.getCueJson(eventJson, "cue"),
                     textTrack.getType());

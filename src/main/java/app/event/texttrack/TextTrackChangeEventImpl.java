@@ -29,7 +29,7 @@ public class TextTrackChangeEventImpl extends TrackEventBase<ChangeEvent> implem
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_ChangeEvent_processor";
 
-    public static final EventFactory<ChangeEvent, TextTrackImpl> FACTORY = new EventFactory<ChangeEvent, TextTrackImpl>() {
+    public static final EventFactory<ChangeEvent, EventDispatcher> FACTORY = new EventFactory<ChangeEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
 

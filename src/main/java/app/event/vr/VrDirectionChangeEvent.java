@@ -3,7 +3,6 @@ package app.event.vr;
 import com.velsarix.sdk.internal.util.EventTimeParser;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.js.events.EventContext;
-import app.vr.VrEventDispatcher;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -24,12 +23,12 @@ public class VrDirectionChangeEvent extends VrBaseEvent<DirectionChangeEvent> im
      * name.
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.vr_DirectionChangeEvent_processor";
-    public static final EventFactory<DirectionChangeEvent, VrEventDispatcher> FACTORY = new EventFactory<DirectionChangeEvent, VrEventDispatcher>() {
+    public static final EventFactory<DirectionChangeEvent, EventDispatcher> FACTORY = new EventFactory<DirectionChangeEvent, EventDispatcher>() {
         @Override
         public Event<DirectionChangeEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            // The cast fails with ClassCastException unless the dispatcher is a VrEventDispatcher;
+            // The cast fails with ClassCastException unless the dispatcher is a EventDispatcher;
             // the result is unused.
-            VrEventDispatcher vrDispatcher = (VrEventDispatcher) dispatcher;
+            EventDispatcher vrDispatcher = (EventDispatcher) dispatcher;
             return new VrDirectionChangeEvent(eventContext, EventTimeParser.dateFromJson(json));
         }
     };

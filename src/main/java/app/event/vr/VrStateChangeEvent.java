@@ -3,7 +3,6 @@ package app.event.vr;
 import com.velsarix.sdk.internal.util.EventTimeParser;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.js.events.EventContext;
-import app.vr.VrEventDispatcher;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -23,11 +22,11 @@ public class VrStateChangeEvent extends VrBaseEvent<StateChangeEvent> implements
      * String name of the JavaScript processor; renaming either side breaks the match.
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.vr_StateChangeEvent_processor";
-    public static final EventFactory<StateChangeEvent, VrEventDispatcher> FACTORY = new EventFactory<StateChangeEvent, VrEventDispatcher>() {
+    public static final EventFactory<StateChangeEvent, EventDispatcher> FACTORY = new EventFactory<StateChangeEvent, EventDispatcher>() {
         @Override
         public Event<StateChangeEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            // Throws ClassCastException for any dispatcher that is not a VrEventDispatcher.
-            VrEventDispatcher vrDispatcher = (VrEventDispatcher) dispatcher;
+            // Throws ClassCastException for any dispatcher that is not an EventDispatcher.
+            EventDispatcher vrDispatcher = (EventDispatcher) dispatcher;
             return new VrStateChangeEvent(eventContext, EventTimeParser.dateFromJson(json));
         }
     };

@@ -3,7 +3,6 @@ package app.event.vr;
 import com.velsarix.sdk.internal.util.EventTimeParser;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.js.events.EventContext;
-import app.vr.VrEventDispatcher;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -23,11 +22,11 @@ public class VrStereoChangeEvent extends VrBaseEvent<StereoChangeEvent> implemen
      * JavaScript processor name; it must equal the function name on the script side.
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.vr_StereoChangeEvent_processor";
-    public static final EventFactory<StereoChangeEvent, VrEventDispatcher> FACTORY = new EventFactory<StereoChangeEvent, VrEventDispatcher>() {
+    public static final EventFactory<StereoChangeEvent, EventDispatcher> FACTORY = new EventFactory<StereoChangeEvent, EventDispatcher>() {
         @Override
         public Event<StereoChangeEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
             // The cast only guards the dispatcher type; nothing reads the variable afterwards.
-            VrEventDispatcher vrDispatcher = (VrEventDispatcher) dispatcher;
+            EventDispatcher vrDispatcher = (EventDispatcher) dispatcher;
             return new VrStereoChangeEvent(eventContext, EventTimeParser.dateFromJson(json));
         }
     };

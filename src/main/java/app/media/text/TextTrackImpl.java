@@ -6,6 +6,7 @@ import app.js.events.PlayerEventDispatcher;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonArray;
 import app.json2.SafeJsonObject;
+import org.json.JSONObject;
 import player.tracks.AbstractTrack;
 import player.texttrack.cue.TextTrackCueFactory;
 import player.texttrack.cue.TextTrackCueImpl;
@@ -69,7 +70,7 @@ public class TextTrackImpl extends AbstractTrack implements TextTrack {
   public static void updateActiveCues(TextTrackImpl ref, SafeJsonArray activeCuesJson) {
     List<TextTrackCue> cuesList = new ArrayList<>();
     for (int i = 0; i < activeCuesJson.length(); i++) {
-      SafeJsonObject cue = activeCuesJson.getJsonObject(i);
+      JSONObject cue = activeCuesJson.getJsonObject(i);
       cuesList.add(TextTrackCueFactory.create(cue));
     }
     ref.activeCues.setCues(ref.cues.getCuesIn(cuesList));
@@ -173,7 +174,7 @@ public class TextTrackImpl extends AbstractTrack implements TextTrack {
           @Override
           public void handle(Event event, SafeJsonObject jsonMessage) {
             RemoveCueEvent removeCueEvent = (RemoveCueEvent) event;
-            SafeJsonObject cue = EventJsonHelper.getObject(jsonMessage.getJsonObject(), "cue");
+            JSONObject cue = EventJsonHelper.getObject(jsonMessage.getJsonObject(), "cue");
             // The removed cue is rebuilt from JSON, so removeCue has to match it to the stored
             // entry rather than rely on the same instance.
             getCueList().removeCue(TextTrackCueFactory.create(cue));

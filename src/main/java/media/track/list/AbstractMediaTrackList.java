@@ -32,7 +32,7 @@ public abstract class AbstractMediaTrackList<Q extends Quality, T extends Qualit
     }
 
     @Override
-    public void updateTrack(final AbstractTrack oldTrack,
+    public void onTrackChanged(final AbstractTrack oldTrack,
                             final SafeJsonObject newTrack) {
         // Unchecked cast: a track of any other type fails with ClassCastException.
         final T audioTrack = (T) oldTrack;

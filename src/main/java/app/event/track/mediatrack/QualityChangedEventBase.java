@@ -32,7 +32,7 @@ public abstract class QualityChangedEventBase<Q extends Quality, E extends Quali
 
         SafeJsonObject jsonQuality = new SafeJsonObject(jsonObject.getNestedObject("quality"));
 
-        return qualityResolver.resolve(jsonQuality.getInt("uid"));
+        return qualityResolver.findQualityByUid(jsonQuality.getInt("uid"));
     }
 
 

@@ -40,7 +40,7 @@ public class AbstractTargetQualityChangedEventImpl<Q extends Quality> extends Qu
         List<Q> qualities = new ArrayList<>();
         for (int i = 0; i < qualitiesList.length(); i++) {
             try {
-                qualities.add(qualityResolver.resolve(qualitiesList.getJsonObject(i).getInt("uid")));
+                qualities.add(qualityResolver.findQualityByUid(qualitiesList.getJsonObject(i).getInt("uid")));
             } catch (JSONException e) {
             }
         }

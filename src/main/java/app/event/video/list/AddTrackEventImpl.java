@@ -10,7 +10,7 @@ import com.velsarix.sdk.internal.util.EventTimeParser;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import player.tracks.AbstractTrackList;
 import media.track.QualityResolver;
-import app.player.tracks.quality.VideoTrackImpl;
+import media.track.VideoTrack;
 import app.media.quality.list.QualityListImpl;
 
 import com.valsafen.android.api.event.Event;
@@ -36,8 +36,8 @@ import org.json.JSONObject;
  */
 public class AddTrackEventImpl extends TrackListEventBase<AddTrackEvent, MediaTrack<VideoQuality>> implements AddTrackEvent {
 
-    public static final EventFactory<AddTrackEvent, AbstractTrackList<QualityResolver<VideoQuality>>> FACTORY =
-            new EventFactory<AddTrackEvent, AbstractTrackList<QualityResolver<VideoQuality>>>() {
+    public static final EventFactory<AddTrackEvent, EventDispatcher> FACTORY =
+            new EventFactory<AddTrackEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerEventContext,  JSONObject eventJson, EventDispatcher eventDispatcher) {
             // The dispatcher must be the video track list itself; the cast fails for any other
@@ -48,42 +48,42 @@ public class AddTrackEventImpl extends TrackListEventBase<AddTrackEvent, MediaTr
             // dispatcher.
             PlayerEventDispatcher playerEventDispatcher = trackList.getPlayerEventDispatcher();
 
-            JSONObject trackJson =  safeEventJson.getJSONObject("track");
+            JSONObject trackJson =  safeEventJson.getNestedObject("track");
             SafeJsonObject safeTrackJson = new SafeJsonObject(trackJson);
             String trackRef = EventJsonHelper.getTrackRef(safeEventJson);
 
             // Only build a new track when the list does not know this reference yet
-            VideoTrackImpl track = (VideoTrackImpl) trackList.findByJsRef(trackRef);
+            VideoTrack track = (VideoTrack) trackList.findByJsRef(trackRef);
             // Every field below is read only for an unknown reference; a known track keeps its own
             // state and the JSON track fields are ignored.
             if (track == null) {
                 // A missing "enabled" flag defaults to true, and a missing label gives optString's
                 // empty string rather than null.
-                boolean enabled = safeTrackJson.unwrap().optBoolean("enabled", true);
+                boolean enabled = safeTrackJson.getJsonObject().optBoolean("enabled", true);
                 String kind = safeTrackJson.getString("kind");
                 String id = safeTrackJson.getString("id");
                 int uid = safeTrackJson.getInt("uid");
-                String label = safeTrackJson.unwrap().optString("label");
+                String label = safeTrackJson.getJsonObject().optString("label");
                 String language = safeTrackJson.getString("language");
 
-                JSONObject activeQualityJson =  safeTrackJson.unwrap().optJSONObject("activeQuality");
+                JSONObject activeQualityJson =  safeTrackJson.getJsonObject().optJSONObject("activeQuality");
                 // A track with no active quality yet gets null here instead of failing the parse.
                 VideoQuality activeQuality = activeQualityJson == null ? null : EventJsonHelper.parseQuality(activeQualityJson);
 
-                JSONArray qualityArrayJson = safeTrackJson.getJSONArray("qualities");
+                JSONArray qualityArrayJson = safeTrackJson.getJsonArray("qualities");
                 List<VideoQuality> qualities = new ArrayList<>();
                 for (int i = 0; i < qualityArrayJson.length(); ++i) {
                     // Qualities keep their JSON array order; an empty array gives an empty,
                     // non-null quality list.
-                    qualities.add(EventJsonHelper.parseQuality(new SafeJsonArray(qualityArrayJson).getJSONObject(i)));
+                    qualities.add(EventJsonHelper.parseQuality(new SafeJsonArray(qualityArrayJson).getJsonObject(i)));
                 }
                 QualityListImpl<VideoQuality> qualityList = new QualityListImpl<>(qualities);
 
                 // targetQuality may be a single quality object or an array of qualities
-                JSONObject targetQualityJson =  safeTrackJson.unwrap().optJSONObject("targetQuality");
+                JSONObject targetQualityJson =  safeTrackJson.getJsonObject().optJSONObject("targetQuality");
                 // Both lookups read the same key; at most one returns non-null, since the value is
                 // either an object or an array.
-                JSONArray targetQualitiesJson = safeTrackJson.unwrap().optJSONArray("targetQuality");
+                JSONArray targetQualitiesJson = safeTrackJson.getJsonObject().optJSONArray("targetQuality");
                 // Stays null when "targetQuality" is absent or neither an object nor an array.
                 QualityListImpl<VideoQuality> targetQuality = null;
                 if (targetQualityJson != null) {
@@ -103,7 +103,7 @@ public class AddTrackEventImpl extends TrackListEventBase<AddTrackEvent, MediaTr
                     targetQuality = new QualityListImpl<>(parsedTargetQualities);
                 }
 
-                track = new VideoTrackImpl(bridge,
+                track = new VideoTrack(bridge,
                         trackRef, playerEventDispatcher, enabled, kind, id, uid, label, language, activeQuality, qualityList, targetQuality);
             }
 

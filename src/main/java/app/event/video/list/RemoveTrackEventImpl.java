@@ -25,8 +25,8 @@ import org.json.JSONObject;
  */
 public class RemoveTrackEventImpl extends TrackListEventBase<RemoveTrackEvent, MediaTrack<VideoQuality>> implements RemoveTrackEvent {
 
-    public static final EventFactory<RemoveTrackEvent, AbstractTrackList<QualityResolver<VideoQuality>>> FACTORY =
-            new EventFactory<RemoveTrackEvent, AbstractTrackList<QualityResolver<VideoQuality>>>() {
+    public static final EventFactory<RemoveTrackEvent, EventDispatcher> FACTORY =
+            new EventFactory<RemoveTrackEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerEventContext, JSONObject eventJson, EventDispatcher eventDispatcher) {
             // The dispatcher must be the video track list; the cast fails for any other
@@ -34,7 +34,7 @@ public class RemoveTrackEventImpl extends TrackListEventBase<RemoveTrackEvent, M
             AbstractTrackList<QualityResolver<VideoQuality>> trackList = (AbstractTrackList<QualityResolver<VideoQuality>>) eventDispatcher;
             SafeJsonObject safeEventJson = new SafeJsonObject(eventJson);
 
-            JSONObject trackJson = safeEventJson.getJSONObject("track");
+            JSONObject trackJson = safeEventJson.getNestedObject("track");
             SafeJsonObject safeTrackJson = new SafeJsonObject(trackJson);
             // Lookup uses the uid, not the JS reference that AddTrackEventImpl uses, so both keys
             // must stay consistent on the track.

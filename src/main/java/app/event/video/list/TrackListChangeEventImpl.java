@@ -32,8 +32,8 @@ public class TrackListChangeEventImpl extends TrackListEventBase<TrackListChange
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.mediatrack_list_ChangeEvent_processor";
 
-    public static final EventFactory<TrackListChangeEvent, AbstractTrackList<QualityResolver<VideoQuality>>> FACTORY =
-            new EventFactory<TrackListChangeEvent, AbstractTrackList<QualityResolver<VideoQuality>>>() {
+    public static final EventFactory<TrackListChangeEvent, EventDispatcher> FACTORY =
+            new EventFactory<TrackListChangeEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerEventContext, JSONObject eventJson, EventDispatcher eventDispatcher) {
             // The dispatcher must be the video track list; the cast fails for any other

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class ActiveQualityChangedEventImpl extends QualityChangedEventBase<VideoQuality, ActiveQualityChangedEvent> implements ActiveQualityChangedEvent {
 
-    public static final EventFactory<ActiveQualityChangedEvent, QualityResolver<VideoQuality>> FACTORY = new EventFactory<ActiveQualityChangedEvent, QualityResolver<VideoQuality>>() {
+    public static final EventFactory<ActiveQualityChangedEvent, EventDispatcher> FACTORY = new EventFactory<ActiveQualityChangedEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
             // The dispatcher handed to this factory must be the quality resolver of the track; any

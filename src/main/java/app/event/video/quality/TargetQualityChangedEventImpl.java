@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public class TargetQualityChangedEventImpl extends AbstractTargetQualityChangedEventImpl<VideoQuality> implements TargetQualityChangedEvent {
 
-    public static final EventFactory<AbstractTargetQualityChangedEvent<VideoQuality>, QualityResolver<VideoQuality>> FACTORY = new EventFactory<AbstractTargetQualityChangedEvent<VideoQuality>, QualityResolver<VideoQuality>>() {
+    public static final EventFactory<AbstractTargetQualityChangedEvent<VideoQuality>, EventDispatcher> FACTORY = new EventFactory<AbstractTargetQualityChangedEvent<VideoQuality>, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject eventJson, EventDispatcher dispatcher) {
             // Same cast rule as the active-quality factory: the dispatcher must be the track's

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class QualityListImpl<Q extends Quality> implements QualityList {
+public class QualityListImpl<Q extends Quality> implements QualityList<Q> {
   private List<Q> qualityList;
 
   public QualityListImpl(List<Q> qualityList) {

@@ -11,7 +11,7 @@ import player.tracks.AbstractTrackList;
 import media.track.MediaTrackImpl;
 import media.track.QualityResolver;
 import app.media.quality.list.QualityListImpl;
-import app.util.parse.track.TrackParser;
+import app.event.EventJsonHelper;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventType;
@@ -45,10 +45,10 @@ public class AddTrackEventImpl extends TrackListEventBase<AddTrackEvent, MediaTr
             JSONObject trackJsEvent = jsonEvent.getNestedObject("track");
             SafeJsonObject jsTrack  = new SafeJsonObject(trackJsEvent);
 
-            String jsRef           = TrackParser.parseJsRef(jsonEvent);
+            String jsRef           = EventJsonHelper.getTrackRef(jsonEvent);
             // Tracks are looked up by their JS reference so that repeated events for one track
             // yield the same object.
-            MediaTrackImpl<AudioQuality> track = (MediaTrackImpl<AudioQuality>) (audioTrackList.findByJsRef(jsRef));
+            MediaTrackImpl track = (MediaTrackImpl) (audioTrackList.findByJsRef(jsRef));
 
             // If the track was not cached before, we have to create a new one.
             if (track == null) {
@@ -63,14 +63,14 @@ public class AddTrackEventImpl extends TrackListEventBase<AddTrackEvent, MediaTr
 
                 // activeQuality may be absent, in which case the track starts without one.
                 JSONObject          jsActiveQuality = jsTrack.getJsonObject().optJSONObject("activeQuality");
-                AudioQuality              activeQuality   = jsActiveQuality == null ? null : TrackParser.parseAudioQuality(jsActiveQuality);
+                AudioQuality              activeQuality   = jsActiveQuality == null ? null : EventJsonHelper.parseAudioQuality(jsActiveQuality);
                 JSONArray           jsQualities     = jsTrack.getJsonArray("qualities");
                 List<AudioQuality>        qualities       = new ArrayList<>();
                 // Every entry in "qualities" is parsed in order; the resulting list keeps the
                 // payload order.
                 for (int qualityIdx = 0; qualityIdx < jsQualities.length(); qualityIdx++) {
                     JSONObject jsonQuality = new SafeJsonArray(jsQualities).getJsonObject(qualityIdx);
-                    qualities.add(TrackParser.parseAudioQuality(jsonQuality));
+                    qualities.add(EventJsonHelper.parseAudioQuality(jsonQuality));
                 }
                 QualityListImpl<AudioQuality> qualityList = new QualityListImpl<>(qualities);
 
@@ -80,7 +80,7 @@ public class AddTrackEventImpl extends TrackListEventBase<AddTrackEvent, MediaTr
                 JSONArray           jsTargetQualitiesObject = jsTrack.getJsonObject().optJSONArray("targetQuality");
                 QualityListImpl<AudioQuality> targetQualityList = null;
                 if (jsTargetQuality != null) {
-                    AudioQuality targetQuality = TrackParser.parseAudioQuality(jsTargetQuality);
+                    AudioQuality targetQuality = EventJsonHelper.parseAudioQuality(jsTargetQuality);
                     targetQualityList = new QualityListImpl<>(Collections.singletonList(targetQuality));
                 } else if (jsTargetQualitiesObject != null) {
                     List<AudioQuality> targetQualities = new ArrayList<>();
@@ -88,7 +88,7 @@ public class AddTrackEventImpl extends TrackListEventBase<AddTrackEvent, MediaTr
                     // may be shorter than the array.
                     for (int targetQualityIdx = 0; targetQualityIdx < jsTargetQualitiesObject.length(); targetQualityIdx++ ) {
                         try {
-                            AudioQuality targetQuality = TrackParser.parseAudioQuality(jsTargetQualitiesObject.getJSONObject(targetQualityIdx));
+                            AudioQuality targetQuality = EventJsonHelper.parseAudioQuality(jsTargetQualitiesObject.getJSONObject(targetQualityIdx));
                             targetQualities.add(targetQuality);
                         } catch (JSONException e) {
 
@@ -100,7 +100,7 @@ public class AddTrackEventImpl extends TrackListEventBase<AddTrackEvent, MediaTr
 
                 // Only newly built tracks are created here; a track found by reference is returned
                 // as-is without reparsing its fields.
-                track = new MediaTrackImpl<>(bridge, jsRef, dispatcher, enabled, kind, id, uid, label, language, activeQuality, qualityList, targetQualityList);
+                track = new MediaTrackImpl(bridge, jsRef, dispatcher, enabled, kind, id, uid, label, language, activeQuality, qualityList, targetQualityList);
             }
 
 

@@ -6,7 +6,7 @@ import app.js.events.EventContext;
 import app.tracklist.event.TrackListEventBase;
 import player.tracks.AbstractTrackList;
 import media.track.QualityResolver;
-import app.util.parse.track.TrackParser;
+import app.event.EventJsonHelper;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventType;
@@ -34,7 +34,7 @@ public class TrackListChangeEventImpl extends TrackListEventBase<TrackListChange
 			Date                          currentTime = EventTimeParser.dateFromJson(jsEvent);
 			// The selected track is taken from the existing list by uid, so listeners get the same
 			// instance the list exposes.
-			MediaTrack<AudioQuality> selected    = (MediaTrack<AudioQuality>) audioTrackList.getTrackByUid(TrackParser.parseTrackUid(jsEvent));
+			MediaTrack<AudioQuality> selected    = (MediaTrack<AudioQuality>) audioTrackList.getTrackByUid(EventJsonHelper.getTrackUid(jsEvent));
 			return new TrackListChangeEventImpl(context, currentTime, selected);
 		}
 	};

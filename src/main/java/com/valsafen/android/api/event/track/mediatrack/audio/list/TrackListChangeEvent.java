@@ -1,0 +1,11 @@
+package com.valsafen.android.api.event.track.mediatrack.audio.list;
+
+import com.valsafen.android.api.event.track.tracklist.TrackListEvent;
+import com.valsafen.android.api.player.track.mediatrack.MediaTrack;
+import com.valsafen.android.api.player.track.mediatrack.quality.AudioQuality;
+
+/**
+ * Fired when a track of the audio track list changes.
+ */
+public interface TrackListChangeEvent extends TrackListEvent<TrackListChangeEvent, MediaTrack<AudioQuality>> {
+}
