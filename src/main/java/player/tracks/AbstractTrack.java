@@ -1,7 +1,7 @@
 package player.tracks;
 
-import app.video.player.internal.events.PlayerEventDispatcher;
-import app.video.player.internal.javascript.JavaScriptBridge;
+import app.js.events.PlayerEventDispatcher;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
 import com.valsafen.android.api.event.EventListener;
 import com.valsafen.android.api.event.EventType;
@@ -64,7 +64,7 @@ public abstract class AbstractTrack<TR extends AbstractTrack> implements
         EventListener<? super T> listener) {
         // Listeners are keyed by the event source the subclass supplies, so removal must use the
         // same source.
-        this.playerEventDispatcher.addListener(getEventSource(), type, listener,
+        this.playerEventDispatcher.addHandler(getEventSource(), type, listener,
             this.playerEventDispatcher.eventListenersMap);
     }
 
@@ -75,7 +75,7 @@ public abstract class AbstractTrack<TR extends AbstractTrack> implements
      */
     public void evaluateScript(String script) {
         this.javaScript
-            .evaluate(
+            .evaluateJs(
                 script.replaceAll(TRACK_REPLACE_STR, jsObjectRef),
                 JavaScriptBridge.NOOP_HANDLER
             );

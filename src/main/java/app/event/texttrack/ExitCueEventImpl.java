@@ -1,14 +1,14 @@
 package app.event.texttrack;
 
-import app.event.EventContext;
+import app.js.events.EventContext;
 import app.event.track.TrackEventBase;
-import app.helper.EventJsonHelper;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import app.event.EventJsonHelper;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import player.tracks.AbstractTrack;
-import app.player.tracks.texttrack.TextTrackImpl;
-import app.player.tracks.texttrack.cue.TextTrackCueFactory;
-import app.player.tracks.texttrack.cue.TextTrackCueImpl;
+import app.media.text.TextTrackImpl;
+import player.texttrack.cue.TextTrackCueFactory;
+import player.texttrack.cue.TextTrackCueImpl;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -33,7 +33,7 @@ public class ExitCueEventImpl extends TrackEventBase<ExitCueEvent> implements Ex
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_ExitCueEvent_processor";
 
-    public static final EventFactory<ExitCueEvent, TextTrackImpl> FACTORY = new EventFactory<ExitCueEvent, TextTrackImpl>() {
+    public static final EventFactory<ExitCueEvent, EventDispatcher> FACTORY = new EventFactory<ExitCueEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
             // The track is needed only to build the cue; it is not stored on the event.
@@ -41,14 +41,14 @@ public class ExitCueEventImpl extends TrackEventBase<ExitCueEvent> implements Ex
 
             // A new cue object is built from the event JSON, so it is not the same instance that
             // the matching enter event delivered.
-            TextTrackCueImpl cue = TextTrackCueFactory.create(((AbstractTrack) textTrack).playerEventDispatcher,
+            TextTrackCueImpl cue = TextTrackCueFactory.createCue(((AbstractTrack) textTrack).playerEventDispatcher,
                     EventJsonHelper.getTextTrackRef(eventJson),
                     EventJsonHelper.getCueJson(eventJson, "cue"),
                     textTrack.getType());
 
             return new ExitCueEventImpl(
                     playerContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     cue);
         }
     };

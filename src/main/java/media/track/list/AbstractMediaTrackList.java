@@ -2,7 +2,7 @@ package media.track.list;
 
 import app.js.events.PlayerEventDispatcher;
 import app.json2.SafeJsonObject;
-import app.util.EventJsonHelper;
+import app.event.EventJsonHelper;
 import media.track.QualityResolver;
 import player.tracks.AbstractTrack;
 import player.tracks.AbstractTrackList;
@@ -32,7 +32,7 @@ public abstract class AbstractMediaTrackList<Q extends Quality, T extends Qualit
     }
 
     @Override
-    public void updateTrack(final AbstractTrack oldTrack,
+    public void onTrackChanged(final AbstractTrack oldTrack,
                             final SafeJsonObject newTrack) {
         // Unchecked cast: a track of any other type fails with ClassCastException.
         final T audioTrack = (T) oldTrack;

@@ -3,8 +3,8 @@ package app.event.track.quality;
 import app.json2.SafeJsonArray;
 import app.json2.SafeJsonObject;
 import app.event.track.mediatrack.QualityChangedEventBase;
-import app.player.android.core.player.track.mediatrack.QualityResolver;
-import app.player.android.core.player.track.mediatrack.quality.list.QualityListImpl;
+import media.track.QualityResolver;
+import app.media.quality.list.QualityListImpl;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.track.mediatrack.AbstractTargetQualityChangedEvent;
@@ -40,7 +40,7 @@ public class AbstractTargetQualityChangedEventImpl<Q extends Quality> extends Qu
         List<Q> qualities = new ArrayList<>();
         for (int i = 0; i < qualitiesList.length(); i++) {
             try {
-                qualities.add(qualityResolver.resolve(qualitiesList.getJsonObject(i).getInt("uid")));
+                qualities.add(qualityResolver.findQualityByUid(qualitiesList.getJsonObject(i).getInt("uid")));
             } catch (JSONException e) {
             }
         }

@@ -1,12 +1,12 @@
 package app.event.video.list;
 
-import app.event.EventContext;
+import app.js.events.EventContext;
 import app.tracklist.event.TrackListEventBase;
-import app.helper.EventJsonHelper;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import app.event.EventJsonHelper;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import player.tracks.AbstractTrackList;
-import app.player.tracks.quality.QualityResolver;
+import media.track.QualityResolver;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -32,8 +32,8 @@ public class TrackListChangeEventImpl extends TrackListEventBase<TrackListChange
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.mediatrack_list_ChangeEvent_processor";
 
-    public static final EventFactory<TrackListChangeEvent, AbstractTrackList<QualityResolver<VideoQuality>>> FACTORY =
-            new EventFactory<TrackListChangeEvent, AbstractTrackList<QualityResolver<VideoQuality>>>() {
+    public static final EventFactory<TrackListChangeEvent, EventDispatcher> FACTORY =
+            new EventFactory<TrackListChangeEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerEventContext, JSONObject eventJson, EventDispatcher eventDispatcher) {
             // The dispatcher must be the video track list; the cast fails for any other
@@ -47,7 +47,7 @@ public class TrackListChangeEventImpl extends TrackListEventBase<TrackListChange
 
             return new TrackListChangeEventImpl(
                     playerEventContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     track);
         }
     };
