@@ -25,7 +25,7 @@ public final class AppStateConsumerFactory implements Provider {
         AppState appState = this.appStateProvider.get();
         Objects.requireNonNull(module);
         // Rejects a null app state before it reaches the resolver.
-        i.u.c.k_2.e(appState, "appState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appState, "appState");
         return new StateTagResolver(appState);
     }
 }

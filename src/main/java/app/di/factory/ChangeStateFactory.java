@@ -24,7 +24,7 @@ public final class ChangeStateFactory implements Provider {
         AppState appState = this.appStateProvider.get();
         Objects.requireNonNull(module);
         // Rejects a null app state before it is passed to the feature.
-        i.u.c.k_2.e(appState, "appState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appState, "appState");
         return new ProfileFeature(appState);
     }
 }

@@ -16,9 +16,9 @@ public final class CustomRouterFactory implements Provider {
     public Object get() {
         Objects.requireNonNull(module);
         // A fresh router is created on every call, so routers are not shared between results.
-        b.g.b.a.l_2 customRouter = new b.g.b.a.l_2();
-        i.u.c.k_2.e(customRouter, "customRouter");
-        // The router is wrapped with null as the second argument.
-        return new b.g.b.a.e_2<>(customRouter, null);
+        com.github.terrakok.cicerone.Router customRouter = new com.github.terrakok.cicerone.Router();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customRouter, "customRouter");
+        // The router is wrapped in a new cicerone.
+        return com.github.terrakok.cicerone.Cicerone.create(customRouter);
     }
 }

@@ -24,7 +24,7 @@ public final class DataStateFactory implements Provider {
         AppState appState = this.appStateProvider.get();
         Objects.requireNonNull(module);
         // A null app state fails here with its argument name.
-        i.u.c.k_2.e(appState, "appState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appState, "appState");
         // A new data state wraps the given app state on every call.
         return new ComplexDataState(appState);
     }

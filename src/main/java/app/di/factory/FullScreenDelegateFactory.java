@@ -16,8 +16,8 @@ public final class FullScreenDelegateFactory implements Provider {
     public Object get() {
         Objects.requireNonNull(module);
         // A new subject per call; the module is only checked for null.
-        g.a.u.a subject = new g.a.u.a<>();
-        i.u.c.k_2.d(subject, "create<FullScreenDelegateComponent>()");
+        io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.create();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subject, "create<FullScreenDelegateComponent>()");
         return subject;
     }
 }

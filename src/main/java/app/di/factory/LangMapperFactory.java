@@ -25,7 +25,7 @@ public final class LangMapperFactory implements Provider {
         Context context = this.contextProvider.get();
         Objects.requireNonNull(module);
         // A null context fails here with its argument name.
-        i.u.c.k_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The mapper gets whatever context the provider returns.
         return new LangMapper(context);
     }

@@ -12,9 +12,9 @@ public final class NavigationManagerFactory implements Provider {
 
     public final Config module;
     public final Provider<LocalCiceroneHolder> localCiceroneHolderProvider;
-    public final Provider<b.g.b.a.l_2> routerProvider;
+    public final Provider<com.github.terrakok.cicerone.Router> routerProvider;
 
-    public NavigationManagerFactory(Config module, Provider<LocalCiceroneHolder> localCiceroneHolderProvider, Provider<b.g.b.a.l_2> routerProvider) {
+    public NavigationManagerFactory(Config module, Provider<LocalCiceroneHolder> localCiceroneHolderProvider, Provider<com.github.terrakok.cicerone.Router> routerProvider) {
         this.module = module;
         this.localCiceroneHolderProvider = localCiceroneHolderProvider;
         this.routerProvider = routerProvider;
@@ -25,11 +25,11 @@ public final class NavigationManagerFactory implements Provider {
         // Both providers are called before any check, so each runs even when the module is null.
         Config module = this.module;
         LocalCiceroneHolder localCiceroneHolder = this.localCiceroneHolderProvider.get();
-        b.g.b.a.l_2 router = this.routerProvider.get();
+        com.github.terrakok.cicerone.Router router = this.routerProvider.get();
         Objects.requireNonNull(module);
         // Both dependencies are checked for null, in argument order, before the manager is built.
-        i.u.c.k_2.e(localCiceroneHolder, "localCiceroneHolder");
-        i.u.c.k_2.e(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localCiceroneHolder, "localCiceroneHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
         // The manager receives the holder and router exactly as the providers returned them.
         return new NavigationManager(localCiceroneHolder, router);
     }

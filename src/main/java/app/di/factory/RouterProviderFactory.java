@@ -7,9 +7,9 @@ import javax.inject.Provider;
 public final class RouterProviderFactory implements Provider {
 
     public final Config module;
-    public final Provider<b.g.b.a.e_2<b.g.b.a.l_2>> ciceroneRouterProvider;
+    public final Provider<com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router>> ciceroneRouterProvider;
 
-    public RouterProviderFactory(Config module, Provider<b.g.b.a.e_2<b.g.b.a.l_2>> ciceroneRouterProvider) {
+    public RouterProviderFactory(Config module, Provider<com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router>> ciceroneRouterProvider) {
         this.module = module;
         this.ciceroneRouterProvider = ciceroneRouterProvider;
     }
@@ -18,11 +18,11 @@ public final class RouterProviderFactory implements Provider {
     public Object get() {
         Config module = this.module;
         // The provider runs before the module check.
-        b.g.b.a.e_2 ciceroneRouter = this.ciceroneRouterProvider.get();
+        com.github.terrakok.cicerone.Cicerone ciceroneRouter = this.ciceroneRouterProvider.get();
         Objects.requireNonNull(module);
-        i.u.c.k_2.e(ciceroneRouter, "ciceroneRouter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ciceroneRouter, "ciceroneRouter");
         // The cast throws if the cicerone holds something other than this router type.
-        b.g.b.a.l_2 router = (b.g.b.a.l_2) ciceroneRouter.a;
+        com.github.terrakok.cicerone.Router router = (com.github.terrakok.cicerone.Router) ciceroneRouter.getRouter();
         // A null router fails here instead of being returned.
         if (router == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

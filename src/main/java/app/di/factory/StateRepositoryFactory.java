@@ -28,8 +28,8 @@ public final class StateRepositoryFactory implements Provider {
         ComplexDataState dataState = this.dataStateProvider.get();
         Objects.requireNonNull(module);
         // Null inputs fail here, naming the argument, before the store is built.
-        i.u.c.k_2.e(appState, "appState");
-        i.u.c.k_2.e(dataState, "dataState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appState, "appState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataState, "dataState");
         // The store holds the given app state and data state; it creates neither.
         return new FeedStore(appState, dataState);
     }

@@ -16,8 +16,8 @@ public final class SubjectFactory implements Provider {
     public Object get() {
         Objects.requireNonNull(module);
         // Each call creates a new subject, so subjects are not shared between injections.
-        g.a.u.b_2 subject = new g.a.u.b_2<>();
-        i.u.c.k_2.d(subject, "create()");
+        io.reactivex.subjects.PublishSubject subject = io.reactivex.subjects.PublishSubject.create();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subject, "create()");
         return subject;
     }
 }

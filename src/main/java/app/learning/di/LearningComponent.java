@@ -66,9 +66,9 @@ import app.state.cache.ObservableCache;
 import app.state.cache.TagResolver;
 import app.state.cache.ValueCache;
 
-import b.g.b.a.e_2;
-import b.g.b.a.j_2;
-import b.g.b.a.l_2;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;
 import com.obnelia.artstation.learning.ui.components.ISimpleListConfiguration;
@@ -101,10 +101,10 @@ public final class LearningComponent implements Marker {
      * Each provider below is assigned once in the constructor; fields that depend on others are
      * assigned after them, so construction order matters.
      */
-    public Provider<g.a.u.b_2<NamedEvent>> namedEvents;
-    public Provider<e_2<l_2>> customRouter;
-    public Provider<j_2> ciceroneNavigator;
-    public Provider<l_2> routerProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<NamedEvent>> namedEvents;
+    public Provider<Cicerone<Router>> customRouter;
+    public Provider<NavigatorHolder> ciceroneNavigator;
+    public Provider<Router> routerProvider;
     public Provider<AppState> appState;
     public Provider<LocalCiceroneHolder> localCiceroneHolder;
     public Provider<INavigation> navigationManager;
@@ -123,7 +123,7 @@ public final class LearningComponent implements Marker {
     public Provider<ISimpleListConfiguration> homeConfiguration;
     public Provider<Context> context;
     public Provider<TransformMapper<Integer, Double>> transformMapper;
-    public Provider<g.a.u.a<PlayerStateEvent>> playerStateEvents;
+    public Provider<io.reactivex.subjects.BehaviorSubject<PlayerStateEvent>> playerStateEvents;
     public Provider<ObservableCache<CourseModel>> courseModels;
     public Provider<TagResolver> tagResolver;
     public Provider<ISimpleListConfiguration> coursesConfiguration;

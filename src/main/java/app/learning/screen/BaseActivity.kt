@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.net.receiver.LogoutReceiver
 import app.learning.di.LearningComponent
 import com.obnelia.artstation.learning.LearningApp
-import d.b.c.g_2
+import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
  * Base activity that holds the shared event publisher, logs out on the log-out broadcast and owns
  * a disposable bag.
  */
-open class BaseActivity : g_2() {
+open class BaseActivity : AppCompatActivity() {
     val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Set in onCreate; reading it earlier throws.

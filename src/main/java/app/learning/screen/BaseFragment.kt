@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.learning.analytics.Analytics
 import app.learning.di.LearningComponent
 import app.learning.ui.base.navigation.global.GlobalScreenFragment
-import b.g.b.a.l_2
+import com.github.terrakok.cicerone.Router
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.route.INavigation
 import io.reactivex.disposables.CompositeDisposable
@@ -21,7 +21,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Injected in onAttach; not usable before the fragment is attached.
      */
-    lateinit var mGlobalRouter: l_2
+    lateinit var mGlobalRouter: Router
     lateinit var mContentRouter: INavigation
     lateinit var mAnalytics: Analytics
 
@@ -35,7 +35,7 @@ abstract class BaseFragment : Fragment() {
      */
     open fun onBackPressedFragment(): Boolean {
         if (this is GlobalScreenFragment) {
-            mGlobalRouter.b()
+            mGlobalRouter.exit()
         } else {
             mContentRouter.backOrExit()
         }

@@ -22,7 +22,7 @@ class FullScreenStateObserver(
                 activity.playerComponent = source.state
                 activity.viewBinding?.let {
                     it.source = activity.playerComponent
-                    it.f()
+                    it.executePendingBindings()
                 }
 
                 // Built for its side effects only; every argument is force-unwrapped, so a missing
@@ -41,20 +41,14 @@ class FullScreenStateObserver(
                 // A null text leaves the existing field value untouched.
                 if (primaryText != null) {
                     activity.playerComponent?.primaryTextField?.let { field ->
-                        if (primaryText !== field.n) {
-                            field.n = primaryText
-                            field.notifyChange()
-                        }
+                        field.set(primaryText)
                     }
                 }
                 // Same rule as the primary text: null is skipped and only a new reference
                 // notifies.
                 if (secondaryText != null) {
                     activity.playerComponent?.secondaryTextField?.let { field ->
-                        if (secondaryText !== field.n) {
-                            field.n = secondaryText
-                            field.notifyChange()
-                        }
+                        field.set(secondaryText)
                     }
                 }
             }

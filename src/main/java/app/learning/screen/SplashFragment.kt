@@ -14,15 +14,14 @@ import app.learning.ui.base.feature.complex.ComplexDataFeature.Wish
 import app.learning.state.ComplexDataState
 import app.learning.state.SingleData
 import app.course.model.AppState
-import b.a.a.c.b_2
-import b.g.b.a.c_2
-import b.g.b.a.l_2
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
+import com.badoo.mvicore.binder.Binder
+import com.github.terrakok.cicerone.Router
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.route.FragmentScreens
 import com.obnelia.artstation.learning.ui.BaseContent
-import d.l.f_2
+import androidx.databinding.DataBindingUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +39,7 @@ class SplashFragment : BaseContent(),
 
     val wishSubject: PublishSubject<Wish> = PublishSubject.create()
 
-    lateinit var mRouter: l_2
+    lateinit var mRouter: Router
 
     lateinit var usrApiService: UserApiService
 
@@ -79,7 +78,7 @@ class SplashFragment : BaseContent(),
 
             // Can run again on each later settled state; nothing here guards against repeat
             // navigation.
-            mGlobalRouter.d(FragmentScreens.startPrimaryScreen())
+            mGlobalRouter.newRootScreen(FragmentScreens.startPrimaryScreen())
         }
     }
 
@@ -114,12 +113,12 @@ class SplashFragment : BaseContent(),
         super.onCreate(savedInstanceState)
 
         // Wishes flow into the feature from create until destroy.
-        b_2(CreateDestroyBinderLifecycle(lifecycle))
-            .b(wishSubject to mComplexDataFeature)
+        Binder(CreateDestroyBinderLifecycle(lifecycle))
+            .bind(wishSubject to mComplexDataFeature)
 
         // Feature states flow back into accept for the same lifetime.
-        b_2(CreateDestroyBinderLifecycle(lifecycle))
-            .b(mComplexDataFeature to this)
+        Binder(CreateDestroyBinderLifecycle(lifecycle))
+            .bind(mComplexDataFeature to this)
     }
 
     var binding: ProgressBinding? = null
@@ -129,7 +128,7 @@ class SplashFragment : BaseContent(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = f_2.b(inflater, R.layout.fragment_splash, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, container, false)
         return binding?.root
     }
 
@@ -195,7 +194,7 @@ class SplashFragment : BaseContent(),
         sessionProvider.onSessionChanged(session)
 
         val loginScreen = FragmentScreens.mainLogin()
-        mRouter.a(c_2(loginScreen))
+        mRouter.replaceScreen(loginScreen)
     }
 
     fun emitInitialWishes() {

@@ -10,7 +10,8 @@ import app.databinding.SignInBinding2
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.ui.AnimationType
 import com.obnelia.artstation.learning.ui.IAnimationType
-import f.a.a.a.a_2
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 
 open class EmailLoginFragment : LoginBaseFragment(), IAnimationType {
 
@@ -48,9 +49,9 @@ open class EmailLoginFragment : LoginBaseFragment(), IAnimationType {
         binding?.signInButton?.setOnClickListener(SubmitLoginClickListener(this))
 
         // The container must be present in the inflated layout, or the !! throws.
-        a_2()
-            .b(b.m.a.a.C0(false, false, true))
-            .a(binding?.container!!)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(false, false, true))
+            .applyToView(binding?.container!!)
     }
 
     override fun typeAnimation() = AnimationType.TAB

@@ -46,7 +46,7 @@ abstract class LoginBaseFragment : BaseContent(), LoginScreen {
 
     override fun onLoginFinished() {
         // After login the global router moves to the splash screen.
-        mGlobalRouter.d(FragmentScreens.splash())
+        mGlobalRouter.newRootScreen(FragmentScreens.splash())
     }
 
     override fun showErrorCode(code: Int) {

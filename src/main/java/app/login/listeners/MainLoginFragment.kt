@@ -11,26 +11,31 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.analytics.events.LoginScreenEvent
 import app.databinding.SignInBinding
-import b.f.b0
-import b.f.d0
-import b.f.f0
-import b.f.f1.h0
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.ui.AnimationType
 import com.obnelia.artstation.learning.ui.IAnimationType
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import f.a.a.a.a_2
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import ui.slideshow.SlideAdapter
 import ui.slideshow.SlideModel
 
 /**
- * Also serves as the d0 callback for h0 results through onSuccess, i and a below.
+ * Also serves as the Facebook callback for login results through onSuccess, onError and onCancel
+ * below.
  */
-open class MainLoginFragment : LoginBaseFragment(), IAnimationType, d0<h0> {
+open class MainLoginFragment : LoginBaseFragment(), IAnimationType, FacebookCallback<LoginResult> {
     private var googleSignInLauncher: ActivityResultLauncher<Intent>? = null
-    private lateinit var googleSignInClient: b.h.a.d.b.a.d.a
+    private lateinit var googleSignInClient: GoogleSignInClient
 
-    private var facebookCallbackManager: b0? = null
+    private var facebookCallbackManager: CallbackManager? = null
     private val publicProfilePermission = "public_profile"
     private val emailPermission = "email"
 
@@ -44,7 +49,7 @@ open class MainLoginFragment : LoginBaseFragment(), IAnimationType, d0<h0> {
             .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
             .build()
 
-        googleSignInClient = b.h.a.d.b.a.d.a(requireContext(), gso)
+        googleSignInClient = GoogleSignIn.getClient(requireContext(), gso)
         // The launcher is registered in onCreate, because registerForActivityResult must run
         // before the fragment is started.
         googleSignInLauncher = registerForActivityResult(
@@ -97,23 +102,23 @@ open class MainLoginFragment : LoginBaseFragment(), IAnimationType, d0<h0> {
         binding?.btnSignInWithFb?.setOnClickListener(FacebookLoginClickListener(this))
 
         // containerParent must be present in the inflated layout; the !! throws otherwise.
-        a_2()
-            .b(b.m.a.a.C0(false, true, true))
-            .a(binding?.containerParent!!)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(false, true, true))
+            .applyToView(binding?.containerParent!!)
     }
 
-    override fun a() {
+    override fun onCancel() {
     }
 
-    override fun i(error: f0) {
+    override fun onError(error: FacebookException) {
         // Makes the same call SessionStore makes on a session change, before the error message is
         // shown.
-        b.f.f1.f0.a_4.a().b()
+        LoginManager.getInstance().logOut()
         showMessage(getString(R.string.label_facebook_login_error))
     }
 
-    override fun onSuccess(result: h0) {
-        // A successful h0 result goes straight to the presenter.
+    override fun onSuccess(result: LoginResult) {
+        // A successful login result goes straight to the presenter.
         loginPresenter.loginWithFacebook(result)
     }
 

@@ -2,9 +2,9 @@ package app.ui.decoration
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import d.z.b.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
-abstract class BaseDividerDecoration(context: Context, orientation: Int) : l_2(context, orientation) {
+abstract class BaseDividerDecoration(context: Context, orientation: Int) : DividerItemDecoration(context, orientation) {
     /**
      * Must be set before layout; subclasses dereference it with !!.
      */

@@ -11,10 +11,10 @@ internal class BottomDividerDecoration(
     orientation: Int
 ) : BaseDividerDecoration(context, orientation) {
 
-    override fun d(outRect: Rect, view: View, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.y) {
-        super.d(outRect, view, parent, state)
+    override fun getItemOffsets(outRect: Rect, view: View, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
         // Only the last item of the whole adapter, e.g. position 9 of 10, gets extra space below.
-        if (parent.J(view) == state.b() - 1) {
+        if (parent.getChildAdapterPosition(view) == state.itemCount - 1) {
             // Added on top of whatever the base class already set.
             outRect.bottom += divider!!.intrinsicHeight
         }

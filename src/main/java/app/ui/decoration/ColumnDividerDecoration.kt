@@ -12,10 +12,10 @@ class ColumnDividerDecoration(
     orientation: Int
 ) : BaseDividerDecoration(context, orientation) {
 
-    override fun d(outRect: Rect, view: View, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.y) {
-        super.d(outRect, view, parent, state)
+    override fun getItemOffsets(outRect: Rect, view: View, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
         // Only items in the first spanCount positions get the extra left space; spanCount must not
         // be null.
-        if (parent.J(view) < spanCount!!) outRect.left += divider!!.intrinsicWidth
+        if (parent.getChildAdapterPosition(view) < spanCount!!) outRect.left += divider!!.intrinsicWidth
     }
 }

@@ -11,7 +11,7 @@ class GridDividerDecoration(
     var horizontalDivider: Drawable,
     var verticalDivider: Drawable,
     var numColumns: Int
-) : RecyclerView.l_2() {
+) : RecyclerView.ItemDecoration() {
 
     /**
      * `getItemOffsets()` to specify a space around dividers.
@@ -21,24 +21,24 @@ class GridDividerDecoration(
      * @param parent  RecyclerView this ItemDecoration is decorating
      * @param state   The current state of RecyclerView
      */
-    override fun d(@NonNull outRect: Rect, @NonNull view: View, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.y) {
+    override fun getItemOffsets(@NonNull outRect: Rect, @NonNull view: View, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.State) {
 
-        (view.getLayoutParams() as RecyclerView.n).a()
+        (view.getLayoutParams() as RecyclerView.LayoutParams).getViewLayoutPosition()
         // Reset first, so the first column and first row get no offset.
         outRect.set(0, 0, 0, 0)
 
         // Every column except the first gets left space, e.g. with 3 columns positions 1, 2, 4, 5
         // do.
-        if (parent.J(view) % numColumns != 0)
+        if (parent.getChildAdapterPosition(view) % numColumns != 0)
             outRect.left = horizontalDivider.intrinsicWidth
 
         // Every row after the first gets top space for the line above it.
-        if (parent.J(view) >= numColumns) {
+        if (parent.getChildAdapterPosition(view) >= numColumns) {
             outRect.top = verticalDivider.intrinsicHeight
         }
     }
 
-    override fun e(@NonNull c: Canvas, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.y) {
+    override fun onDraw(@NonNull c: Canvas, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.State) {
         val top = parent.paddingTop
         val bottom = parent.height - parent.paddingBottom
 
@@ -47,7 +47,7 @@ class GridDividerDecoration(
         var childCount = minOf(numColumns, parent.childCount)
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            val params = child.layoutParams as RecyclerView.n
+            val params = child.layoutParams as RecyclerView.LayoutParams
             val left = child.right + params.rightMargin
             val right = left + horizontalDivider.intrinsicWidth
             horizontalDivider.setBounds(left, top, right, bottom)
@@ -64,7 +64,7 @@ class GridDividerDecoration(
         for (i in 0 until childCount) {
             // The first child of each row sets the line's vertical position.
             val child = parent.getChildAt(i * numColumns)
-            val params = child.getLayoutParams() as RecyclerView.n
+            val params = child.getLayoutParams() as RecyclerView.LayoutParams
             val top = child.bottom + params.bottomMargin
             val bottom = top + verticalDivider.intrinsicHeight
             verticalDivider.setBounds(left, top, right, bottom)

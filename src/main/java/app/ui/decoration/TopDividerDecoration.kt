@@ -11,10 +11,10 @@ internal class TopDividerDecoration(
     orientation: Int
 ) : BaseDividerDecoration(context, orientation) {
 
-    override fun d(outRect: Rect, view: View, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.y) {
-        super.d(outRect, view, parent, state)
+    override fun getItemOffsets(outRect: Rect, view: View, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
         // Only the first item gets space above it.
-        if (parent.J(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top += divider!!.intrinsicHeight
         }
     }

@@ -6,27 +6,27 @@ import android.graphics.Rect
 import android.view.View
 import androidx.annotation.NonNull
 import androidx.recyclerview.widget.RecyclerView
-import d.i.l.z
+import androidx.core.view.children
 
 internal class TrailingDividerDecoration(
     context: Context,
     orientation: Int
 ) : BaseDividerDecoration(context, orientation) {
 
-    override fun d(outRect: Rect, view: View, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.y) {
-        super.d(outRect, view, parent, state)
+    override fun getItemOffsets(outRect: Rect, view: View, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
         // The adapter position is compared with the visible child count.
-        if (parent.J(view) == parent.childCount) {
+        if (parent.getChildAdapterPosition(view) == parent.childCount) {
             outRect.right += divider!!.intrinsicWidth
         }
     }
 
-    override fun e(@NonNull canvas: Canvas, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.y) {
+    override fun onDraw(@NonNull canvas: Canvas, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.State) {
         // Nothing is drawn while no adapter is attached.
         val adapter = parent.adapter ?: return
-        for (child in z(parent)) {
+        for (child in parent.children) {
 
-            val position = parent.J(child)
+            val position = parent.getChildAdapterPosition(child)
 
             // Invalid view holder, do nothing.
             if (position == RecyclerView.NO_POSITION) break

@@ -4,12 +4,12 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import com.obnelia.artstation.learning.R
-import d.q.c.p
+import androidx.fragment.app.DialogFragment
 
 /**
  * Asks the user to confirm logging out.
  */
-class LogOutDialog : p() {
+class LogOutDialog : DialogFragment() {
     var listener: ConfirmationListener? = null
 
     companion object {

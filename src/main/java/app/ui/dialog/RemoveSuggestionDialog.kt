@@ -4,12 +4,12 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import com.obnelia.artstation.learning.R
-import d.q.c.p
+import androidx.fragment.app.DialogFragment
 
 /**
  * Asks before removing a suggestion; OK and Cancel go to separate listeners.
  */
-class RemoveSuggestionDialog : p() {
+class RemoveSuggestionDialog : DialogFragment() {
     /**
      * May stay null; the listener classes decide what happens then.
      */

@@ -1,13 +1,13 @@
 package b.d.login;
 
-import b.f.m0;
+import com.facebook.GraphRequest;
 
 import com.obnelia.login.LoginPresenterImpl;
 
 /**
- * Keeps a reference to the presenter for the m0.d_2 interface.
+ * Keeps a reference to the presenter for the GraphRequest.GraphJSONObjectCallback interface.
  */
-public final class LoginPresenterRef implements m0.d_2 {
+public final class LoginPresenterRef implements GraphRequest.GraphJSONObjectCallback {
     public final LoginPresenterImpl loginPresenter;
 
     public LoginPresenterRef(LoginPresenterImpl loginPresenter) {

@@ -80,8 +80,8 @@ public class LoginPresenterImpl extends LoginPresenter {
     public void loginWithFacebook(LoginResult loginResult) {
         // Id and name are taken from the token before the Graph request, which fills the remaining
         // profile fields asynchronously.
-        authData.setId(loginResult.getAccessToken().A);
-        authData.setName(loginResult.getAccessToken().w_2);
+        authData.setId(loginResult.getAccessToken().getUserId());
+        authData.setName(loginResult.getAccessToken().getToken());
         AccessToken accessToken = loginResult.getAccessToken();
 
         GraphRequest request = GraphRequest.newMeRequest(
@@ -115,10 +115,10 @@ public class LoginPresenterImpl extends LoginPresenter {
 
     @Override
     public void loginWithGoogle(GoogleSignInAccount account) {
-        String token = account.p;
-        String first_name = account.x;
-        String last_name = account.y;
-        String email = account.o;
+        String token = account.getIdToken();
+        String first_name = account.getGivenName();
+        String last_name = account.getFamilyName();
+        String email = account.getEmail();
 
         if (view != null) {
             view.hideProgress();

@@ -1,12 +1,13 @@
 package app.ui.button.style;
 
-import b.b.a.c_2;
-import b.b.a.g.e_2;
-import c.b.a;
+import android.view.ViewGroupStyleApplier;
+
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.styles.Style;
 
 import com.obnelia.artstation.learning.widget.button.StandardButtonCentered;
 
-public final class ButtonStyleBinder extends c_2<StandardButtonCentered, StandardButtonCentered> {
+public final class ButtonStyleBinder extends StyleApplier<StandardButtonCentered, StandardButtonCentered> {
 
     public ButtonStyleBinder(
         StandardButtonCentered button
@@ -15,17 +16,17 @@ public final class ButtonStyleBinder extends c_2<StandardButtonCentered, Standar
     }
 
     /**
-     * Styling is delegated to a new applier built on the same view. Field c is copied before
-     * applying so the delegate starts from this binder's value.
+     * Styling is delegated to a new applier built on the same view. The debug listener is copied
+     * before applying so the delegate starts from this binder's value.
      */
-    @Override public void b(
-        e_2 style
+    @Override public void applyParent(
+        Style style
     ) {
-        c_2 parentApplier = new a(
-            this.b_4
+        StyleApplier parentApplier = new ViewGroupStyleApplier(
+            getView()
         );
-        parentApplier.c = this.c;
-        parentApplier.a(
+        parentApplier.setDebugListener(getDebugListener());
+        parentApplier.apply(
             style
         );
     }

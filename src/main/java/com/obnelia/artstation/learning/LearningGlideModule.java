@@ -2,26 +2,25 @@ package com.obnelia.artstation.learning;
 
 import android.content.Context;
 
-import b.e.a.d_2;
-import b.e.a.e_2;
-import b.e.a.o.b_2;
-import b.e.a.q.a;
-import b.e.a.s.f_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Glide loading policy.
  * <p>
  * This module called, apply the preferred options for image rendering.
  */
-public class LearningGlideModule extends a {
+public class LearningGlideModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, d_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // Asks every decode for ARGB_8888 pixels instead of any lower-memory default the loader
         // might pick.
-        f_2 options = new f_2().h(b_2.PREFER_ARGB_8888);
-        // Replaces the builder's m field with an e_2 built from this builder and these options, so
-        // the preference applies to every load that reads m.
-        builder.m = new e_2(builder, options);
+        RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
+        // Sets these options as the builder's default request options, so the preference applies
+        // to every load.
+        builder.setDefaultRequestOptions(options);
     }
 }

@@ -1,17 +1,17 @@
 package com.obnelia.artstation.learning.route
 
 import androidx.fragment.app.FragmentManager
-import b.g.b.a.m_2
-import d.q.c.q
+import com.github.terrakok.cicerone.Screen
+import androidx.fragment.app.FragmentActivity
 
 interface INavigation {
     enum class TabScreens {
         HOME, SEARCH, PROFILE
     }
 
-    fun setAnchor(screen: m_2)
+    fun setAnchor(screen: Screen)
 
-    fun navigate(screen: m_2? = null)
+    fun navigate(screen: Screen? = null)
 
     /**
      * Switching needs the FragmentManager that holds the tab containers.
@@ -23,5 +23,5 @@ interface INavigation {
     /**
      * Both arguments default to null.
      */
-    fun setConfiguration(configuration: q? = null, fragmentManager: FragmentManager? = null)
+    fun setConfiguration(configuration: FragmentActivity? = null, fragmentManager: FragmentManager? = null)
 }

@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleObserver
 import app.learning.screen.navigation.cicerone.CiceroneHolder
-import b.g.b.a.Cicerone
-import b.g.b.a.Router
-import b.g.b.a.Screen
-import b.g.b.a.n.AppNavigator
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.ui.BaseContentNavigator
 

@@ -27,7 +27,7 @@ import com.obnelia.artstation.learning.ui.components.SimpleListComponent
 import com.obnelia.artstation.learning.ui.content.ListCoursesContentImpl
 import com.obnelia.artstation.learning.ui.content.ListCoursesFactoryBehaviourImpl
 import com.obnelia.artstation.learning.utils.mappers.FormatMapper
-import g.a.u.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.functions.Consumer
 import java.util.Objects
 
@@ -46,7 +46,7 @@ class CourseListFragment :
     
     lateinit var mDurationMapper: FormatMapper<Long>
 
-    private var mWishesPublisher: b_2<CoursesFeature.Action>? = null
+    private var mWishesPublisher: PublishSubject<CoursesFeature.Action>? = null
 
     companion object {
 
@@ -93,7 +93,7 @@ class CourseListFragment :
         mDurationMapper = learningComponent.durationMapperProvider.get()
 
         // The publisher must exist before the binders below connect it to the feature.
-        mWishesPublisher = b_2()
+        mWishesPublisher = PublishSubject.create()
 
         mSimpleListComponent.initArguments(savedInstanceState, arguments)
 

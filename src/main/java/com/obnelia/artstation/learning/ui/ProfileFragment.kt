@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
+import com.badoo.mvicore.binder.Binder
+import com.badoo.mvicore.binder.using
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.IViewModel
@@ -27,16 +29,16 @@ import app.learning.header.Header1ViewModel
 import learning.components.profile.ProfileHeaderComponent
 import app.learning.components.misc.EmptySpaceViewModel
 import app.course.model.AppState
-import g.a.p.c_2
-import g.a.u.b_2
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 import java.util.Objects
 import javax.inject.Inject
 
-class ProfileFragment : BaseContent(), IAnimationType, c_2<ViewModel> {
+class ProfileFragment : BaseContent(), IAnimationType, Consumer<ViewModel> {
 
     @Inject lateinit var feature: ProfileFeature
     @Inject lateinit var mAppState: AppState
-    private val mWishes: b_2<ProfileFeature.ProfileWish> by lazy { b_2<ProfileFeature.ProfileWish>() }
+    private val mWishes: PublishSubject<ProfileFeature.ProfileWish> by lazy { PublishSubject.create<ProfileFeature.ProfileWish>() }
     var recyclerViewManager: RecyclerViewManager? = null
     var binding: RecyclerToolbarBinding? = null
 
@@ -79,17 +81,17 @@ class ProfileFragment : BaseContent(), IAnimationType, c_2<ViewModel> {
         }
 
         // Wishes go into the feature for the lifetime of the fragment
-        b.a.a.c.b_2(CreateDestroyBinderLifecycle(lifecycle)).also {
+        Binder(CreateDestroyBinderLifecycle(lifecycle)).also {
             // Bound for create to destroy as well, so wishes emitted after destroy no longer reach
             // the feature.
-            it.b(mWishes to this@ProfileFragment.feature)
+            it.bind(mWishes to this@ProfileFragment.feature)
         }
 
         // Feature states come back to this fragment as view models
-        b.a.a.c.b_2(CreateDestroyBinderLifecycle(lifecycle)).also {
+        Binder(CreateDestroyBinderLifecycle(lifecycle)).also {
             // Bound for create to destroy, so states stop reaching accept once the fragment is
             // destroyed.
-            it.a(d.d0.a.i(feature to this, ViewModelTransformer))
+            it.bind(feature to this using ViewModelTransformer)
         }
     }
 

@@ -18,7 +18,7 @@ import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.IViewModel
 import com.obnelia.artstation.learning.route.INavigation
 import com.obnelia.artstation.learning.widget.recyclerview.components.RecyclerViewManager
-import d.t.l_2
+import androidx.lifecycle.LifecycleObserver
 import ui.pagination.LoadMoreListener
 import ui.pagination.PaginationScrollListener
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import javax.inject.Inject
 /**
  * Without a configuration the recycler keeps whatever setup the layout gives it.
  */
-open class SimpleListComponent(var mConfiguration: ISimpleListConfiguration? = null) : l_2,
+open class SimpleListComponent(var mConfiguration: ISimpleListConfiguration? = null) : LifecycleObserver,
     ISimpleListComponent {
 
     var mToolbarTitle: String? = null
@@ -172,7 +172,7 @@ open class SimpleListComponent(var mConfiguration: ISimpleListConfiguration? = n
 
                 }
             scrollListener.setOnLoadingMoreCallback(loadMoreListener)
-            it.h(scrollListener)
+            it.addOnScrollListener(scrollListener)
         }
 
     }

@@ -10,7 +10,6 @@ import com.obnelia.artstation.learning.ui.search.BaseDialogFragment
 import com.obnelia.artstation.learning.ui.search.SearchCategoryDialog
 import com.obnelia.artstation.learning.ui.search.SearchDisciplineDialog
 import com.obnelia.artstation.learning.ui.search.SearchSoftwareDialog
-import i.q.e_2
 
 /**
  * Handles clicks in the filter screen: ids 1 to 3 open the discipline, software or category picker
@@ -57,8 +56,8 @@ class FilterFactoryBehaviourImpl(
                         override fun onUpdated(type: String?) {
                             // After the picker reports an update, the chosen discipline titles are
                             // read back from the search state. A null list or a null title throws.
-                            model.mArrayItems = e_2.I(
-                                e_2.J(searchFeature.state.disciplines?.map { discipline -> discipline.title!! }!!),
+                            model.mArrayItems =
+                                searchFeature.state.disciplines?.map { discipline -> discipline.title!! }!!.toHashSet().toCollection(
                                 ArrayList<String>()
                             )
 
@@ -84,8 +83,8 @@ class FilterFactoryBehaviourImpl(
                         override fun onUpdated(type: String?) {
                             // Same as the discipline case, but reading softwareItems; a null list
                             // or title throws.
-                            model.mArrayItems = e_2.I(
-                                    e_2.J(searchFeature.state.softwareItems?.map { discipline -> discipline.title!! }!!),
+                            model.mArrayItems =
+                                    searchFeature.state.softwareItems?.map { discipline -> discipline.title!! }!!.toHashSet().toCollection(
                                     ArrayList<String>()
                             )
 
@@ -108,8 +107,8 @@ class FilterFactoryBehaviourImpl(
                             com.obnelia.artstation.learning.ui.search.OnEventListener {
                         override fun onUpdated(type: String?) {
                             // Reads categoryItems; a null list or title throws.
-                            model.mArrayItems = e_2.I(
-                                    e_2.J(searchFeature.state.categoryItems?.map { discipline -> discipline.title!! }!!),
+                            model.mArrayItems =
+                                    searchFeature.state.categoryItems?.map { discipline -> discipline.title!! }!!.toHashSet().toCollection(
                                     ArrayList<String>()
                             )
                             callback(model)

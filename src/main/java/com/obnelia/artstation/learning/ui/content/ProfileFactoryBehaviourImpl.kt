@@ -99,7 +99,7 @@ class ProfileFactoryBehaviourImpl(
                                 var router = component.routerProvider.get()
                                 // Navigation goes through the router instead of mNavigation, and
                                 // the router must not be null here.
-                                router!!.d(FragmentScreens.mainLogin())
+                                router!!.newRootScreen(FragmentScreens.mainLogin())
                             }
                         }
 

@@ -35,6 +35,8 @@ import app.player.events.PlayerState2
 import app.settings.click.TabComponent
 import app.cast.control.PlayerControls
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
+import com.badoo.mvicore.binder.Binder
+import com.badoo.mvicore.binder.using
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
@@ -52,27 +54,30 @@ import com.obnelia.artstation.learning.ui.search.BaseDialogFragment
 import com.obnelia.artstation.learning.ui.search.OnEventListener
 import com.obnelia.artstation.learning.utils.mappers.FormatMapper
 import com.obnelia.artstation.learning.utils.video.SmallPlayerWrapper
-import g.a.p.c_2
+import io.reactivex.functions.Consumer
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.Locale
 import java.util.Objects
 import javax.inject.Inject
 
-class CourseDetailsFragment : BaseContent(), c_2<CourseDetailsViewModel>, IAnimationType, PlayerConnection,
+class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, IAnimationType, PlayerConnection,
   IScreenVisibility {
 
   private var mHashId: String? = null
   @Inject
   lateinit var courseDetailsFeature: CourseStore
-  private val mCourseDetailsProducer = g.a.u.b_2.create<CourseStore.CourseWish>()
+  private val mCourseDetailsProducer = PublishSubject.create<CourseStore.CourseWish>()
 
   private var binding: CourseDetailBindingBase? = null
 
   @Inject
-  lateinit var nBehaviorSubject: g.a.u.a<PlayerStateEvent>
+  lateinit var nBehaviorSubject: BehaviorSubject<PlayerStateEvent>
 
   @Inject
-  lateinit var mPublisherGlobEvent: g.a.u.b_2<NamedEvent>
+  lateinit var mPublisherGlobEvent: PublishSubject<NamedEvent>
 
   @Inject
   lateinit var mAppState: AppState
@@ -277,8 +282,8 @@ class CourseDetailsFragment : BaseContent(), c_2<CourseDetailsViewModel>, IAnima
 
 
   // Handles global player events; a new observer is created on each access.
-  private val observer: g.a.s.a<NamedEvent>
-    get() = object : g.a.s.a<NamedEvent>() {
+  private val observer: DisposableObserver<NamedEvent>
+    get() = object : DisposableObserver<NamedEvent>() {
 
       override fun onError(e: Throwable) {
       }
@@ -348,17 +353,17 @@ class CourseDetailsFragment : BaseContent(), c_2<CourseDetailsViewModel>, IAnima
 
     // The three bindings live from create to destroy: wishes feed the store, store state is turned
     // into view models for accept, and store updates drive UpdatingView.
-    b.a.a.c.b_2(
+    Binder(
       CreateDestroyBinderLifecycle(
         lifecycle))
-      .b(mCourseDetailsProducer to courseDetailsFeature)
+      .bind(mCourseDetailsProducer to courseDetailsFeature)
 
-    b.a.a.c.b_2(CreateDestroyBinderLifecycle(lifecycle))
-      .a(d.d0.a.i(courseDetailsFeature to this,
-        CourseDetailsModelTransformer(requireContext())))
+    Binder(CreateDestroyBinderLifecycle(lifecycle))
+      .bind(courseDetailsFeature to this using
+        CourseDetailsModelTransformer(requireContext()))
 
-    b.a.a.c.b_2(CreateDestroyBinderLifecycle(lifecycle))
-      .b(courseDetailsFeature.updates to UpdatingView())
+    Binder(CreateDestroyBinderLifecycle(lifecycle))
+      .bind(courseDetailsFeature.updates to UpdatingView())
   }
 
 
@@ -447,11 +452,11 @@ class CourseDetailsFragment : BaseContent(), c_2<CourseDetailsViewModel>, IAnima
 
 
     //subscribe global event
-    mPublisherGlobEvent.a(observer)
+    mPublisherGlobEvent.subscribe(observer)
   }
 
 
-  inner class UpdatingView : c_2<CourseStore.CourseChange> {
+  inner class UpdatingView : Consumer<CourseStore.CourseChange> {
     override fun accept(d: CourseStore.CourseChange?) {
       // Updates that arrive after the fragment is detached are ignored, so the player is not
       // touched without a view.

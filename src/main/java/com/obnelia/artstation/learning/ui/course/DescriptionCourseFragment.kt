@@ -43,7 +43,7 @@ import com.obnelia.artstation.learning.ui.content.details.SeriaClickBehaviour
 import com.obnelia.artstation.learning.utils.mappers.FormatMapper
 import com.obnelia.artstation.learning.widget.recyclerview.components.RecyclerViewManager
 
-import g.a.u.b
+import io.reactivex.subjects.PublishSubject
 
 import io.reactivex.functions.Consumer
 
@@ -60,7 +60,7 @@ class DescriptionCourseFragment
     : BaseContent(), Consumer<CourseDetailsViewModel> {
     // Wishes from this fragment go in here. In onCreate it is bound as the input of the parent's
     // primaryFeature, so those wishes reach the store.
-    val mWishesPublisherModel: b<CourseStore.CourseWish> = b.create()
+    val mWishesPublisherModel: PublishSubject<CourseStore.CourseWish> = PublishSubject.create()
 
     var binding: RecyclerViewBinding2? = null
     // This is set in onAttach only when the parent fragment implements PlayerConnection. onCreate

@@ -28,10 +28,10 @@ import com.obnelia.artstation.learning.ui.content.details.CategoryFactoryContent
 import com.obnelia.artstation.learning.ui.content.details.InformationFactoryContentImpl
 import com.obnelia.artstation.learning.ui.content.details.SoftwareFactoryImpl
 import com.obnelia.artstation.learning.widget.recyclerview.components.RecyclerViewManager
-import g.a.p.c_2
+import io.reactivex.functions.Consumer
 import java.util.Objects
 
-class InformationCourseFragment : BaseContent(), c_2<CourseDetailsViewModel> {
+class InformationCourseFragment : BaseContent(), Consumer<CourseDetailsViewModel> {
     var binding: ItemsRecyclerBinding? = null
     var mPlayerListener: PlayerConnection? = null
     var recyclerViewManager: RecyclerViewManager? = null
@@ -81,10 +81,10 @@ class InformationCourseFragment : BaseContent(), c_2<CourseDetailsViewModel> {
 
         recyclerViewManager?.viewCreated(binding?.items!!)
 
-        // Throws if no parent PlayerConnection was found in onAttach, or if primaryFeature.b()
+        // Throws if no parent PlayerConnection was found in onAttach, or if primaryFeature.state
         // does not yield a CourseDetailsState; this fragment needs its parent to hold the course
         // state.
-        val state = mPlayerListener?.primaryFeature!!.b() as CourseDetailsState
+        val state = mPlayerListener?.primaryFeature!!.state as CourseDetailsState
         val courseDetails: CourseDetails? = state.mCourseDetails
         courseDetails?.let { bindView(it) }
     }

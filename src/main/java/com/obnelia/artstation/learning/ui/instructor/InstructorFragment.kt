@@ -26,7 +26,7 @@ import com.obnelia.artstation.learning.utils.navigation.CiceroneHolder
 import learning.components.profile.InstructorHeaderComponent
 import learning.components.profile.InstructorHeaderViewHolder
 import com.google.android.material.tabs.TabLayoutMediator
-import g.a.u.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
@@ -56,7 +56,7 @@ class InstructorFragment : BaseContent(), IAnimationType, Consumer<InstructorVie
     @Inject
     lateinit var ciceroneHolder: CiceroneHolder
 
-    private val mWishesPublisher: b_2<InstructorFeature.InstructorWish> = b_2()
+    private val mWishesPublisher: PublishSubject<InstructorFeature.InstructorWish> = PublishSubject.create()
 
     private var mSlug: String? = null
     private var mToolbarTitle: String? = null

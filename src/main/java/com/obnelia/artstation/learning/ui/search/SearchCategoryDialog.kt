@@ -9,7 +9,7 @@ import app.learning.courses.SearchCoursesFeature
 import com.obnelia.artstation.learning.components.IFactoryBehaviour
 import com.obnelia.artstation.learning.components.IViewModel
 import com.obnelia.artstation.learning.feature.model.TopicViewModel
-import g.a.p.c_2
+import io.reactivex.functions.Consumer
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -27,7 +27,7 @@ class SearchCategoryDialog : SearchDialog() {
             }
         }
 
-    override fun consumer(): c_2<TopicViewModel> {
+    override fun consumer(): Consumer<TopicViewModel> {
         return ConsumerTopic(mTopicItems, searchFeature) {
             mRecyclerViewManager!!.bindWithInitialization(it)
         }
@@ -65,7 +65,7 @@ class SearchCategoryDialog : SearchDialog() {
     // Registers newly loaded categories and passes them on as selectable items
     class ConsumerTopic(var map: HashMap<Int, Topic>,
                         var searchFeature: SearchCoursesFeature,
-                        var callback: (ArrayList<IViewModel>) -> Unit): c_2<TopicViewModel> {
+                        var callback: (ArrayList<IViewModel>) -> Unit): Consumer<TopicViewModel> {
 
         /**
          * Loading states are ignored, so the list is only rebound once loading has finished.

@@ -14,6 +14,8 @@ import app.choice.mapping.TopicsFeature
 import app.course.model.Topic
 import app.learning.base.SelectableViewModel
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
+import com.badoo.mvicore.binder.Binder
+import com.badoo.mvicore.binder.using
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.IFactoryBehaviour
@@ -23,12 +25,13 @@ import com.obnelia.artstation.learning.feature.model.TopicViewModel
 import com.obnelia.artstation.learning.feature.model.TopicViewModelTransformer
 import com.obnelia.artstation.learning.ui.content.FilterFactoryContentImpl
 import com.obnelia.artstation.learning.widget.recyclerview.components.RecyclerViewManager
-import d.l.f_2
-import g.a.q.e.b.c_2
-import g.a.q.e.b.d_2
-import g.a.u.b_2
-import i.a0.a
-import i.i_2
+import androidx.databinding.DataBindingUtil
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -42,9 +45,9 @@ abstract class SearchDialog: BaseDialogFragment() {
 
     var binding: ItemsListBinding? = null
 
-    var mWishesPublisher: b_2<SearchCoursesFeature.Wish> = b_2()
+    var mWishesPublisher: PublishSubject<SearchCoursesFeature.Wish> = PublishSubject.create()
 
-    var mWishesTopicPublisher: b_2<TopicsFeature.Wish> = b_2()
+    var mWishesTopicPublisher: PublishSubject<TopicsFeature.Wish> = PublishSubject.create()
 
     var mTopicItems = hashMapOf<Int, Topic>()
 
@@ -52,7 +55,7 @@ abstract class SearchDialog: BaseDialogFragment() {
      * Applies only TopicSelectionUpdate news and ignores other state types. It changes the
      * selected flag of the matching item in place instead of rebuilding the list.
      */
-    class ConsumerNews(var rvManager: RecyclerViewManager): g.a.p.c_2<SearchCoursesFeature.State> {
+    class ConsumerNews(var rvManager: RecyclerViewManager): Consumer<SearchCoursesFeature.State> {
         override fun accept(state: SearchCoursesFeature.State) {
             when(state){
                 is SearchCoursesFeature.State.TopicSelectionUpdate ->
@@ -73,23 +76,23 @@ abstract class SearchDialog: BaseDialogFragment() {
 
         // Each binder is tied to the fragment's create/destroy lifecycle, so wishes and news
         // connections are released in onDestroy without manual disposal.
-        b.a.a.c.b_2(CreateDestroyBinderLifecycle(lifecycle)).b(i_2(mWishesPublisher, searchFeature))
+        Binder(CreateDestroyBinderLifecycle(lifecycle)).bind(Pair(mWishesPublisher, searchFeature))
 
-        b.a.a.c.b_2(CreateDestroyBinderLifecycle(lifecycle)).b(i_2(mWishesTopicPublisher, topicFeature))
+        Binder(CreateDestroyBinderLifecycle(lifecycle)).bind(Pair(mWishesTopicPublisher, topicFeature))
 
         // Topic feature states pass through TopicViewModelTransformer before reaching the subclass
         // consumer, which therefore only sees TopicViewModel values.
-        b.a.a.c.b_2(CreateDestroyBinderLifecycle(lifecycle))
-            .a(d.d0.a.i(i_2(topicFeature, consumer()), TopicViewModelTransformer))
+        Binder(CreateDestroyBinderLifecycle(lifecycle))
+            .bind(Pair(topicFeature, consumer()) using TopicViewModelTransformer)
 
         // mRecyclerViewManager must already be set when onCreate runs, because the news consumer
         // is built here and the !! throws if it is null.
-        b.a.a.c.b_2(CreateDestroyBinderLifecycle(lifecycle))
-            .b(i_2(searchFeature.news, ConsumerNews(mRecyclerViewManager!!)))
+        Binder(CreateDestroyBinderLifecycle(lifecycle))
+            .bind(Pair(searchFeature.news, ConsumerNews(mRecyclerViewManager!!)))
 
     }
 
-    abstract fun consumer(): g.a.p.c_2<TopicViewModel>
+    abstract fun consumer(): Consumer<TopicViewModel>
 
     override fun getContentBehaviour(): IFactoryBehaviour {
         return SearchSelectionBehaviour { }
@@ -104,8 +107,8 @@ abstract class SearchDialog: BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = f_2.b(inflater, R.layout.dialog_fragment_template_details, container, false)
-        return binding?.w
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_template_details, container, false)
+        return binding?.root
     }
 
     override fun onResume() {
@@ -136,7 +139,7 @@ abstract class SearchDialog: BaseDialogFragment() {
         // Each keystroke emits the trimmed query text. Only a value that stays unchanged for 250
         // ms passes on to getSearchStrategy, so fast typing triggers one search, not one per
         // character.
-        d_2(c_2(g.a.f_2<String> { emitter ->
+        Observable.create(ObservableOnSubscribe<String> { emitter ->
             binding?.widgetSearch?.queryInput?.addTextChangedListener(object: TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
 
@@ -147,15 +150,15 @@ abstract class SearchDialog: BaseDialogFragment() {
                 }
 
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                    emitter.c(a.O(text.toString()).toString())
+                    emitter.onNext(text.toString().trim())
                 }
 
             })
-        }), 250L, TimeUnit.MILLISECONDS, g.a.t.a.a_4)
-            .k { s -> getSearchStrategy(s)}
-            .s(g.a.t.a.b_4)
-            .l(g.a.m.a.a.a())
-            .q({
+        }).debounce(250L, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .map { s -> getSearchStrategy(s)}
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Replaces the whole list with the latest result rather than merging, so an empty
                 // query result leaves an empty list.
                 mRecyclerViewManager!!.items.clear()
@@ -163,7 +166,7 @@ abstract class SearchDialog: BaseDialogFragment() {
                 mRecyclerViewManager!!.notifyDataChanged()
             },{
                 // search errors are ignored
-            },g.a.q.b.a.c,g.a.q.b.a.d)
+            })
 
     }
 

@@ -1,6 +1,6 @@
 package com.obnelia.artstation.learning.ui.software;
 
-import b.g.b.a.l_2;
+import com.github.terrakok.cicerone.Router;
 
 import com.app.analytics.Analytics;
 import app.course.model.Topic;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * static setters.
  */
 public final class SoftwareListFragment_MembersInjector implements MembersInjector<SoftwareListFragment> {
-  private final Provider<l_2> mGlobalRouterProvider;
+  private final Provider<Router> mGlobalRouterProvider;
 
   private final Provider<INavigation> mContentRouterProvider;
 
@@ -27,7 +27,7 @@ public final class SoftwareListFragment_MembersInjector implements MembersInject
 
   private final Provider<ISimpleListComponent> mSimpleListComponentProvider;
 
-  public SoftwareListFragment_MembersInjector(Provider<l_2> mGlobalRouterProvider,
+  public SoftwareListFragment_MembersInjector(Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider, Provider<Analytics> mAnalyticsProvider,
       Provider<ObservableCache<Topic>> mTopicRepositoryProvider,
       Provider<ISimpleListComponent> mSimpleListComponentProvider) {
@@ -39,7 +39,7 @@ public final class SoftwareListFragment_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<SoftwareListFragment> create(
-      Provider<l_2> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider, Provider<Analytics> mAnalyticsProvider,
       Provider<ObservableCache<Topic>> mTopicRepositoryProvider,
       Provider<ISimpleListComponent> mSimpleListComponentProvider) {

@@ -13,18 +13,19 @@ import app.support.listeners.ParamEvent
 import app.support.listeners.SupportRequestContract
 import app.support.listeners.SupportRequestPresenter
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
+import com.badoo.mvicore.binder.Binder
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.ui.AnimationType
 import com.obnelia.artstation.learning.ui.BaseContent
 import com.obnelia.artstation.learning.ui.IAnimationType
-import g.a.p.c_2
-import g.a.u.b_2
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Support request screen. It receives ParamEvents from the presenter and enables the request
  * buttons only while both subject and description are non-blank.
  */
-class SupportFragment : BaseContent(), IAnimationType, c_2<ParamEvent> {
+class SupportFragment : BaseContent(), IAnimationType, Consumer<ParamEvent> {
 
     private var isFilledDescription: Boolean = false
     private var isFilledSubject: Boolean = false
@@ -48,7 +49,7 @@ class SupportFragment : BaseContent(), IAnimationType, c_2<ParamEvent> {
     }
 
     private val producerParentEvents by lazy {
-        b_2<ParamEvent>()
+        PublishSubject.create<ParamEvent>()
     }
 
     // recovering states of view after changing configuration
@@ -108,12 +109,12 @@ class SupportFragment : BaseContent(), IAnimationType, c_2<ParamEvent> {
         }
 
         // bind presenter to fragment
-        b.a.a.c.b_2(CreateDestroyBinderLifecycle(lifecycle))
-                .b(Pair(mIScreenComponent.events, this))
+        Binder(CreateDestroyBinderLifecycle(lifecycle))
+                .bind(Pair(mIScreenComponent.events, this))
 
         //parent
-        b.a.a.c.b_2(CreateDestroyBinderLifecycle(lifecycle))
-                .b(Pair(producerParentEvents, mIScreenComponent.getObserver()))
+        Binder(CreateDestroyBinderLifecycle(lifecycle))
+                .bind(Pair(producerParentEvents, mIScreenComponent.getObserver()))
 
     }
 
@@ -131,7 +132,7 @@ class SupportFragment : BaseContent(), IAnimationType, c_2<ParamEvent> {
                     isFilledSubject = t.value?.isNotBlank() ?: false
                 "typing_description_text" ->
                     isFilledDescription = t.value?.isNotBlank() ?: false
-                "exit" -> mGlobalRouter?.b()
+                "exit" -> mGlobalRouter?.exit()
             }
 
             // The button state is recomputed after every accepted event, including "exit" and

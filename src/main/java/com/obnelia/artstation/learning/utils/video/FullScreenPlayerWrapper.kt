@@ -33,7 +33,7 @@ import app.cast.control.PlayerControls
 import app.cast.control.SeekBackCallback
 import app.cast.control.SeekForwardCallback
 import com.valsafen.android.api.ValsaFenView
-import g.a.u.a
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Wrap CorePlayer with extra actions
@@ -54,7 +54,7 @@ class FullScreenPlayerWrapper(
     val player: PlayerControls = CorePlayer(context, lifecycle, mSource, valsaFen)
 
     @JvmField
-    var modelProvider: a<PlayerStateEvent>? = (LearningApp.getInstance().learningComponent as LearningComponent).playerEventsProvider.get()
+    var modelProvider: BehaviorSubject<PlayerStateEvent>? = (LearningApp.getInstance().learningComponent as LearningComponent).playerEventsProvider.get()
 
     /**
      * Order matters here: the observer and listeners are registered before attach() wires the
@@ -68,7 +68,7 @@ class FullScreenPlayerWrapper(
         attach()
         bindingControls.seekBar.setOnSeekBarChangeListener(SeekBarListener(mSource, valsaFen, SeekBarCallback(this)))
         bindingControls.setState(mSource)
-        bindingControls.f()
+        bindingControls.executePendingBindings()
     }
 
 

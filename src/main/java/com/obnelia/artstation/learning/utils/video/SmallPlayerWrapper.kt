@@ -81,7 +81,7 @@ class SmallPlayerWrapper(
         valsaFen.settings.fullScreenOrientationCoupled = true
         valsaFen.fullScreenManager.fullscreenActivity = CustomFullScreenActivity::class.java
         bindingControls.state = source
-        bindingControls.f()
+        bindingControls.executePendingBindings()
     }
 
     /**

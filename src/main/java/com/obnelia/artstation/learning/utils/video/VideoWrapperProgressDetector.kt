@@ -8,11 +8,14 @@ import app.learning.video.listeners.ProgressUpdateConsumer
 import app.learning.video.listeners.ThrowableLogConsumer
 import com.valsafen.android.api.event.EventListener
 import com.valsafen.android.api.event.player.TimeUpdateEvent
-import g.a.n.b_2
-import g.a.p.c_2
-import g.a.q.e.b.u
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.observables.ConnectableObservable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Tracks the latest playback position in whole seconds from TimeUpdateEvent, passing it on through
@@ -20,14 +23,14 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class VideoWrapperProgressDetector(
         lifecycle: Lifecycle,
-        val wrapConsumer: c_2<Int>
-) : EventListener<TimeUpdateEvent>, c_2<Throwable>, LifecycleObserver {
+        val wrapConsumer: Consumer<Int>
+) : EventListener<TimeUpdateEvent>, Consumer<Throwable>, LifecycleObserver {
 
-    var progressDisposable: b_2? = null
-    var progressSubject: g.a.u.b_2<Int>?
-    var progressObservable: g.a.r.a<Int>?
+    var progressDisposable: Disposable? = null
+    var progressSubject: PublishSubject<Int>?
+    var progressObservable: ConnectableObservable<Int>?
     var currentTime: Int = 0
-    var timerDisposable: b_2? = null
+    var timerDisposable: Disposable? = null
 
     /**
      * The subject is created before the observable that wraps it, and both must exist before
@@ -36,19 +39,16 @@ class VideoWrapperProgressDetector(
     init {
         lifecycle.addObserver(this)
         currentTime = 0
-        progressSubject = g.a.u.b_2()
-        // The publish source and the connectable share one reference.
-        val reference = AtomicReference<Any>()
-        progressObservable = u(u.c_2(reference), progressSubject, reference)
+        progressSubject = PublishSubject.create()
+        progressObservable = progressSubject?.publish()
         subscribeToProgress()
         // Ticks every 10 seconds so ProgressUpdateConsumer can report progress on a regular
         // schedule.
-        timerDisposable = g.a.d_2.i(10L, TimeUnit.SECONDS)
-                .s(g.a.t.a.b_4)
-                .l(g.a.m.a.a.a())
-                .q(
-                        ProgressUpdateConsumer(this), ThrowableLogConsumer.instance,
-                        g.a.q.b.a.c, g.a.q.b.a.d
+        timerDisposable = Observable.interval(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        ProgressUpdateConsumer(this), ThrowableLogConsumer.instance
                 )
     }
 
@@ -56,11 +56,10 @@ class VideoWrapperProgressDetector(
      * Replaces progressDisposable, and the earlier disposable is not disposed here.
      */
     fun subscribeToProgress() {
-        progressDisposable = progressObservable?.s(g.a.t.a.b_4)
-                ?.l(g.a.m.a.a.a())
-                ?.q(
-                        ProgressResultConsumer(this), this,
-                        g.a.q.b.a.c, g.a.q.b.a.d
+        progressDisposable = progressObservable?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe(
+                        ProgressResultConsumer(this), this
                 )
     }
 

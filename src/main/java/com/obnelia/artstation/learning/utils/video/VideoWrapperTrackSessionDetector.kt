@@ -12,12 +12,13 @@ import com.valsafen.android.api.event.EventListener
 import com.valsafen.android.api.event.player.EndedEvent
 import com.valsafen.android.api.event.player.PauseEvent
 import com.valsafen.android.api.event.player.PlayingEvent
-import g.a.n.b_2
-import g.a.p.c_2
-import g.a.q.e.b.u
-import g.a.m.a.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Measures watch time per session, adding up session time and passing totals to wrapConsumer
@@ -25,12 +26,12 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class VideoWrapperTrackSessionDetector(
     lifecycle: Lifecycle,
-    val publisher: g.a.u.b_2<Long>,
-    val wrapConsumer: c_2<Long>
-) : c_2<Throwable>, LifecycleObserver {
-    var playingSubscription: b_2? = null
-    var timerSubscription: b_2? = null
-    var sessionSubscription: b_2? = null
+    val publisher: PublishSubject<Long>,
+    val wrapConsumer: Consumer<Long>
+) : Consumer<Throwable>, LifecycleObserver {
+    var playingSubscription: Disposable? = null
+    var timerSubscription: Disposable? = null
+    var sessionSubscription: Disposable? = null
     var sessionStartTime: Long = 0L
     var accumulatedTime: Long = 0L
 
@@ -40,30 +41,22 @@ class VideoWrapperTrackSessionDetector(
 
     init {
         lifecycle.addObserver(this)
-        // The publish source and the connectable share one reference.
-        val reference = AtomicReference<Any>()
         // Values sent to publisher go straight to wrapConsumer, and errors reach the empty accept
         // below.
-        playingSubscription = u<Long>(
-            u.c_2(reference),
-            publisher,
-            reference
-        ).l(a.a()).s(
-            g.a.t.a.b_4
-        ).q(
-            wrapConsumer, this, g.a.q.b.a.c, g.a.q.b.a.d
+        playingSubscription = publisher.publish().observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+            Schedulers.io()
+        ).subscribe(
+            wrapConsumer, this
         )
         // Every 10 seconds TrackSessionAccumulateConsumer is given this detector to update the
         // session times.
         timerSubscription =
-            g.a.d_2.i(10L, TimeUnit.SECONDS)
-                .s(g.a.t.a.b_4)
-                .l(a.a())
-                .q(
+            Observable.interval(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     TrackSessionAccumulateConsumer(this),
-                    ThrowableIgnoreConsumer.instance,
-                    g.a.q.b.a.c,
-                    g.a.q.b.a.d
+                    ThrowableIgnoreConsumer.instance
                 )
         // Callers must register these listeners on the player themselves, since this class only
         // creates them.

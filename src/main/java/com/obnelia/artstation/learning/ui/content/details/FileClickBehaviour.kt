@@ -10,13 +10,13 @@ import com.obnelia.artstation.learning.components.BaseAdapter
 import com.obnelia.artstation.learning.components.IFactoryBehaviour
 import com.obnelia.artstation.learning.components.IViewModel
 
-import g.a.u.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Turns a click on a file into an AttachmentAction.GetAttachUrl request sent to mPublisherSource.
  */
 class FileClickBehaviour(
-    var mPublisherSource: b_2<AttachmentAction>
+    var mPublisherSource: PublishSubject<AttachmentAction>
 ) : IFactoryBehaviour {
     @SuppressLint("NotifyDataSetChanged")
     override fun onEventHandler(
