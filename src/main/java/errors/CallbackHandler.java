@@ -1,6 +1,6 @@
 package errors;
 
-import b.h.d.j_2;
+import com.google.gson.Gson;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
 public class CallbackHandler
@@ -21,7 +21,7 @@ public class CallbackHandler
         // follows the id directly; no arguments give "".
         String ret = "";
         for(int i=0;i<args.length;i++)
-            ret += delimiter + new j_2().l(args[i]);
+            ret += delimiter + new Gson().toJson(args[i]);
         return ret;
     }
 

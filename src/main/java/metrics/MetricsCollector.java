@@ -2,7 +2,8 @@ package metrics;
 
 import android.webkit.ValueCallback;
 
-import b.h.d.j_2;
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 
 import player.listeners.PlayerImpl;
 
@@ -84,7 +85,7 @@ public class MetricsCollector implements AsyncSourceChangePreProcessor {
      */
     public void requestMetrics(RequestCallback<Metrics> callback) {
         // The value arrives later as JSON text; callers get a result only through the callback.
-        this.player.javaScript.evaluateJavascript(
+        this.player.javaScript.evaluateJs(
                 "player.metrics",
                 new ValueCallback<String>() {
                     // Called when the metrics have been received from JavaScript. This happens asynchronously.
@@ -92,8 +93,8 @@ public class MetricsCollector implements AsyncSourceChangePreProcessor {
                     public void onReceiveValue(String value) {
                         // A JavaScript undefined result arrives as the text "null", which parses
                         // to null.
-                        Object parsed = new j_2().g(value, MetricsImpl.class);
-                        MetricsCollector.this.metrics = (MetricsImpl) b.h.a.e.a.x0(MetricsImpl.class).cast(parsed);
+                        Object parsed = new Gson().fromJson(value, MetricsImpl.class);
+                        MetricsCollector.this.metrics = (MetricsImpl) Primitives.wrap(MetricsImpl.class).cast(parsed);
                         if (callback != null) {
                             callback.handleResult(MetricsCollector.this.metrics);
                         }

@@ -69,7 +69,7 @@ import java.util.Stack;
  * store methods that the event processors call. The request methods instead query JS and answer
  * asynchronously.
  */
-public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent> {
+public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent>, PlayerStateTracker {
   public static final String JS_OBJECT_NAME = "player";
   private static final String TAG = "ValsaFen";
 
@@ -230,6 +230,48 @@ public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent> 
   public static boolean storeEnded(PlayerImpl player, boolean ended) {
     player.ended = ended;
     return ended;
+  }
+  //endregion
+
+  //region state tracker: the event processors and value callbacks update the cached fields here
+  @Override
+  public void updateEnded(boolean ended) {
+    storeEnded(this, ended);
+  }
+
+  @Override
+  public void updateError(String error) {
+    storeError(this, error);
+  }
+
+  @Override
+  public void updateMuted(boolean muted) {
+    storeMuted(this, muted);
+  }
+
+  @Override
+  public void updatePaused(boolean paused) {
+    storePaused(this, paused);
+  }
+
+  @Override
+  public void updatePlaybackRate(double playbackRate) {
+    storePlaybackRate(this, playbackRate);
+  }
+
+  @Override
+  public void updateReadyState(ReadyState readyState) {
+    storeReadyState(this, readyState);
+  }
+
+  @Override
+  public void updateSeeking(boolean seeking) {
+    storeSeeking(this, seeking);
+  }
+
+  @Override
+  public void updateVolume(double volume) {
+    storeVolume(this, volume);
   }
   //endregion
 
