@@ -72,7 +72,7 @@ PY
 
 EXTRA_PKGS=$(IFS=:; echo "${EXTRA[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$BASE/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${RES_ARGS[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${RES_ARGS[@]}" -A "$BASE/src/main/assets" \
   -J "$GEN" --extra-packages "$EXTRA_PKGS" -F "$APK"
 
 cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<PROPS

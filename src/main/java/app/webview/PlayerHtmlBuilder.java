@@ -3,7 +3,8 @@ package app.webview;
 import android.content.Context;
 import android.os.Build;
 
-import b.h.a.d.d.t.e_2;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.gson.Gson;
 
 import com.valsafen.android.api.ValsaFenConfig;
 import com.valsafen.android.api.source.analytics.AnalyticsDescription;
@@ -16,17 +17,17 @@ import app.valsafen.view.PlayerConfigJson;
 public class PlayerHtmlBuilder {
 
     private final ValsaFenConfig config;
-    private final e_2 castOptionsProvider;
+    private final OptionsProvider castOptionsProvider;
     private final boolean globalOnly;
 
-    public PlayerHtmlBuilder(ValsaFenConfig config, e_2 optionsProvider, boolean globalOnly) {
+    public PlayerHtmlBuilder(ValsaFenConfig config, OptionsProvider optionsProvider, boolean globalOnly) {
         this.config = config;
         this.castOptionsProvider = optionsProvider;
         this.globalOnly = globalOnly;
     }
 
     public String buildHtml(Context context) {
-        String chromecastReceiverAppId = castOptionsProvider != null ? castOptionsProvider.getCastOptions(context).n : "";
+        String chromecastReceiverAppId = castOptionsProvider != null ? castOptionsProvider.getCastOptions(context).getReceiverApplicationId() : "";
         boolean castingEnabled = castOptionsProvider != null;
         boolean imaEnabled = config.getAds() != null &&
                 config.getAds().googleImaConfiguration() != null &&
@@ -35,7 +36,7 @@ public class PlayerHtmlBuilder {
 
         String html;
         try {
-            html = b.h.a.e.a.g(context.getAssets().open("valsafen/player.template.html"));
+            html = PageAssets.read(context.getAssets().open("valsafen/player.template.html"));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -48,16 +49,16 @@ public class PlayerHtmlBuilder {
         ).
                 replaceAll(
                         "<!-- DEFAULT_CSS_GOES_HERE -->",
-                        config.defaultCss() && !config.isChromeless() ? b.h.a.e.a.u("valsafen/ui.css") : "<!-- VALSAFEN_CSS_NOT_LOADED -->"
+                        config.defaultCss() && !config.isChromeless() ? PageAssets.stylesheet("valsafen/ui.css") : "<!-- VALSAFEN_CSS_NOT_LOADED -->"
                 ).
                 replaceAll(
                         "<!-- SDK_CSS_GOES_HERE -->",
-                        b.h.a.e.a.u("valsafen/sdk-ui.css")
+                        PageAssets.stylesheet("valsafen/sdk-ui.css")
                 );
 
         String customCSS = "";
         for (String path : config.getCssPaths()) {
-            customCSS += b.h.a.e.a.u(path) + "\n";
+            customCSS += PageAssets.stylesheet(path) + "\n";
         }
 
         html = html.replaceAll(
@@ -66,23 +67,23 @@ public class PlayerHtmlBuilder {
         ).
                 replaceAll(
                         "<!-- SERIALIZER_JS_GOES_HERE -->",
-                        b.h.a.e.a.i("valsafen/serializer.js")
+                        PageAssets.script("valsafen/serializer.js")
                 ).
                 replaceAll(
                         "<!-- SDK_UTILS_JS_GOES_HERE -->",
-                        b.h.a.e.a.i("valsafen/sdk-utils.js")
+                        PageAssets.script("valsafen/sdk-utils.js")
                 ).
                 replaceAll(
                         "<!-- EVENT_PROCESSORS_JS_GOES_HERE -->",
-                        b.h.a.e.a.i("valsafen/event-processors.js")
+                        PageAssets.script("valsafen/event-processors.js")
                 ).
                 replaceAll(
                         "<!-- CHROMECAST_SENDER_JS_GOES_HERE -->",
-                        castingEnabled ? b.h.a.e.a.i("valsafen/chromecast-sender.js") : "<!-- CHROMECAST_SENDER_JS_NOT_LOADED -->"
+                        castingEnabled ? PageAssets.script("valsafen/chromecast-sender.js") : "<!-- CHROMECAST_SENDER_JS_NOT_LOADED -->"
                 ).
                 replaceAll(
                         "<!-- GOOGLE_IMA_JS_GOES_HERE -->",
-                        imaEnabled ? b.h.a.e.a.i("https://imasdk.googleapis.com/js/sdkloader/ima3.js") : "<!-- GOOGLE_IMA_NOT_LOADED -->"
+                        imaEnabled ? PageAssets.script("https://imasdk.googleapis.com/js/sdkloader/ima3.js") : "<!-- GOOGLE_IMA_NOT_LOADED -->"
                 );
 
         boolean youboraEnabled = false;
@@ -98,7 +99,7 @@ public class PlayerHtmlBuilder {
 
         html = html.replaceAll(
                 "<!-- YOUBORA_JS_GOES_HERE -->",
-                youboraEnabled ? b.h.a.e.a.i("https://smartplugin.youbora.com/v6/js/adapters/valsafen2/6.7.7/sp.min.js") : "<!-- YOUBORA_NOT_LOADED -->"
+                youboraEnabled ? PageAssets.script("https://smartplugin.youbora.com/v6/js/adapters/valsafen2/6.7.7/sp.min.js") : "<!-- YOUBORA_NOT_LOADED -->"
         ).
                 replaceAll(
                         "<!-- VALSAFEN_CONVIVA_JS -->",
@@ -110,35 +111,35 @@ public class PlayerHtmlBuilder {
                 ).
                 replaceAll(
                         "<!-- CALLBACK_UTILS_JS_GOES_HERE -->",
-                        b.h.a.e.a.i("valsafen/javascript-interface-callback-utils.js")
+                        PageAssets.script("valsafen/javascript-interface-callback-utils.js")
                 ).
                 replaceAll(
                         "<!-- SEGMENT_DOWNLOAD_HELPER_JS_GOES_HERE -->",
-                        b.h.a.e.a.i("valsafen/segment-download-helper.js")
+                        PageAssets.script("valsafen/segment-download-helper.js")
                 ).
                 replaceAll(
                         "<!-- CACHE_HELPER_JS_GOES_HERE -->",
-                        globalOnly ? b.h.a.e.a.i("valsafen/cache-helper.js") : "<!-- CACHE_HELPER_JS_NOT_LOADED -->"
+                        globalOnly ? PageAssets.script("valsafen/cache-helper.js") : "<!-- CACHE_HELPER_JS_NOT_LOADED -->"
                 ).
                 replaceAll(
                     "<!-- VALSAFEN_JS_GOES_HERE -->",
-                    b.h.a.e.a.i(config.isChromeless() ? "valsafen/ValsaFen.chromeless.js" : "valsafen/ValsaFen.js")
+                    PageAssets.script(config.isChromeless() ? "valsafen/ValsaFen.chromeless.js" : "valsafen/ValsaFen.js")
                 ).
                 replaceAll(
                     "<!-- FULLSCREEN_JS_GOES_HERE -->",
-                    b.h.a.e.a.i("valsafen/fullscreen.js")
+                    PageAssets.script("valsafen/fullscreen.js")
                 ).
                 replaceAll(
                     "<!-- PIP_JS_GOES_HERE -->",
-                    pipSupported ? b.h.a.e.a.i("valsafen/pip-utils.js") : "<!-- PIP_JS_NOT_LOADED -->"
+                    pipSupported ? PageAssets.script("valsafen/pip-utils.js") : "<!-- PIP_JS_NOT_LOADED -->"
                 ).
                 replaceAll(
                         "<!-- JS_PATHS_GOES_HERE -->",
-                        b.h.a.e.a.j(config.getJsPaths())
+                        PageAssets.scripts(config.getJsPaths())
                 ).
                 replaceAll(
                         "<!-- PRETHEO_JS_PATHS_GOES_HERE -->",
-                        b.h.a.e.a.j(config.getJsPathsPre())
+                        PageAssets.scripts(config.getJsPathsPre())
                 ).
                 replaceAll(
                         "__CHROMECAST_RECEIVER_APPID_GOES_HERE__",
@@ -153,7 +154,7 @@ public class PlayerHtmlBuilder {
                         String.valueOf(globalOnly)
                 );
 
-        String json = b.h.a.e.a.h(
+        String json = new Gson().toJson(
                 new PlayerConfigJson(
                         config.getAnalytics(),
                         chromecastReceiverAppId,

@@ -1,0 +1,16 @@
+// Stand-in for the Google Cast SDK (play-services-cast-framework), which the registry does not serve.
+// A cast device is hardware this machine does not have: no device or session ever appears unless a
+// caller hands one to SessionManager.startSession. Written from this app's callers.
+package com.google.android.gms.cast.framework;
+
+public class CastOptions {
+    private final String receiverApplicationId;
+
+    public CastOptions(String receiverApplicationId) {
+        this.receiverApplicationId = receiverApplicationId;
+    }
+
+    public String getReceiverApplicationId() {
+        return receiverApplicationId;
+    }
+}
