@@ -1,6 +1,6 @@
 package app.drm;
 
-import com.valsafen.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
 
 /**
  * Holds a delegate callback; no methods of its own are declared.

@@ -11,10 +11,10 @@ import media.segment.stream.VideoFormatSpec;
 import b.h.d.j_2;
 
 import com.valsafen.android.internal.exoplayer.TheoCallbackHandler;
-import com.valsafen.exoplayer2.C;
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.SimpleExoPlayer;
-import com.valsafen.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import java.util.List;
 

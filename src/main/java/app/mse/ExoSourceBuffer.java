@@ -9,8 +9,8 @@ import app.timerange.TimeRange;
 import com.velsarix.sdk.internal.util.SubtitleFormat;
 import b.h.d.j_2;
 
-import com.valsafen.exoplayer2.C;
-import com.valsafen.exoplayer2.Format;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
 
 import java.util.ArrayList;
 

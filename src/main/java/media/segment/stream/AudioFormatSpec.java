@@ -2,9 +2,9 @@ package media.segment.stream;
 
 import android.util.Base64;
 
-import com.valsafen.exoplayer2.C;
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmInitData;
 
 public class AudioFormatSpec {
     private String pssh;

@@ -3,8 +3,8 @@ package media.segment.stream;
 import app.drm.ExoDrmCallback;
 import errors.CallbackHandler;
 
-import com.valsafen.exoplayer2.SimpleExoPlayer;
-import com.valsafen.exoplayer2.drm.TheoDrmSessionManager;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.TheoDrmSessionManager;
 
 /**
  * Player subclass carrying its DRM session manager, callback handlers and the TrackSelector

@@ -3,7 +3,7 @@ package media.segment.stream;
 import app.timerange.TimeRange;
 import com.velsarix.sdk.internal.util.SubtitleFormat;
 
-import com.valsafen.exoplayer2.Format;
+import com.google.android.exoplayer2.Format;
 
 /**
  * One stored media segment with its time range and format. It also captures the initializer and

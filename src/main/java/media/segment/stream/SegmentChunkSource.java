@@ -5,8 +5,8 @@ import android.net.Uri;
 import app.timerange.TimeRange;
 import app.timerange.TimeRangeList;
 
-import com.valsafen.exoplayer2.source.chunk.ChunkExtractorWrapper;
-import com.valsafen.exoplayer2.source.chunk.ChunkSource;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractorWrapper;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
 
 import java.util.ArrayList;
 import java.util.Collection;

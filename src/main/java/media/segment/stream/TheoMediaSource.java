@@ -1,9 +1,9 @@
 package media.segment.stream;
 
 import com.valsafen.android.internal.exoplayer.TheoCallbackHandler;
-import com.valsafen.exoplayer2.source.MediaSource;
-import com.valsafen.exoplayer2.source.MediaSourceEventListener;
-import com.valsafen.exoplayer2.source.SinglePeriodTimeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.SinglePeriodTimeline;
 
 import java.util.List;
 

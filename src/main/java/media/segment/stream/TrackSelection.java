@@ -1,6 +1,6 @@
 package media.segment.stream;
 
-import com.valsafen.exoplayer2.trackselection.BaseTrackSelection;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
 
 /**
  * Track selection keeping a single selected index.

@@ -1,6 +1,6 @@
 package media.segment.stream;
 
-import com.valsafen.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,9 +4,9 @@ import app.timerange.TimeRange;
 import com.velsarix.sdk.internal.util.SubtitleFormat;
 import media.util.MediaUtils;
 
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.source.TrackGroup;
-import com.valsafen.exoplayer2.source.chunk.ChunkSampleStream;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.ChunkSampleStream;
 
 import java.util.Collection;
 import java.util.HashMap;
