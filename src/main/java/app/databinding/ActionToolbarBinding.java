@@ -80,4 +80,9 @@ public class ActionToolbarBinding extends HelpToolbarBinding {
         // No observed fields, so external changes never mark this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -16,6 +16,7 @@ import com.obnelia.artstation.learning.R;
 import app.learning.screen.GlideRequest;
 import app.learning.screen.GlideRequests;
 import ui.slideshow.SlideModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a slideshow appeal: front image, appeal text and author.
@@ -114,8 +115,8 @@ public class AppealItemBindingImpl extends AppealItemBinding {
             if (itemImage != null) {
                 ((GlideRequest) ((GlideRequests) b.e.a.c_2.e(imgView.getContext())).k().H(itemImage)).G(imgView);
             }
-            d.i.a.j0(this.appealText, itemAppeal);
-            d.i.a.j0(this.authorText, itemAuthor);
+            TextViewBindingAdapter.setText(this.appealText, itemAppeal);
+            TextViewBindingAdapter.setText(this.authorText, itemAuthor);
         }
     }
 
@@ -129,4 +130,13 @@ public class AppealItemBindingImpl extends AppealItemBinding {
         flag 1 (0x2L): null
     flag mapping end*/
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((SlideModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,6 +12,7 @@ import com.obnelia.artstation.learning.R;
 import com.obnelia.artstation.learning.widget.button.StandardButton;
 import com.obnelia.artstation.learning.widget.button.StandardButtonWithIcon;
 import com.smarteist.autoimageslider.SliderView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; its one bit exists only so the initial pass runs.
@@ -29,31 +30,31 @@ public class AuthButtonsBinding extends SignInBinding {
         sViewsWithIds.put(R.id.btn_sign_in_with_email, 6);
     }
 
-    public AuthButtonsBinding(d.l.e_2 bindingComponent, View view) {
+    public AuthButtonsBinding(DataBindingComponent bindingComponent, View view) {
         // 7 view slots; ids 1 to 6 are views without expressions, slot 0 is the root.
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private AuthButtonsBinding(d.l.e_2 bindingComponent, View view, Object[] bindings) {
+    private AuthButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (StandardButton) bindings[6], (StandardButtonWithIcon) bindings[5], (StandardButtonWithIcon) bindings[4], (ConstraintLayout) bindings[0], (Guideline) bindings[2], (ImageView) bindings[3], (SliderView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.containerParent.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Nothing is bound, so a pass only clears the pending flag.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,16 +64,21 @@ public class AuthButtonsBinding extends SignInBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no change is ever handled.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.databinding.DataBindingComponent;
 
 public class BottomNavBinding extends BottomNavBinding2 {
     /**
@@ -23,12 +24,12 @@ public class BottomNavBinding extends BottomNavBinding2 {
         VIEW_IDS.put(R.id.navigation, 2);
     }
 
-    public BottomNavBinding(d.l.e_2 dataBindingComponent, View view) {
+    public BottomNavBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three slots are used: root, content frame and navigation view.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 3, null, VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_IDS));
     }
 
-    private BottomNavBinding(d.l.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private BottomNavBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots 1 and 2 come from VIEW_IDS; slot 0 is the untagged root.
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[1], (BottomNavigationView) bindings[2]);
         this.dirtyFlags = -1;
@@ -36,11 +37,11 @@ public class BottomNavBinding extends BottomNavBinding2 {
         this.rootContent = constraintLayout;
         constraintLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Has no bound variables, so a rebind only clears the flags.
             this.dirtyFlags = 0;
@@ -48,23 +49,28 @@ public class BottomNavBinding extends BottomNavBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag and stands for an initial bind.
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

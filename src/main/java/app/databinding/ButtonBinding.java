@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables, so rebinding only clears its flags.
@@ -21,24 +22,24 @@ public class ButtonBinding extends ContainerBinding {
         viewIdMap.put(R.id.btn_component, 1);
     }
 
-    public ButtonBinding(d.l.e_2 bindingComponent, View root) {
+    public ButtonBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds two slots: the root container at 0 and the image at 1.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     // Views are mapped once before the superclass is set up.
-    private ButtonBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The ImageView comes from index 1 and the container from index 0, matching the id map
         // above.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1;
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Nothing depends on data, so a rebind only resets the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -46,7 +47,7 @@ public class ButtonBinding extends ContainerBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,16 +57,21 @@ public class ButtonBinding extends ContainerBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the full rebind; bit 1 is never set here.
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

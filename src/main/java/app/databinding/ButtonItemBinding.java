@@ -30,15 +30,15 @@ public class ButtonItemBinding extends ButtonBindingBase {
         super(bindingComponent, root, 0, (StandardButtonCentered) bindings[1], (ConstraintLayout) bindings[0]);
         // All bits are set so a binding is pending before the first frame.
         this.dirtyFlags = -1L;
-        this.button.setTag(null);
-        this.container.setTag(null);
+        this.btnComponent.setTag(null);
+        this.clContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void setItem(ButtonIcon buttonIcon) {
-        this.item = buttonIcon;
+        this.buttonItem = buttonIcon;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -55,23 +55,23 @@ public class ButtonItemBinding extends ButtonBindingBase {
             // Clearing under the lock keeps a concurrent setItem from being lost.
             this.dirtyFlags = 0L;
         }
-        ButtonIcon buttonIcon = this.item;
+        ButtonIcon buttonIcon = this.buttonItem;
         String buttonName = null;
         Drawable drawable = null;
         // bit 0: item changed, bit 1: full rebind
         long itemFlags = flags & 3;
         if (itemFlags != 0 && buttonIcon != null) {
-            buttonName = buttonIcon.buttonName;
-            drawable = buttonIcon.icon;
+            buttonName = buttonIcon.getMButtonName();
+            drawable = buttonIcon.getIcon();
         }
         if (itemFlags != 0) {
             // The background is set even when the drawable is null, which removes any earlier
             // icon.
-            this.button.setBackground(drawable);
+            this.btnComponent.setBackground(drawable);
             // Binding with a null item, or an item with a null name, throws here, so setItem must
             // receive an item with a name before any rebind.
             Objects.requireNonNull(buttonName);
-            this.button.setText(buttonName);
+            this.btnComponent.setText(buttonName);
         }
     }
 
@@ -94,6 +94,15 @@ public class ButtonItemBinding extends ButtonBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((ButtonIcon) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -9,6 +9,8 @@ import app.learning.buttons.ButtonSugar;
 
 import com.obnelia.artstation.learning.R;
 import com.obnelia.artstation.learning.widget.button.StandardButtonCentered;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the ButtonSugar's name to the button label.
@@ -16,19 +18,19 @@ import com.obnelia.artstation.learning.widget.button.StandardButtonCentered;
 public class ButtonTextBinding extends StandardButtonBinding {
     public long dirtyFlags;
 
-    public ButtonTextBinding(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, null));
+    public ButtonTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Views are mapped once before the superclass is set up.
-    private ButtonTextBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Button at index 1 and container at index 0; both are tagged views.
         super(bindingComponent, root, 0, (StandardButtonCentered) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1;
         this.button.setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -38,11 +40,11 @@ public class ButtonTextBinding extends StandardButtonBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         String buttonName;
         long dirtyFlags;
         synchronized (this) {
@@ -55,19 +57,19 @@ public class ButtonTextBinding extends StandardButtonBinding {
         long l = dirtyFlags & 3;
         // Without an item the name stays null.
         if (!(l == 0 || buttonSugar == null)) {
-            buttonName = buttonSugar.buttonName;
+            buttonName = buttonSugar.getButtonName();
         }
         if (l != 0) {
             StandardButtonCentered standardButtonCentered = this.button;
             // The label is checked by this call before setText, so a null name reaches it before
             // the button.
-            i.u.c.k_2.c(buttonName);
+            Intrinsics.checkNotNull(buttonName);
             standardButtonCentered.setText(buttonName);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,15 +79,24 @@ public class ButtonTextBinding extends StandardButtonBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((ButtonSugar) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.learning.cover.CourseLargeCoverViewModel;
+import app.learning.cover.CourseLargeCoverComponent;
 
 /**
  * Holds a large course cover card with two included text bindings.
@@ -18,14 +18,14 @@ import app.learning.cover.CourseLargeCoverViewModel;
 public abstract class CardBinding extends ViewDataBinding {
     public final ImageView cover;
     public final FrameLayout seriesFrame;
-    public CourseLargeCoverViewModel item;
+    public CourseLargeCoverComponent item;
     public final ConstraintLayout container;
     public final ProgressBar progress;
     public final TitleItemBinding primaryText;
     public final FrameLayout removeFrame;
     public final DurationNameItemBinding secondaryText;
 
-    public abstract void setItem(CourseLargeCoverViewModel courseLargeCoverViewModel);
+    public abstract void setItem(CourseLargeCoverComponent courseLargeCoverViewModel);
 
     /**
      * Several views are passed only to reach the base class and are not kept.

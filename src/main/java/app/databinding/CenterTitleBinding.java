@@ -6,17 +6,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.learning.cover.CategoryCoverViewModel;
+import app.learning.cover.CategoryCoverComponent;
 
 /**
- * Base binding for a centered title card, filled from a CategoryCoverViewModel.
+ * Base binding for a centered title card, filled from a CategoryCoverComponent.
  */
 public abstract class CenterTitleBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public final TextView centerTitle;
 
-    public CategoryCoverViewModel item;
+    public CategoryCoverComponent item;
 
     /**
      * Both views are kept; the implementation sets the title from the item.
@@ -31,6 +31,6 @@ public abstract class CenterTitleBinding extends ViewDataBinding {
     /**
      * Implementations must mark the item dirty and request a rebind.
      */
-    public abstract void setItem(CategoryCoverViewModel item);
+    public abstract void setItem(CategoryCoverComponent item);
 
 }

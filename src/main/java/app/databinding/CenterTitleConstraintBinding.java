@@ -6,18 +6,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.learning.cover.CategoryCoverViewModel;
+import app.learning.cover.CategoryCoverComponent;
 
 /**
  * Base binding for a centered title inside a ConstraintLayout, filled from a
- * CategoryCoverViewModel.
+ * CategoryCoverComponent.
  */
 public abstract class CenterTitleConstraintBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public final TextView centerTitle;
 
-    public CategoryCoverViewModel item;
+    public CategoryCoverComponent item;
 
     public CenterTitleConstraintBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                         ConstraintLayout clContainer, TextView tvCenterTitle) {
@@ -29,6 +29,6 @@ public abstract class CenterTitleConstraintBinding extends ViewDataBinding {
     /**
      * Implementations must set the dirty flag before requesting a rebind.
      */
-    public abstract void setItem(CategoryCoverViewModel item);
+    public abstract void setItem(CategoryCoverComponent item);
 
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import app.carousel.click.FileViewModel;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a FileViewModel into a chapter row, and its selected flag controls the container's
@@ -82,7 +83,7 @@ public class ChapterItemBinding2  extends ChapterItemBinding {
     }
 
     public void setItem(FileViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +107,7 @@ public class ChapterItemBinding2  extends ChapterItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FileViewModel item = this.item;
+        FileViewModel item = this.mItem;
 
         // A null item or a null selected both unbox to false through safeUnbox, so container
         // visibility gets false, not an exception.
@@ -115,11 +116,11 @@ public class ChapterItemBinding2  extends ChapterItemBinding {
 
                 if (item != null) {
                     // read item.selected
-                    itemSelected1 = item.selected;
+                    itemSelected1 = item.getSelected();
                     // read item.format
-                    itemFormat = item.format;
+                    itemFormat = item.getFormat();
                     // read item.fileName
-                    itemFileName = item.fileName;
+                    itemFileName = item.getFileName();
                 }
 
 
@@ -129,10 +130,19 @@ public class ChapterItemBinding2  extends ChapterItemBinding {
         if ((dirtyFlags & 0x3L) != (long)0) {
 
             // Visibility is applied to the container, not to the whole row root.
-            app.learning.client.ui.adapters.BindingAdapters.setVisible(this.container, itemSelected);
+            learning.util.BindingAdapters.setVisible(this.container, itemSelected);
             // format is shown in the view named duration.
-            d.i.a.j0(this.duration, itemFormat);
-            d.i.a.j0(this.fileName, itemFileName);
+            TextViewBindingAdapter.setText(this.duration, itemFormat);
+            TextViewBindingAdapter.setText(this.fileName, itemFileName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((FileViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

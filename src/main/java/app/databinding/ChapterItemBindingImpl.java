@@ -12,11 +12,37 @@ import androidx.databinding.ViewDataBinding;
 
 import app.grid.click.ChapterItemState;
 import app.grid.click.ChapterViewModel;
-import app.client.core.main.utils.BindingAdaptersKt;
+import learning.util.BindingAdapters;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ChapterItemBindingImpl extends ChapterItemBinding {
+public class ChapterItemBindingImpl extends ViewDataBinding {
+    public final ConstraintLayout container;
+    public final FrameLayout frame;
+    public final TextView duration;
+    public final ImageView iconNew;
+    public final ImageView iconSelected;
+    public final ImageView iconViewed;
+    public final TextView name;
+    public ChapterViewModel item;
+
+    /**
+     * Argument order differs from field order: textView becomes the name and textView2 the
+     * duration.
+     */
+    public ChapterItemBindingImpl(Object obj, View view, int i, ConstraintLayout constraintLayout, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, TextView textView, TextView textView2) {
+        super(obj, view, i);
+        this.container = constraintLayout;
+        this.frame = frameLayout;
+        this.iconNew = imageView;
+        this.iconSelected = imageView2;
+        this.iconViewed = imageView3;
+        this.name = textView;
+        this.duration = textView2;
+    }
+
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     // Bit 0: item changed, bit 1: everything invalidated.
     public long dirtyFlags = -1;
@@ -26,15 +52,15 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
         VIEW_IDS.put(R.id.ll_info_chapter, 8);
     }
 
-    public ChapterItemBindingImpl(d.l.e_2 dataBindingComponent, View view) {
+    public ChapterItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Nine slots: 0 is the outer frame, 1 the container, 2 to 4 the new, selected and viewed
         // icons, 5 the name, 6 the duration, 7 and 8 the id-only views.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 9, null, VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, VIEW_IDS));
     }
 
-    private ChapterItemBindingImpl(d.l.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private ChapterItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The root frame comes from slot 0, while the constraint layout container is slot 1.
-        super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[1], (FrameLayout) bindings[0], (FrameLayout) bindings[7], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[8], (TextView) bindings[5], (TextView) bindings[6]);
+        this(dataBindingComponent, view, 0, (ConstraintLayout) bindings[1], (FrameLayout) bindings[0], (FrameLayout) bindings[7], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[8], (TextView) bindings[5], (TextView) bindings[6]);
         this.container.setTag(null);
         this.frame.setTag(null);
         this.iconNew.setTag(null);
@@ -43,10 +69,9 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
         this.name.setTag(null);
         this.duration.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
-    @Override
     public void setItem(ChapterViewModel chapterViewModel) {
         this.item = chapterViewModel;
         // Bit 0 marks the item as changed.
@@ -54,11 +79,11 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         int i;
         boolean z;
         String str;
@@ -77,10 +102,10 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
             Boolean bool = null;
             ChapterItemState state = null;
             if (chapterViewModel != null) {
-                state = chapterViewModel.state;
-                str2 = chapterViewModel.name;
-                str = chapterViewModel.duration;
-                bool = chapterViewModel.visible;
+                state = chapterViewModel.getState();
+                str2 = chapterViewModel.getTitle();
+                str = chapterViewModel.getSubtitle();
+                bool = chapterViewModel.getSelected();
             } else {
                 str = null;
                 str2 = null;
@@ -89,7 +114,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
             boolean isSelected = state == ChapterItemState.SELECTED;
             boolean isNew = state == ChapterItemState.NEW;
             boolean isViewed = state == ChapterItemState.VIEWED;
-            z = ViewDataBinding.G(bool);
+            z = ViewDataBinding.safeUnbox(bool);
             // Bits 4 to 128 record which way each state went; they only change the local copy and
             // are never read afterwards.
             if (j2 != 0) {
@@ -119,17 +144,17 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
         if ((3 & j) != 0) {
             // The whole row's visibility follows the item's visible flag; a null flag is turned
             // into a boolean by G.
-            BindingAdaptersKt.setVisible(this.container, z);
+            BindingAdapters.setVisible(this.container, z);
             this.iconNew.setVisibility(i);
             this.iconSelected.setVisibility(i5);
             this.iconViewed.setVisibility(i3);
-            d.i.a.j0(this.name, str2);
-            d.i.a.j0(this.duration, str);
+            TextViewBindingAdapter.setText(this.name, str2);
+            TextViewBindingAdapter.setText(this.duration, str);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -139,15 +164,24 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((ChapterViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

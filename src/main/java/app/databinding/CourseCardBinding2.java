@@ -9,10 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import learning.util.BindingAdapters;
 import app.learning.cover.SoftwareCoverComponent;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Course card binding: cover, icon and title from a SoftwareCoverComponent.
@@ -24,13 +26,13 @@ public class CourseCardBinding2 extends SoftwareCenterBinding  {
 
     public final ImageView ivCover;
 
-    public CourseCardBinding2(d.l.e_2 bindingComponent, View root) {
+    public CourseCardBinding2(DataBindingComponent bindingComponent, View root) {
         // Five slots are mapped. The centre container is slot 4 through indexMap.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, indexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, indexMap));
     }
 
     // The views are mapped once and then handed out from the same array
-    private CourseCardBinding2(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private CourseCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (ImageView)bindings[2], (LinearLayout)bindings[4], (TextView)bindings[3]);
         // The tags are cleared on the mapped views before the root is tagged with this binding.
         this.container.setTag((Object)null);
@@ -41,7 +43,7 @@ public class CourseCardBinding2 extends SoftwareCenterBinding  {
         root.setTag(R.id.dataBinding, this);
 
         // A full rebind is marked, so the first pass fills the card.
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
@@ -53,11 +55,11 @@ public class CourseCardBinding2 extends SoftwareCenterBinding  {
         }
 
         this.notifyPropertyChanged(1);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,15 +74,15 @@ public class CourseCardBinding2 extends SoftwareCenterBinding  {
         long dirtyFlags_ = dirtyFlags & 3L;
         // Without an item, the cover, icon and title are all written as null.
         if (dirtyFlags_ != 0L && item!=null) {
-             cover = item.cover;
-             icon = item.iconUrl;
-             title = item.titleSoftware;
+             cover = item.getCover();
+             icon = item.getIconUrl();
+             title = item.getTitleSoftware();
         }
 
         if (dirtyFlags_ != 0L) {
             BindingAdapters.loadIcon(this.icon,icon );
             BindingAdapters.loadCover(this.ivCover, cover);
-            d.i.a.j0(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
 
         }
 
@@ -89,27 +91,36 @@ public class CourseCardBinding2 extends SoftwareCenterBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     static {
         indexMap = new SparseIntArray();
         indexMap.put(R.id.ll_center_container, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((SoftwareCoverComponent) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -15,8 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
 
-import app.learning.cover.BigCoverViewHolder;
+import learning.util.BindingAdapters;
 import app.learning.cover.MiddleCoverComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Course card binding: cover image, "by" author line, title, series badge visibility and an
@@ -120,7 +121,7 @@ public class CourseCardBindingImpl extends CourseCardBinding {
         if (itemDirty != 0) {
             Boolean hasSeries;
             if (item != null) {
-                itemImageCoverUrl = item.imageCoverUrl;
+                itemImageCoverUrl = item.getImageCoverUrl();
                 // The string is read from the root's context so it follows the current
                 // configuration and locale.
                 Context context = getRoot().getContext();
@@ -131,10 +132,10 @@ public class CourseCardBindingImpl extends CourseCardBinding {
                 // to 6.
                 StyleSpan span = new StyleSpan(1);
                 int start = author.length();
-                author.append(item.author);
+                author.append(item.getAuthor());
                 author.setSpan(span, start, author.length(), 17);
-                hasSeries = item.hasSeries;
-                title = item.title;
+                hasSeries = item.getHasSeries();
+                title = item.getTitle();
             } else {
                 hasSeries = null;
                 title = null;
@@ -159,7 +160,7 @@ public class CourseCardBindingImpl extends CourseCardBinding {
         }
         // The series course is checked only when hasSeries is false (flag 0x20); a null item gives
         // false.
-        boolean showSeries = (dirtyFlags & 0x20L) != 0 && (item != null ? item.seriesCourse : null) != null;
+        boolean showSeries = (dirtyFlags & 0x20L) != 0 && (item != null ? item.getSeriesCourse() : null) != null;
         long visibilityDirty = dirtyFlags & 0x6L;
         int seriesVisibility;
         if (visibilityDirty != 0) {
@@ -188,9 +189,9 @@ public class CourseCardBindingImpl extends CourseCardBinding {
             this.seriesFrame.setVisibility(seriesVisibility);
             // Called with null for a null item so the cover is cleared instead of left from a
             // recycled row.
-            BigCoverViewHolder.loadCoverImage(this.coverImage, itemImageCoverUrl);
-            d.i.a.j0(this.authorText, author);
-            d.i.a.j0(this.nameCourseText, title);
+            BindingAdapters.loadCoverImage(this.coverImage, itemImageCoverUrl);
+            TextViewBindingAdapter.setText(this.authorText, author);
+            TextViewBindingAdapter.setText(this.nameCourseText, title);
         }
         // The child line always binds, even when the card's own fields are unchanged.
         executeBindingsOn(textLineComponent);
@@ -226,4 +227,13 @@ public class CourseCardBindingImpl extends CourseCardBinding {
         flag 6 (0x40L): item.hasSeries is true
     flag mapping end*/
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((MiddleCoverComponent) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
         FrameLayout frameContainer = (FrameLayout) bindings[1];
         LinearLayout llContainer = (LinearLayout) bindings[2];
         MotionLayout motionLayout = (MotionLayout) bindings[0];
-        ViewComponentCustomPlayerBinding viewComponentCustomPlayerBinding = (ViewComponentCustomPlayerBinding) bindings[7];
+        VideoPlayerBinding viewComponentCustomPlayerBinding = (VideoPlayerBinding) bindings[7];
         ViewPager2 viewPager2 = (ViewPager2) bindings[9];
         CourseTabsBinding courseTabsBinding =null;
         // The tabs view is optional: a null slot leaves courseTabsBinding null, but once present,
@@ -89,8 +89,6 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
             int i = R.id.view_component_header_subtitle;
             View view_component_header_subtitle = view2.findViewById(R.id.view_component_header_subtitle);
             if (view_component_header_subtitle !=null){
-                // static read kept from the inlined bind helpers; the value is not used
-                DataBinderMapper mapper = DataBindingUtil.sMapper;
                 TitleSubtitleItemBinding bind = (TitleSubtitleItemBinding) ViewDataBinding.bind(null, view_component_header_subtitle, R.layout.view_component_header_subtitle);
                 i = R.id.view_component_multiple_user_info;
                 View view_component_multiple_user_info=view2.findViewById(R.id.view_component_multiple_user_info);
@@ -144,28 +142,28 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
         // Linking includes back to this binding lets their invalidations propagate up to the
         // containing binding.
         if (viewDataBinding!=null){
-            viewDataBinding.mContainingBinding =this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.toolbarComponent;
         if (viewDataBinding2!=null){
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         // Tagging the root lets the binding be found again from the view.
         root.setTag(R.id.dataBinding,this);
         // Marks everything dirty and schedules the first rebind.
-        k();
+        invalidateAll();
     }
 
     /**
      * Clears this binding's dirty flags, then has both includes run their own pending bindings.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbarComponent.d();
-        this.player.d();
+        this.toolbarComponent.executePendingBindings();
+        this.player.executePendingBindings();
     }
 
     /**
@@ -173,14 +171,14 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
      * this binding's own flags.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags !=0L)
                 return true;
         }
-        if (this.toolbarComponent.g())
+        if (this.toolbarComponent.hasPendingBindings())
             return true;
-        if (this.player.g())
+        if (this.player.hasPendingBindings())
             return true;
         return false;
     }
@@ -190,13 +188,13 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
      * includes, then cascades to both includes and requests a rebind.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.toolbarComponent.k();
-        this.player.k();
-        D();
+        this.toolbarComponent.invalidateAll();
+        this.player.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -210,7 +208,7 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
             if (localFieldId != 1) {
                 return false;
             }
-            ViewComponentCustomPlayerBinding playerBinding = (ViewComponentCustomPlayerBinding) object;
+            VideoPlayerBinding playerBinding = (VideoPlayerBinding) object;
             if (fieldId==0){
                 synchronized (this){
                     this.mDirtyFlags |=2L;
@@ -229,6 +227,8 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
         return changed;
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

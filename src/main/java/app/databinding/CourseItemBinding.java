@@ -10,10 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import learning.util.BindingAdapters;
 import app.learning.cover.SoftwareCoverComponent;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one course row: a cover, an icon and a title taken from a SoftwareCoverComponent.
@@ -29,14 +31,14 @@ public class CourseItemBinding extends GuidedSoftwareBinding  {
 
     public final ImageView ivCover;
 
-    public CourseItemBinding(d.l.e_2 bindingComponent, View root) {
+    public CourseItemBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots are mapped. Guideline and centre container ids sit in slots 4 and 5 through
         // indexMap.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, indexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, indexMap));
     }
 
     // The views are mapped once and then handed out from the same array
-    private CourseItemBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private CourseItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (Guideline)bindings[4], (ImageView)bindings[2], (LinearLayout)bindings[5], (TextView)bindings[3]);
         // The tags are cleared on the mapped views, and the root then carries this binding under
         // R.id.dataBinding.
@@ -48,7 +50,7 @@ public class CourseItemBinding extends GuidedSoftwareBinding  {
         root.setTag(R.id.dataBinding, this);
 
         // Marks a full rebind, so views are filled even if setItem is never called.
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
@@ -60,11 +62,11 @@ public class CourseItemBinding extends GuidedSoftwareBinding  {
         }
 
         this.notifyPropertyChanged(1);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,15 +83,15 @@ public class CourseItemBinding extends GuidedSoftwareBinding  {
         // A null item leaves all three values null, so the views are still written and get
         // cleared.
         if (dirtyFlags_ != 0L && item!=null) {
-             cover = item.cover;
-             icon = item.iconUrl;
-             title = item.titleSoftware;
+             cover = item.getCover();
+             icon = item.getIconUrl();
+             title = item.getTitleSoftware();
         }
 
         if (dirtyFlags_ != 0L) {
             BindingAdapters.loadIcon(this.icon,icon );
             BindingAdapters.loadCover(this.ivCover, cover);
-            d.i.a.j0(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
 
         }
 
@@ -98,28 +100,37 @@ public class CourseItemBinding extends GuidedSoftwareBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     static {
         indexMap = new SparseIntArray();
         indexMap.put(R.id.guideline_start, 4);
         indexMap.put(R.id.ll_center_container, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((SoftwareCoverComponent) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.learning.cover.BigCoverViewModel;
+import app.learning.cover.BigCoverComponent;
 
 /**
  * The base type for cover item bindings. Subclasses set mItem through setItem and render it.
@@ -41,7 +41,7 @@ public abstract class CoverItemBinding extends ViewDataBinding {
     /**
      * Holds the item last passed to setItem. Subclasses read it when binding.
      */
-    public BigCoverViewModel mItem;
+    public BigCoverComponent mItem;
 
-    public abstract void setItem(BigCoverViewModel item);
+    public abstract void setItem(BigCoverComponent item);
 }

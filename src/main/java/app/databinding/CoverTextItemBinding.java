@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.learning.cover.BigCoverViewHolder;
-import app.learning.cover.BigCoverViewModel;
+import learning.util.BindingAdapters;
+import app.learning.cover.BigCoverComponent;
 import com.obnelia.artstation.learning.R;
 
 /**
- * Binds a BigCoverViewModel into a cover with an included title and subtitle. The series frame
+ * Binds a BigCoverComponent into a cover with an included title and subtitle. The series frame
  * shows if hasSeries is true, or if a seriesCourse is present.
  */
 public class CoverTextItemBinding extends CoverItemBinding {
@@ -55,7 +55,7 @@ public class CoverTextItemBinding extends CoverItemBinding {
     }
 
     @Override
-    public void setItem(BigCoverViewModel item) {
+    public void setItem(BigCoverComponent item) {
         this.mItem = item;
         synchronized(this) {
             // Bit 0x4 means the item changed, 0x8 means invalidate all, and 0x1 and 0x2 mean a
@@ -73,7 +73,7 @@ public class CoverTextItemBinding extends CoverItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BigCoverViewModel item = this.mItem;
+        BigCoverComponent item = this.mItem;
         int showSeries = 1;
         int frameSeriesVisibility = 0;
         String itemUrlHigh;
@@ -85,9 +85,9 @@ public class CoverTextItemBinding extends CoverItemBinding {
             Boolean itemHasSeries;
             Integer itemProgress;
             if (item != null) {
-                itemUrlHigh = item.urlHigh;
-                itemHasSeries = item.hasSeries;
-                itemProgress = item.progress;
+                itemUrlHigh = item.getImageCoverUrl();
+                itemHasSeries = item.getHasSeries();
+                itemProgress = item.getProgress();
             } else {
                 itemUrlHigh = null;
                 itemHasSeries = null;
@@ -127,7 +127,7 @@ public class CoverTextItemBinding extends CoverItemBinding {
             progressVisibility = 0;
         }
         // without hasSeries set, the series frame follows whether a series course is present
-        int hasSeriesCourse = (dirtyFlags & 0x40L) != 0 && (item != null ? item.seriesCourse : null) != null ? 1 : 0;
+        int hasSeriesCourse = (dirtyFlags & 0x40L) != 0 && (item != null ? item.getSeriesCourse() : null) != null ? 1 : 0;
         // When neither 0x4 nor 0x8 is set, frameSeriesVisibility stays 0 (VISIBLE) but is not
         // applied.
         long seriesFlags = dirtyFlags & 0xcL;
@@ -149,7 +149,7 @@ public class CoverTextItemBinding extends CoverItemBinding {
             this.progressDuration.setProgress(progressInt);
             this.frameSeries.setVisibility(frameSeriesVisibility);
             // loadCover is called even with a null URL, to reset the image.
-            BigCoverViewHolder.loadCover(this.ivCover, itemUrlHigh);
+            BindingAdapters.loadCover(this.ivCover, itemUrlHigh);
         }
         // The children are rebound after the parent, on every pass.
         executeBindingsOn(viewComponentSecondaryText2Line);
@@ -213,4 +213,12 @@ public class CoverTextItemBinding extends CoverItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((BigCoverComponent) variable);
+            return true;
+        }
+        return false;
+    }
 }

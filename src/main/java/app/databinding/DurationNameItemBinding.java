@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding pairing a duration text with a name text for a SecondaryText2LineViewModel.
+ * Base binding pairing a duration text with a name text for a SecondaryText2LineComponent.
  */
 public abstract class DurationNameItemBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final androidx.appcompat.widget.AppCompatTextView duration;
     public final androidx.appcompat.widget.AppCompatTextView name;
-    public app.learning.components.misc.SecondaryText2LineViewModel mItem;
+    public app.learning.components.misc.SecondaryText2LineComponent mItem;
 
     /**
      * Views come in order: container, duration, name.
@@ -26,5 +26,5 @@ public abstract class DurationNameItemBinding extends ViewDataBinding {
         this.duration = tv_duration;
         this.name = tv_name;
     }
-    public abstract void setItem(app.learning.components.misc.SecondaryText2LineViewModel item);
+    public abstract void setItem(app.learning.components.misc.SecondaryText2LineComponent item);
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an edit text with a bottom line view; neither takes data, so executing bindings only
@@ -13,18 +14,18 @@ public class EditTextBindingImpl extends EditTextLineBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
-    public EditTextBindingImpl(d.l.e_2 bindingComponent, View[] roots) {
+    public EditTextBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // The 2 sizes the bindings array: index 0 is the edit text and index 1 is the bottom line.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, null));
     }
 
-    private EditTextBindingImpl(d.l.e_2 bindingComponent, View[] roots, Object[] bindings) {
+    private EditTextBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (androidx.appcompat.widget.AppCompatEditText) bindings[0]
             , (android.view.View) bindings[1]
@@ -32,19 +33,19 @@ public class EditTextBindingImpl extends EditTextLineBinding {
         this.editText.setTag(null);
         this.bottomLine.setTag(null);
         setRootTag(roots);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,5 +57,10 @@ public class EditTextBindingImpl extends EditTextLineBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
 import com.obnelia.artstation.learning.widget.recyclerview.RecyclerViewEmptySupport;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List layout with an empty-state block and a container.
@@ -23,14 +24,14 @@ public class EmptyCoursesBinding extends EmptyRecyclerBindingBase {
 
 
 
-    public EmptyCoursesBinding(d.l.e_2 bindingComponent, View root) {
+    public EmptyCoursesBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the container is slot 0, and the empty state and the list come through
         // indexMap.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, indexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, indexMap));
     }
 
     // The views are mapped once and then handed out from the same array
-    private EmptyCoursesBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyCoursesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The empty-state view may be missing, in which case null is passed. When it is present,
         // bind throws if a required child is absent.
         super(bindingComponent, root, 0, bindings[1] != null ? EmptyStateBinding.bind((View)bindings[1]) : null, (RecyclerViewEmptySupport)bindings[2]);
@@ -39,11 +40,11 @@ public class EmptyCoursesBinding extends EmptyRecyclerBindingBase {
         root.setTag(R.id.dataBinding, this);
 
         // Marks the only flag bit, so the first check reports work.
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -52,23 +53,23 @@ public class EmptyCoursesBinding extends EmptyRecyclerBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,5 +78,10 @@ public class EmptyCoursesBinding extends EmptyRecyclerBindingBase {
         indexMap = new SparseIntArray();
         indexMap.put(R.id.cl_container_empty_courses, 1);
         indexMap.put(R.id.rv_items, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.learning.cover.BigCoverViewHolder;
+import learning.util.BindingAdapters;
 import app.learning.cover.SeriesComponent;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a SeriesComponent into a card with a cover image, three texts and an arrow shown when
@@ -113,15 +114,15 @@ public class ExpandableCardItemBinding  extends ExpandableCardBinding {
                 // arrow is hidden.
                 if (item != null) {
                     // read item.imageCoverUrl
-                    itemImageCoverUrl = item.imageCoverUrl;
+                    itemImageCoverUrl = item.getImageCoverUrl();
                     // read item.selected
-                    itemSelected1 = item.selected;
+                    itemSelected1 = item.getSelected();
                     // read item.name
-                    itemName = item.name;
+                    itemName = item.getName();
                     // read item.part
-                    itemPart = item.part;
+                    itemPart = item.getPart();
                     // read item.description
-                    itemDescription = item.description;
+                    itemDescription = item.getDescription();
                 }
 
 
@@ -131,12 +132,21 @@ public class ExpandableCardItemBinding  extends ExpandableCardBinding {
         if ((dirtyFlags & 0x3L) != (long)0) {
 
             // The arrow frame, not the expand icon, is what follows the selection.
-            app.learning.client.ui.adapters.BindingAdapters.setVisible(this.frameArrow, itemSelected);
+            learning.util.BindingAdapters.setVisible(this.frameArrow, itemSelected);
             // The URL may be null here, for example when there is no item.
-            BigCoverViewHolder.loadCoverImage(this.ivCover, itemImageCoverUrl);
-            d.i.a.j0(this.tvDescription, itemDescription);
-            d.i.a.j0(this.tvName, itemName);
-            d.i.a.j0(this.tvPart, itemPart);
+            BindingAdapters.loadCoverImage(this.ivCover, itemImageCoverUrl);
+            TextViewBindingAdapter.setText(this.tvDescription, itemDescription);
+            TextViewBindingAdapter.setText(this.tvName, itemName);
+            TextViewBindingAdapter.setText(this.tvPart, itemPart);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((SeriesComponent) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -10,11 +10,27 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.learning.base.SelectorWithIconViewModel;
-import app.client.core.main.utils.BindingAdaptersKt;
+import learning.util.BindingAdapters;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class FilterItemBindingImpl extends FilterItemBinding {
+public class FilterItemBindingImpl extends ViewDataBinding {
+    public final ConstraintLayout container;
+    public final ImageView icon;
+    public final ImageView selected;
+    public final TextView label;
+    public SelectorWithIconViewModel item;
+
+    public FilterItemBindingImpl(Object obj, View view, int i, ConstraintLayout constraintLayout, Guideline guideline, ImageView imageView, ImageView imageView2, TextView textView) {
+        super(obj, view, i);
+        this.container = constraintLayout;
+        this.icon = imageView;
+        this.selected = imageView2;
+        this.label = textView;
+    }
+
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     // Bit 0: item changed, bit 1: everything invalidated.
     public long dirtyFlags = -1;
@@ -24,23 +40,22 @@ public class FilterItemBindingImpl extends FilterItemBinding {
         VIEW_IDS.put(R.id.filter_guideline, 4);
     }
 
-    public FilterItemBindingImpl(d.l.e_2 dataBindingComponent, View view) {
+    public FilterItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Five slots: 0 is the container, 1 the icon, 2 the label, 3 the selected marker, 4 the
         // guideline.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 5, null, VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, VIEW_IDS));
     }
 
-    private FilterItemBindingImpl(d.l.e_2 dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[0], (Guideline) bindings[4], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2]);
+    private FilterItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        this(dataBindingComponent, view, 0, (ConstraintLayout) bindings[0], (Guideline) bindings[4], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2]);
         this.container.setTag(null);
         this.icon.setTag(null);
         this.selected.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
-    @Override
     public void setItem(SelectorWithIconViewModel selectorWithIconViewModel) {
         this.item = selectorWithIconViewModel;
         // Bit 0 marks the item as changed for the next pass.
@@ -48,11 +63,11 @@ public class FilterItemBindingImpl extends FilterItemBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         String str;
         String str2;
         long j;
@@ -66,30 +81,30 @@ public class FilterItemBindingImpl extends FilterItemBinding {
         if ((j & 3) != 0) {
             Boolean bool = null;
             if (selectorWithIconViewModel != null) {
-                str2 = selectorWithIconViewModel.name;
-                bool = selectorWithIconViewModel.selected;
-                str = selectorWithIconViewModel.iconUrl;
+                str2 = selectorWithIconViewModel.getTitle();
+                bool = selectorWithIconViewModel.getSelected();
+                str = selectorWithIconViewModel.getPathIcon();
             } else {
                 str = null;
                 str2 = null;
             }
             // G turns a nullable Boolean into a primitive; a null item gives a null Boolean here,
             // and the marker visibility follows its result.
-            z = ViewDataBinding.G(bool);
+            z = ViewDataBinding.safeUnbox(bool);
         } else {
             str = null;
             str2 = null;
         }
         // With the item null, the icon URL and the label are both bound as null.
         if ((j & 3) != 0) {
-            BindingAdaptersKt.setGlideSVGUrlIcon(this.icon, str);
-            BindingAdaptersKt.setVisible(this.selected, z);
-            d.i.a.j0(this.label, str2);
+            BindingAdapters.setGlideSVGUrlIcon(this.icon, str);
+            BindingAdapters.setVisible(this.selected, z);
+            TextViewBindingAdapter.setText(this.label, str2);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -99,15 +114,24 @@ public class FilterItemBindingImpl extends FilterItemBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((SelectorWithIconViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

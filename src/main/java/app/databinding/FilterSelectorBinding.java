@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import app.learning.base.SelectorViewModel;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a SelectorViewModel to a filter row, showing the check icon only when the item is
@@ -103,9 +104,9 @@ public class FilterSelectorBinding  extends FilterItemBinding {
                 // null.
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                     // read item.selected
-                    itemSelected1 = item.selected;
+                    itemSelected1 = item.getSelected();
                 }
 
 
@@ -115,8 +116,17 @@ public class FilterSelectorBinding  extends FilterItemBinding {
         if ((dirtyFlags & 0x3L) != (long)0) {
 
             // Visibility follows the unboxed flag: true shows the icon, false or null hides it.
-            app.learning.client.ui.adapters.BindingAdapters.setVisible(this.selectedIcon, itemSelected);
-            d.i.a.j0(this.selectorName, itemTitle);
+            learning.util.BindingAdapters.setVisible(this.selectedIcon, itemSelected);
+            TextViewBindingAdapter.setText(this.selectorName, itemTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((SelectorViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obnelia.artstation.learning.R;
 
-import app.learning.components.misc.TextLinePlutoViewModel;
+import app.learning.components.misc.TextLinePlutoComponent;
 
 /**
  * Renders item.text as HTML into tvText; there is no field observation.
@@ -31,7 +31,7 @@ public class HtmlTextBinding extends TextBinding {
     }
 
     @Override
-    public void setItem(TextLinePlutoViewModel textLinePlutoViewModel) {
+    public void setItem(TextLinePlutoComponent textLinePlutoViewModel) {
         this.item = textLinePlutoViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -50,14 +50,14 @@ public class HtmlTextBinding extends TextBinding {
             this.dirtyFlags = 0L;
         }
         SpannableString spannableString = null;
-        TextLinePlutoViewModel textLinePlutoViewModel = this.item;
+        TextLinePlutoComponent textLinePlutoViewModel = this.item;
         // bit 0: item changed, bit 1: full rebind
         long itemFlags = flags & 3;
         // A null item leaves the span null, which clears the text view.
         if (itemFlags != 0 && textLinePlutoViewModel != null) {
             // API 24 and later use the overload that takes a flags argument; older versions use
             // the one-argument form.
-            spannableString = Build.VERSION.SDK_INT >= 24 ? new SpannableString(Html.fromHtml(textLinePlutoViewModel.text, 63)) : new SpannableString(Html.fromHtml(textLinePlutoViewModel.text));
+            spannableString = Build.VERSION.SDK_INT >= 24 ? new SpannableString(Html.fromHtml(textLinePlutoViewModel.getText(), 63)) : new SpannableString(Html.fromHtml(textLinePlutoViewModel.getText()));
         }
         if (itemFlags != 0) {
             TextViewBindingAdapter.setText(this.tvText, spannableString);
@@ -82,6 +82,15 @@ public class HtmlTextBinding extends TextBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((TextLinePlutoComponent) variable);
+            return true;
+        }
         return false;
     }
 }

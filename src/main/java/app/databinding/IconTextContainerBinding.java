@@ -6,6 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obnelia.artstation.learning.R;
 
 /**
  * Icon, caption and container for a layout with several roots.
@@ -24,5 +28,12 @@ public abstract class IconTextContainerBinding extends ViewDataBinding {
         this.icon = ivIcon;
         this.container = llContainer;
         this.text = tvText;
+    }
+
+    /**
+     * Inflates this binding's layout into root and binds it.
+     */
+    public static IconTextContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.widget_standard_button_with_icon_centered, root, attachToRoot);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Icon and text item built from an array of root views.
@@ -23,29 +24,29 @@ public class IconTextItemBinding extends IconTextContainerBinding {
         sViewsWithIds.put(R.id.tv_text, 2);
     }
 
-    public IconTextItemBinding(d.l.e_2 bindingComponent, View[] root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, sViewsWithIds));
+    public IconTextItemBinding(DataBindingComponent bindingComponent, View[] root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once before the superclass is set up.
-    private IconTextItemBinding(d.l.e_2 bindingComponent, View[] root, Object[] bindings) {
+    private IconTextItemBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.container.setTag(null);
         // The root views are tagged with this binding, since there is more than one root.
-        I(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,16 +56,21 @@ public class IconTextItemBinding extends IconTextContainerBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no variables declared, bit 1 is the full-rebind bit.
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

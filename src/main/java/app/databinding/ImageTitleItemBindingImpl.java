@@ -5,9 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a CategoryCoverViewModel to a cover image and a centered title.
+ * Binds a CategoryCoverComponent to a cover image and a centered title.
  */
 public class ImageTitleItemBindingImpl extends CenterTitleConstraintBinding {
 
@@ -15,7 +17,7 @@ public class ImageTitleItemBindingImpl extends CenterTitleConstraintBinding {
     public final android.widget.ImageView image;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Takes a snapshot and clears the mask under the lock, so a change made while the
@@ -25,7 +27,7 @@ public class ImageTitleItemBindingImpl extends CenterTitleConstraintBinding {
         }
         String centerTitleText = null;
         String svgImageUrl = null;
-        app.learning.cover.CategoryCoverViewModel item = this.item;
+        app.learning.cover.CategoryCoverComponent item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -35,23 +37,23 @@ public class ImageTitleItemBindingImpl extends CenterTitleConstraintBinding {
                 // null instead of keeping old data.
                 if (item != null) {
                     // read item.title
-                    centerTitleText = item.title;
+                    centerTitleText = item.getTitle();
                     // read item.coverUrl
-                    svgImageUrl = item.coverUrl;
+                    svgImageUrl = item.getCoverUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.support.BindingAdapters.loadImage(this.image, svgImageUrl);
-            d.i.a.j0(this.centerTitle, centerTitleText);
+            learning.util.BindingAdapters.loadImage(this.image, svgImageUrl);
+            TextViewBindingAdapter.setText(this.centerTitle, centerTitleText);
         }
     }
 
-    public ImageTitleItemBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public ImageTitleItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 sizes the bindings array: container, image and title at indexes 0, 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ImageTitleItemBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTitleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
@@ -62,19 +64,19 @@ public class ImageTitleItemBindingImpl extends CenterTitleConstraintBinding {
         this.image.setTag(null);
         this.centerTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,13 +91,21 @@ public class ImageTitleItemBindingImpl extends CenterTitleConstraintBinding {
     }
 
     @Override
-    public void setItem(app.learning.cover.CategoryCoverViewModel Item) {
+    public void setItem(app.learning.cover.CategoryCoverComponent Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((app.learning.cover.CategoryCoverComponent) variable);
+            return true;
+        }
+        return false;
+    }
 }

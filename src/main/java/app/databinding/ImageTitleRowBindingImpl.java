@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Same bindings as ImageTitleItemBindingImpl, built on the CenterTitleBinding base.
@@ -15,7 +17,7 @@ public class ImageTitleRowBindingImpl extends CenterTitleBinding {
     public final android.widget.ImageView image;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing together under the lock keeps a concurrent setItem from losing
@@ -23,7 +25,7 @@ public class ImageTitleRowBindingImpl extends CenterTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.learning.cover.CategoryCoverViewModel item = this.item;
+        app.learning.cover.CategoryCoverComponent item = this.item;
         String svgImageUrl = null;
         String centerTitleText = null;
 
@@ -34,23 +36,23 @@ public class ImageTitleRowBindingImpl extends CenterTitleBinding {
                 // With a null item the cover and the title are set to null, which clears them.
                 if (item != null) {
                     // read item.title
-                    centerTitleText = item.title;
+                    centerTitleText = item.getTitle();
                     // read item.coverUrl
-                    svgImageUrl = item.coverUrl;
+                    svgImageUrl = item.getCoverUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.support.BindingAdapters.loadImage(this.image, svgImageUrl);
-            d.i.a.j0(this.centerTitle, centerTitleText);
+            learning.util.BindingAdapters.loadImage(this.image, svgImageUrl);
+            TextViewBindingAdapter.setText(this.centerTitle, centerTitleText);
         }
     }
 
-    public ImageTitleRowBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public ImageTitleRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 is the view count: container, image and title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ImageTitleRowBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTitleRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
@@ -61,19 +63,19 @@ public class ImageTitleRowBindingImpl extends CenterTitleBinding {
         this.image.setTag(null);
         this.centerTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,13 +90,21 @@ public class ImageTitleRowBindingImpl extends CenterTitleBinding {
     }
 
     @Override
-    public void setItem(app.learning.cover.CategoryCoverViewModel Item) {
+    public void setItem(app.learning.cover.CategoryCoverComponent Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((app.learning.cover.CategoryCoverComponent) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -89,9 +89,9 @@ public class InfoIdsBinding extends InfoBinding {
         long itemFlags = flags & 3;
         if (itemFlags != 0) {
             if (videoInfoComponent != null) {
-                level = videoInfoComponent.level;
-                durationTime = videoInfoComponent.durationTime;
-                countOfVideos = videoInfoComponent.countOfVideos;
+                level = videoInfoComponent.getLevel();
+                durationTime = videoInfoComponent.getDurationTime();
+                countOfVideos = videoInfoComponent.getCountOfVideos();
             }
             this.tvVideos.getResources().getQuantityString(R.plurals.videos, countOfVideos, Integer.valueOf(countOfVideos));
             // The count is both the plural selector and the format argument; for example, 3
@@ -123,6 +123,15 @@ public class InfoIdsBinding extends InfoBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((VideoInfoComponent) variable);
+            return true;
+        }
         return false;
     }
 }

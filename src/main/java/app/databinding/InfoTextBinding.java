@@ -5,6 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obnelia.artstation.learning.R;
 
 /**
  * Binding for a linear container holding one text view.
@@ -28,4 +32,10 @@ public abstract class InfoTextBinding extends ViewDataBinding {
     this.text = text;
   }
 
+    /**
+     * Inflates this binding's layout into root and binds it.
+     */
+    public static InfoTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.widget_standard_button_centered, root, attachToRoot);
+    }
 }

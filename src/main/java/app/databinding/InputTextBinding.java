@@ -8,24 +8,26 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
 import app.learning.input.InputPassViewModel;
-import app.widget.BindingTextWatcher;
 
 import com.obnelia.artstation.learning.R;
 import com.obnelia.artstation.learning.widget.complex.InputWithButtons;
 
-import i.u.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InputTextBinding extends PasswordInputBinding {
     public long dirtyFlags;
     /**
      * Inverse binding: text the user types is copied back into the view model.
      */
-    public d.l.g_2 textListener = new d.l.g_2() {
+    public InverseBindingListener textListener = new InverseBindingListener() {
 
-        @Override // d.l.g_2
-        public void a() {
+        @Override // InverseBindingListener
+        public void onChange() {
             InputWithButtons inputWithButtons = InputTextBinding.this.inputPassword;
-            k_2.e(inputWithButtons, "input");
+            Intrinsics.checkNotNullParameter(inputWithButtons, "input");
             PasswordFieldBinding binding = inputWithButtons.getBinding();
             AppCompatEditText editText;
             Editable text;
@@ -38,37 +40,37 @@ public class InputTextBinding extends PasswordInputBinding {
             String value = String.valueOf(text);
             InputPassViewModel inputPassViewModel = InputTextBinding.this.source;
             if (inputPassViewModel != null) {
-                k_2.e(value, "value");
-                inputPassViewModel.value = value;
+                Intrinsics.checkNotNullParameter(value, "value");
+                inputPassViewModel.setValue(value);
                 // Field id 1 tells observers the value changed.
                 inputPassViewModel.notifyPropertyChanged(1);
             }
         }
     };
 
-    public InputTextBinding(d.l.e_2 dataBindingComponent, View view) {
+    public InputTextBinding(DataBindingComponent dataBindingComponent, View view) {
         // Local field count 1 lets the view model be observed in slot 0.
-        super(dataBindingComponent, view, 1, (InputWithButtons) ViewDataBinding.o(dataBindingComponent, view, 1, null, null)[0]);
+        super(dataBindingComponent, view, 1, (InputWithButtons) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.inputPassword.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // app.databinding.PasswordInputBinding
     public void setItem(InputPassViewModel inputPassViewModel) {
         // Registers the view model in slot 0 so its change events reach t().
-        L(0, inputPassViewModel);
+        updateRegistration(0, inputPassViewModel);
         this.source = inputPassViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -79,15 +81,15 @@ public class InputTextBinding extends PasswordInputBinding {
         // Mask 7 covers item (1), value field (2) and the initial bind (4).
         long valueDirty = 7 & dirty;
         if (!(valueDirty == 0 || inputPassViewModel == null)) {
-            value = inputPassViewModel.value;
+            value = inputPassViewModel.getValue();
         }
         if (valueDirty != 0) {
             InputWithButtons inputWithButtons = this.inputPassword;
-            k_2.e(inputWithButtons, "input");
+            Intrinsics.checkNotNullParameter(inputWithButtons, "input");
             // A null value leaves the text as it is rather than clearing it.
             if (value != null) {
-                k_2.e(value, "inputText");
-                PasswordFieldBinding passwordFieldBinding = inputWithButtons.binding;
+                Intrinsics.checkNotNullParameter(value, "inputText");
+                PasswordFieldBinding passwordFieldBinding = inputWithButtons.getBinding();
                 if (passwordFieldBinding != null) {
                     EditText editText = passwordFieldBinding.editText;
                     if (editText != null) {
@@ -101,37 +103,37 @@ public class InputTextBinding extends PasswordInputBinding {
         // Attached only on the full bind; a repeat full bind would add another watcher.
         if ((dirty & 4) != 0) {
             InputWithButtons inputWithButtons2 = this.inputPassword;
-            d.l.g_2 listener = this.textListener;
-            k_2.e(inputWithButtons2, "input");
-            k_2.e(listener, "listener");
+            InverseBindingListener listener = this.textListener;
+            Intrinsics.checkNotNullParameter(inputWithButtons2, "input");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             PasswordFieldBinding passwordFieldBinding2 = inputWithButtons2.getBinding();
             if (passwordFieldBinding2 != null) {
                 EditText editText2 = passwordFieldBinding2.editText;
                 if (editText2 != null) {
-                    editText2.addTextChangedListener(new BindingTextWatcher(listener));
+                    TextViewBindingAdapter.setTextWatcher(editText2, null, null, null, listener);
                 }
             }
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full bind flag that attaches the text watcher.
             this.dirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -150,5 +152,14 @@ public class InputTextBinding extends PasswordInputBinding {
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((InputPassViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
 import com.obnelia.artstation.learning.widget.input.StandardInputWidget;
 
 import app.learning.input.InputViewModel;
-import app.base.ui.common.utils.TextWatcherAdapter;
 
 /**
  * Two-way binding: the view model's text and hint go into the widget's edit field, and user edits
@@ -44,7 +44,7 @@ public class InputTextBinding2 extends InputBinding {
             InputViewModel inputViewModel = InputTextBinding2.this.item;
             // With no item attached, edits are dropped.
             if (inputViewModel != null) {
-                inputViewModel.text = valueOf;
+                inputViewModel.setValue(valueOf);
                 inputViewModel.notifyPropertyChanged(1);
             }
         }
@@ -89,12 +89,12 @@ public class InputTextBinding2 extends InputBinding {
         String hint;
         if (itemFlags != 0) {
             if (viewModel != null) {
-                text = viewModel.text;
+                text = viewModel.getValue();
             } else {
                 text = null;
             }
             if ((flags & 5) != 0 && viewModel != null) {
-                hint = viewModel.hint;
+                hint = viewModel.getHint();
             } else {
                 hint = null;
             }
@@ -106,7 +106,7 @@ public class InputTextBinding2 extends InputBinding {
             StandardInputWidget widget = this.input;
             // A null text leaves the field as it is rather than clearing it.
             if (text != null) {
-                EditTextLineBinding lineBinding = widget.binding;
+                EditTextLineBinding lineBinding = widget.getBinding();
                 if (lineBinding != null) {
                     EditText editText = lineBinding.editText;
                     if (editText != null) {
@@ -124,14 +124,14 @@ public class InputTextBinding2 extends InputBinding {
             if (binding != null) {
                 EditText editText = binding.editText;
                 if (editText != null) {
-                    editText.addTextChangedListener(new TextWatcherAdapter(listener));
+                    TextViewBindingAdapter.setTextWatcher(editText, null, null, null, listener);
                 }
             }
         }
         if ((flags & 5) != 0) {
             StandardInputWidget widget3 = this.input;
             if (hint != null) {
-                EditTextLineBinding lineBinding = widget3.binding;
+                EditTextLineBinding lineBinding = widget3.getBinding();
                 if (lineBinding != null) {
                     hintEditText = lineBinding.editText;
                 }
@@ -183,5 +183,14 @@ public class InputTextBinding2 extends InputBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((InputViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -19,12 +19,12 @@ public abstract class InstructorBinding extends ViewDataBinding {
     public final ViewPager2 itemsPager;
     public final MotionLayout motionRoot;
     public final TabLayout tabs;
-    public final ToolbarAmazonasBinding toolbar;
+    public final ViewComponentToolbarAmazonasBinding toolbar;
 
     /**
      * The LinearLayout argument is accepted but not stored.
      */
-    public InstructorBinding(Object obj, View view, int localFieldCount, MotionLayout motionLayout, FrameLayout frameLayout, LinearLayout linearLayout, ViewPager2 viewPager2, TabLayout tabLayout, InstructorHeaderBinding instructorHeaderBinding, ToolbarAmazonasBinding toolbarAmazonasBinding) {
+    public InstructorBinding(Object obj, View view, int localFieldCount, MotionLayout motionLayout, FrameLayout frameLayout, LinearLayout linearLayout, ViewPager2 viewPager2, TabLayout tabLayout, InstructorHeaderBinding instructorHeaderBinding, ViewComponentToolbarAmazonasBinding toolbarAmazonasBinding) {
         super(obj, view, localFieldCount);
         this.motionRoot = motionLayout;
         this.instructorInfo = frameLayout;

@@ -135,4 +135,8 @@ public class InstructorBinding2 extends InstructorBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,7 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.obnelia.artstation.learning.R;
 
 import learning.components.profile.InstructorHeaderComponent;
-import app.client.core.main.utils.image.ImageLoader;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.text.StringsKt;
+import learning.util.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InstructorHeaderBindingImpl extends InstructorHeaderBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -27,13 +33,13 @@ public class InstructorHeaderBindingImpl extends InstructorHeaderBinding {
         VIEW_IDS.put(R.id.ll_information_avout, 6);
     }
 
-    public InstructorHeaderBindingImpl(d.l.e_2 dataBindingComponent, View view) {
+    public InstructorHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots in all: 0 is the container, 1 the avatar, 2 the name, 3 the headline, 4 the
         // location, 5 and 6 the id-only views.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 7, null, VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, VIEW_IDS));
     }
 
-    private InstructorHeaderBindingImpl(d.l.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private InstructorHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The slot order must match the argument order: slot 3 is the headline, 4 the location and
         // 2 the name.
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[0], (FrameLayout) bindings[5], (ImageView) bindings[1], (LinearLayout) bindings[6], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
@@ -44,7 +50,7 @@ public class InstructorHeaderBindingImpl extends InstructorHeaderBinding {
         this.location.setTag(null);
         this.name.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -55,11 +61,11 @@ public class InstructorHeaderBindingImpl extends InstructorHeaderBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         String str;
         String str2;
         String str3;
@@ -79,10 +85,10 @@ public class InstructorHeaderBindingImpl extends InstructorHeaderBinding {
             str = null;
             str2 = null;
         } else {
-            String str5 = instructorHeaderComponent.headline;
-            String urlAvatar = instructorHeaderComponent.avatarUrl;
-            str = instructorHeaderComponent.location;
-            str2 = instructorHeaderComponent.name;
+            String str5 = instructorHeaderComponent.getMInstructorHeadline();
+            String urlAvatar = instructorHeaderComponent.getMInstructorAvatarUrl();
+            str = instructorHeaderComponent.getMInstructorLocation();
+            str2 = instructorHeaderComponent.getMInstructorName();
             str4 = str5;
             str3 = urlAvatar;
         }
@@ -91,20 +97,20 @@ public class InstructorHeaderBindingImpl extends InstructorHeaderBinding {
         if ((3 & j) != 0) {
             ImageView imageView = this.avatar;
             // The avatar is only loaded for a non-blank URL.
-            if (str3 != null && !i.a0.a.q(str3)) {
+            if (str3 != null && !StringsKt.isBlank(str3)) {
                 // The cache strategy applied here is an option from the image library, passed in
                 // unchanged.
-                b.e.a.s.a requestOptions = new b.e.a.s.f_2().f(b.e.a.o.t.k_2.e);
-                ImageLoader.loadRounded((b.e.a.s.f_2) requestOptions, str3, imageView, R.dimen.radius_77_5);
+                BaseRequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                BindingAdapters.loadRounded((RequestOptions) requestOptions, str3, imageView, R.dimen.radius_77_5);
             }
-            d.i.a.j0(this.headline, str4);
-            d.i.a.j0(this.location, str);
-            d.i.a.j0(this.name, str2);
+            TextViewBindingAdapter.setText(this.headline, str4);
+            TextViewBindingAdapter.setText(this.location, str);
+            TextViewBindingAdapter.setText(this.name, str2);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -114,15 +120,24 @@ public class InstructorHeaderBindingImpl extends InstructorHeaderBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((InstructorHeaderComponent) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obnelia.artstation.learning.R;
 
 import app.learning.components.misc.WarningViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a tip row showing the text of a WarningViewModel.
@@ -16,11 +18,11 @@ import app.learning.components.misc.WarningViewModel;
 public class ItemBinding extends TipBinding {
     public long dirtyFlags;
 
-    public ItemBinding(d.l.e_2 bindingComponent, View root) {
+    public ItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
         // All bits set so everything counts as dirty until invalidateAll runs.
         dirtyFlags = -1;
@@ -80,14 +82,21 @@ public class ItemBinding extends TipBinding {
         tipText = null;
         // A null item leaves tipText null, which clears the description.
         if ((titleDirtyFlag != 0) && warningViewModel != null) {
-            tipText = warningViewModel.text;
+            tipText = warningViewModel.getText();
         }
 
         if (titleDirtyFlag != 0) {
-            d.i.a.j0(tvTipDescription, tipText);
+            TextViewBindingAdapter.setText(tvTipDescription, tipText);
         }
 
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((WarningViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obnelia.artstation.learning.R;
 
 import app.banner.click.MasterDetailViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title from a MasterDetailViewModel; bit 1 is the model, bit 2 a full rebind, matched by
@@ -24,52 +26,52 @@ public class ItemIconBinding extends TitleIconBinding {
         sViewsWithIds.put(R.id.iv_icon, 2);
     }
 
-    public ItemIconBinding(d.l.e_2 bindingComponent, View view) {
+    public ItemIconBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots: root at 0, title at 1 with an expression, icon at 2 with only an id.
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ItemIconBinding(d.l.e_2 bindingComponent, View view, Object[] bindings) {
+    private ItemIconBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
     public void setTitleModel(MasterDetailViewModel masterDetailViewModel) {
-        this.viewModel = masterDetailViewModel;
+        this.titleModel = masterDetailViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         String titleText;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MasterDetailViewModel masterDetailViewModel = this.viewModel;
+        MasterDetailViewModel masterDetailViewModel = this.titleModel;
         // A missing model clears the title text instead of keeping the previous value.
         if ((dirtyFlags & 3) == 0 || masterDetailViewModel == null) {
             titleText = null;
         } else {
-            titleText = masterDetailViewModel.title;
+            titleText = masterDetailViewModel.getMTitle();
         }
         if ((dirtyFlags & 3) != 0) {
-            d.i.a.j0(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,16 +81,25 @@ public class ItemIconBinding extends TitleIconBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the initial title write even before any model is set.
             this.mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setTitleModel((MasterDetailViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

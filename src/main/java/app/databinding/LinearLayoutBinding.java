@@ -59,4 +59,8 @@ public class LinearLayoutBinding extends EmptyBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

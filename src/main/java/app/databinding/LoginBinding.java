@@ -12,6 +12,7 @@ import com.obnelia.artstation.learning.R;
 import com.obnelia.artstation.learning.widget.button.StandardButton;
 import com.obnelia.artstation.learning.widget.complex.InputWithButtons;
 import com.obnelia.artstation.learning.widget.input.StandardInputWidget;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the sign-in layout. Its only expression work is forwarding updates to the included
@@ -19,13 +20,13 @@ import com.obnelia.artstation.learning.widget.input.StandardInputWidget;
  */
 public class LoginBinding extends SignInBinding2 {
 
-    public static final ViewDataBinding.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndexes;
     static {
         // Nine slots in total. Slot 1 is filled by the included toolbar layout, and slots 2 to 8
         // are filled from viewIndexes.
-        includes = new ViewDataBinding.e_2(9);
-        includes.a(0, new String[] {"view_component_toolbar_nile"}, new int[] {1}, new int[] {R.layout.view_component_toolbar_nile});
+        includes = new ViewDataBinding.IncludedLayouts(9);
+        includes.setIncludes(0, new String[] {"view_component_toolbar_nile"}, new int[] {1}, new int[] {R.layout.view_component_toolbar_nile});
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.iv_background, 2);
         viewIndexes.put(R.id.iv_front, 3);
@@ -38,11 +39,11 @@ public class LoginBinding extends SignInBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public LoginBinding(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, includes, viewIndexes));
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIndexes));
     }
 
-    private LoginBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (StandardButton) bindings[8], (ConstraintLayout) bindings[0], (Guideline) bindings[4], (StandardInputWidget) bindings[6]
             , (InputWithButtons) bindings[7], (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[3],
@@ -52,24 +53,24 @@ public class LoginBinding extends SignInBinding2 {
         if (binding != null) {
             // Sets this binding as the parent of the included toolbar binding. The null check
             // covers a layout variant where the include is missing.
-            binding.C = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
         // A full rebind is propagated to the included toolbar so that it also refreshes.
-        toolbar.k();
-        super.D();
+        toolbar.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -77,14 +78,14 @@ public class LoginBinding extends SignInBinding2 {
         }
         // The include counts as pending too, so a dirty toolbar alone makes this binding report
         // pending bindings.
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((ToolbarLayoutBinding) object, fieldId);
@@ -102,13 +103,17 @@ public class LoginBinding extends SignInBinding2 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
         // This binding has no expressions of its own, so executing it only clears the flags and
         // runs the toolbar's pending bindings.
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

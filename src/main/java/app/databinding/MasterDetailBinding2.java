@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
 import com.obnelia.artstation.learning.components.MasterDetailsComponent1;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a master detail row; only the title text is bound from data.
@@ -23,11 +25,11 @@ public class MasterDetailBinding2 extends MasterDetailBinding {
         iconIds.put(R.id.iv_icon, 2);
     }
 
-    public MasterDetailBinding2(d.l.e_2 bindingComponent, View root) {
+    public MasterDetailBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, iconIds));
     }
 
-    private MasterDetailBinding2(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private MasterDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
         // All bits set so everything counts as dirty until invalidateAll runs.
         dirtyFlags = -1;
@@ -91,10 +93,17 @@ public class MasterDetailBinding2 extends MasterDetailBinding {
         }
 
         if (titleDirtyFlag != 0) {
-            d.i.a.j0(tvTitle, titleStr);
+            TextViewBindingAdapter.setText(tvTitle, titleStr);
         }
 
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((MasterDetailsComponent1) variable);
+            return true;
+        }
+        return false;
+    }
 }

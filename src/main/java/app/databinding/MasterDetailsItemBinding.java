@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
 import com.obnelia.artstation.learning.components.MasterDetailsComponent3;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Master-details row that binds only the title from the component.
@@ -25,19 +27,19 @@ public class MasterDetailsItemBinding extends MasterDetailsBinding {
         sViewsWithIds.put(R.id.iv_icon, 4);
     }
 
-    public MasterDetailsItemBinding(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, sViewsWithIds));
+    public MasterDetailsItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Views are mapped once before the superclass is set up.
-    private MasterDetailsItemBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private MasterDetailsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The title is at index 1, and the icon at 4 is not kept by the superclass.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.containerRoot.setTag(null);
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -47,11 +49,11 @@ public class MasterDetailsItemBinding extends MasterDetailsBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         String titleText;
         long dirtyFlags;
         synchronized (this) {
@@ -67,12 +69,12 @@ public class MasterDetailsItemBinding extends MasterDetailsBinding {
             titleText = component.getMTitle();
         }
         if (l != 0) {
-            d.i.a.j0(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,16 +84,25 @@ public class MasterDetailsItemBinding extends MasterDetailsBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit stays set after a reset.
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((MasterDetailsComponent3) variable);
+            return true;
+        }
         return false;
     }
 }

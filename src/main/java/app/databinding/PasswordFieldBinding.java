@@ -6,6 +6,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obnelia.artstation.learning.R;
 
 public abstract class PasswordFieldBinding extends ViewDataBinding {
 
@@ -40,5 +44,12 @@ public abstract class PasswordFieldBinding extends ViewDataBinding {
         this.frameVisibility = frameVisibility;
         this.ivVisible = ivVisible;
         this.viewBottomLine = viewBottomLine;
+    }
+
+    /**
+     * Inflates this binding's layout into root and binds it.
+     */
+    public static PasswordFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.widget_input_with_buttons, root, attachToRoot);
     }
 }

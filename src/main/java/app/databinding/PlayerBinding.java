@@ -8,12 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import app.player.events.PlayerState2;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
 
 public class PlayerBinding extends PlayerScreenBinding {
     /**
      * Describes the included controls layout for the inflation step.
      */
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long dirtyFlags;
 
     static {
@@ -25,16 +26,16 @@ public class PlayerBinding extends PlayerScreenBinding {
         indexes[0] = 1;
         int[] layoutIds = new int[1];
         layoutIds[0] = R.layout.view_component_custom_player_controls;
-        INCLUDES = new ViewDataBinding.e_2(includeCount);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(includeCount);
         // The entry sits at index 0 of the root view.
-        INCLUDES.a(0, layoutNames, indexes, layoutIds);
+        INCLUDES.setIncludes(0, layoutNames, indexes, layoutIds);
     }
 
-    public PlayerBinding(d.l.e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 2, INCLUDES, null));
+    public PlayerBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, INCLUDES, null));
     }
 
-    private PlayerBinding(d.l.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private PlayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Local field count 1 watches the included controls binding in slot 0.
         super(dataBindingComponent, view, 1, (LinearLayout) bindings[0], (PlayerBinding2) bindings[1]);
         this.dirtyFlags = -1;
@@ -42,10 +43,10 @@ public class PlayerBinding extends PlayerScreenBinding {
         ViewDataBinding includedBinding = this.controls;
         if (includedBinding != null) {
             // Marks this binding as the include's parent, so the parent drives its rebinds.
-            includedBinding.C = this;
+            setContainedBinding(includedBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // app.databinding.PlayerScreenBinding
@@ -56,11 +57,11 @@ public class PlayerBinding extends PlayerScreenBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(3);
-        D();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -73,35 +74,35 @@ public class PlayerBinding extends PlayerScreenBinding {
             this.controls.setState(playerState2);
         }
         // The include is always rebound, as its own dirty state is separate.
-        this.controls.d();
+        this.controls.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending here.
-        if (this.controls.g()) {
+        if (this.controls.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // The include is invalidated along with this binding, so both bind fully.
-        this.controls.k();
-        D();
+        this.controls.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -114,5 +115,14 @@ public class PlayerBinding extends PlayerScreenBinding {
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setSource((PlayerState2) variable);
+            return true;
+        }
+        return false;
     }
 }

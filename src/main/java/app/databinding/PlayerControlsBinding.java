@@ -18,9 +18,15 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import app.learning.player2.BindingAdapters;
+import learning.util.BindingAdapters;
 import app.player.events.PlayerState2;
 import app.player.events.PlayerStateVisibility;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data-binding glue for the player controls layout. Dirty bits 0x1 to 0x100 track the nine
@@ -56,13 +62,13 @@ public class PlayerControlsBinding extends PlayerBinding2 {
         viewIndexes.put(com.obnelia.artstation.learning.R.id.frame_behaviour_right_side, 30);
     }
 
-    public PlayerControlsBinding(d.l.e_2 bindingComponent, View root) {
+    public PlayerControlsBinding(DataBindingComponent bindingComponent, View root) {
         // The layout is scanned into 31 slots, which must cover the highest index used in
         // viewIndexes (30).
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 31, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, viewIndexes));
     }
 
-    private PlayerControlsBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 is the count of observed local fields, matching the nine cases in t(). The null
         // arguments are views this layout does not have. The rewind slot is an included layout, so
         // it is bound only when present.
@@ -100,19 +106,19 @@ public class PlayerControlsBinding extends PlayerBinding2 {
         // Registers this binding on the root so a later lookup on the same view returns this
         // instance.
         root.setTag(com.obnelia.artstation.learning.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x400L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -122,30 +128,30 @@ public class PlayerControlsBinding extends PlayerBinding2 {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePlayerStateText((d.l.k_2) object, fieldId);
+                return onChangePlayerStateText((ObservableField) object, fieldId);
             case 1 :
-                return onChangePlayerStateShowExtraIcon((d.l.i_2) object, fieldId);
+                return onChangePlayerStateShowExtraIcon((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangePlayerStateDurationText((d.l.k_2) object, fieldId);
+                return onChangePlayerStateDurationText((ObservableField) object, fieldId);
             case 3 :
-                return onChangePlayerStateCurrentProgress((d.l.m_2) object, fieldId);
+                return onChangePlayerStateCurrentProgress((ObservableInt) object, fieldId);
             case 4 :
-                return onChangePlayerStatePlayback((d.l.i_2) object, fieldId);
+                return onChangePlayerStatePlayback((ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangePlayerStateControlsVisible((d.l.i_2) object, fieldId);
+                return onChangePlayerStateControlsVisible((ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangePlayerStateTrackCount((d.l.m_2) object, fieldId);
+                return onChangePlayerStateTrackCount((ObservableInt) object, fieldId);
             case 7 :
-                return onChangePlayerStateIsSubtitlesActive((d.l.i_2) object, fieldId);
+                return onChangePlayerStateIsSubtitlesActive((ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangePlayerStatePlaybackInverse((d.l.i_2) object, fieldId);
+                return onChangePlayerStatePlaybackInverse((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePlayerStateText(d.l.k_2 PlayerStateText, int fieldId) {
+    private boolean onChangePlayerStateText(ObservableField PlayerStateText, int fieldId) {
         // A fieldId of 0 means the observable's whole value changed. Any other property id is
         // ignored and does not mark the field dirty. The same rule holds for each handler below.
         if (fieldId == 0) {
@@ -156,7 +162,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
         }
         return false;
     }
-    private boolean onChangePlayerStateShowExtraIcon(d.l.i_2 PlayerStateShowExtraIcon, int fieldId) {
+    private boolean onChangePlayerStateShowExtraIcon(ObservableBoolean PlayerStateShowExtraIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -165,7 +171,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
         }
         return false;
     }
-    private boolean onChangePlayerStateDurationText(d.l.k_2 PlayerStateDurationText, int fieldId) {
+    private boolean onChangePlayerStateDurationText(ObservableField PlayerStateDurationText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -174,7 +180,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
         }
         return false;
     }
-    private boolean onChangePlayerStateCurrentProgress(d.l.m_2 PlayerStateCurrentProgress, int fieldId) {
+    private boolean onChangePlayerStateCurrentProgress(ObservableInt PlayerStateCurrentProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -183,7 +189,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
         }
         return false;
     }
-    private boolean onChangePlayerStatePlayback(d.l.i_2 PlayerStatePlayback, int fieldId) {
+    private boolean onChangePlayerStatePlayback(ObservableBoolean PlayerStatePlayback, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -192,7 +198,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
         }
         return false;
     }
-    private boolean onChangePlayerStateControlsVisible(d.l.i_2 PlayerStateControlsVisible, int fieldId) {
+    private boolean onChangePlayerStateControlsVisible(ObservableBoolean PlayerStateControlsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -201,7 +207,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
         }
         return false;
     }
-    private boolean onChangePlayerStateTrackCount(d.l.m_2 PlayerStateTrackCount, int fieldId) {
+    private boolean onChangePlayerStateTrackCount(ObservableInt PlayerStateTrackCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -210,7 +216,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
         }
         return false;
     }
-    private boolean onChangePlayerStateIsSubtitlesActive(d.l.i_2 PlayerStateIsSubtitlesActive, int fieldId) {
+    private boolean onChangePlayerStateIsSubtitlesActive(ObservableBoolean PlayerStateIsSubtitlesActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -219,7 +225,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
         }
         return false;
     }
-    private boolean onChangePlayerStatePlaybackInverse(d.l.i_2 PlayerStatePlaybackInverse, int fieldId) {
+    private boolean onChangePlayerStatePlaybackInverse(ObservableBoolean PlayerStatePlaybackInverse, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -238,11 +244,11 @@ public class PlayerControlsBinding extends PlayerBinding2 {
         // The 3 is the generated id of the state property, used to notify any observers of this
         // binding.
         notifyPropertyChanged(3);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -268,17 +274,17 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             // Each mask pairs one field bit with 0x600 (state replaced or full rebind). For
             // example, 0x601 is the text field, the state bit and the full-rebind bit.
             if ((dirtyFlags & 0x601L) != 0L) {
-                d.l.k_2 playerStateText;
+                ObservableField playerStateText;
                 if (playerState != null) {
                     playerStateText = playerState.text;
                 } else {
                     playerStateText = null;
                 }
-                // Calling L() registers this binding on the current observable for slot 0, so
+                // Calling updateRegistration() registers this binding on the current observable for slot 0, so
                 // later changes reach t(). Passing null drops the previous registration.
-                L(0, playerStateText);
+                updateRegistration(0, playerStateText);
                 if (playerStateText != null) {
-                    playerStateTextValue = (String) playerStateText.n;
+                    playerStateTextValue = (String) playerStateText.get();
                 } else {
                     playerStateTextValue = null;
                 }
@@ -286,15 +292,15 @@ public class PlayerControlsBinding extends PlayerBinding2 {
                 playerStateTextValue = null;
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                d.l.i_2 playerStateShowExtraIcon;
+                ObservableBoolean playerStateShowExtraIcon;
                 if (playerState != null) {
                     playerStateShowExtraIcon = playerState.showExtraIcon;
                 } else {
                     playerStateShowExtraIcon = null;
                 }
-                L(1, playerStateShowExtraIcon);
+                updateRegistration(1, playerStateShowExtraIcon);
                 if (playerStateShowExtraIcon != null) {
-                    playerStateShowExtraIconValue = playerStateShowExtraIcon.n;
+                    playerStateShowExtraIconValue = playerStateShowExtraIcon.get();
                 } else {
                     playerStateShowExtraIconValue = false;
                 }
@@ -309,7 +315,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
                 boolean pipAvailable;
                 // Unlike the other reads, this dereferences playerState.playback directly, so a
                 // non-null state with a null playback field throws here.
-                if (playerState != null && playerState.playback.n && Build.VERSION.SDK_INT < 31) {
+                if (playerState != null && playerState.playback.get() && Build.VERSION.SDK_INT < 31) {
                     pipAvailable = true;
                 } else {
                     pipAvailable = false;
@@ -326,15 +332,15 @@ public class PlayerControlsBinding extends PlayerBinding2 {
                 extraFrameVisibility = 0;
             }
             if ((dirtyFlags & 0x604L) != 0L) {
-                d.l.k_2 playerStateDurationText;
+                ObservableField playerStateDurationText;
                 if (playerState != null) {
                     playerStateDurationText = playerState.durationText;
                 } else {
                     playerStateDurationText = null;
                 }
-                L(2, playerStateDurationText);
+                updateRegistration(2, playerStateDurationText);
                 if (playerStateDurationText != null) {
-                    playerStateDurationTextValue = (SpannableString) playerStateDurationText.n;
+                    playerStateDurationTextValue = (SpannableString) playerStateDurationText.get();
                 } else {
                     playerStateDurationTextValue = null;
                 }
@@ -342,15 +348,15 @@ public class PlayerControlsBinding extends PlayerBinding2 {
                 playerStateDurationTextValue = null;
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                d.l.m_2 playerStateCurrentProgress;
+                ObservableInt playerStateCurrentProgress;
                 if (playerState != null) {
                     playerStateCurrentProgress = playerState.currentProgress;
                 } else {
                     playerStateCurrentProgress = null;
                 }
-                L(3, playerStateCurrentProgress);
+                updateRegistration(3, playerStateCurrentProgress);
                 if (playerStateCurrentProgress != null) {
-                    playerStateCurrentProgressValue = playerStateCurrentProgress.n;
+                    playerStateCurrentProgressValue = playerStateCurrentProgress.get();
                 } else {
                     playerStateCurrentProgressValue = 0;
                 }
@@ -359,16 +365,16 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             }
             long playbackDirtyFlags = dirtyFlags & 0x610L;
             if (playbackDirtyFlags != 0L) {
-                d.l.i_2 playerStatePlayback;
+                ObservableBoolean playerStatePlayback;
                 if (playerState != null) {
                     playerStatePlayback = playerState.playback;
                 } else {
                     playerStatePlayback = null;
                 }
-                L(4, playerStatePlayback);
+                updateRegistration(4, playerStatePlayback);
                 boolean playerStatePlaybackValue;
                 if (playerStatePlayback != null) {
-                    playerStatePlaybackValue = playerStatePlayback.n;
+                    playerStatePlaybackValue = playerStatePlayback.get();
                 } else {
                     playerStatePlaybackValue = false;
                 }
@@ -378,7 +384,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
                 if (playerStatePlaybackValue) {
                     // The background drawable is resolved only while playing. When playback stops,
                     // a null background clears the container.
-                    playbackBackground = d.b.a.b(container.getContext(), com.obnelia.artstation.learning.R.drawable.bg_player);
+                    playbackBackground = AppCompatResources.getDrawable(container.getContext(), com.obnelia.artstation.learning.R.drawable.bg_player);
                 } else {
                     playbackBackground = null;
                 }
@@ -387,16 +393,16 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             }
             long controlsDirtyFlags = dirtyFlags & 0x620L;
             if (controlsDirtyFlags != 0L) {
-                d.l.i_2 playerStateControlsVisible;
+                ObservableBoolean playerStateControlsVisible;
                 if (playerState != null) {
                     playerStateControlsVisible = playerState.controlsVisible;
                 } else {
                     playerStateControlsVisible = null;
                 }
-                L(5, playerStateControlsVisible);
+                updateRegistration(5, playerStateControlsVisible);
                 boolean playerStateControlsVisibleValue;
                 if (playerStateControlsVisible != null) {
-                    playerStateControlsVisibleValue = playerStateControlsVisible.n;
+                    playerStateControlsVisibleValue = playerStateControlsVisible.get();
                 } else {
                     playerStateControlsVisibleValue = false;
                 }
@@ -420,16 +426,16 @@ public class PlayerControlsBinding extends PlayerBinding2 {
                 controlsHiddenVisibility = 0;
             }
             if ((dirtyFlags & 0x640L) != 0L) {
-                d.l.m_2 playerStateTrackCount;
+                ObservableInt playerStateTrackCount;
                 if (playerState != null) {
                     playerStateTrackCount = playerState.trackCount;
                 } else {
                     playerStateTrackCount = null;
                 }
-                L(6, playerStateTrackCount);
+                updateRegistration(6, playerStateTrackCount);
                 // A track count of -1 means no tracks. A null observable reads as 0 and therefore
                 // shows the tracks frame.
-                if ((playerStateTrackCount != null ? playerStateTrackCount.n : 0) != -1) {
+                if ((playerStateTrackCount != null ? playerStateTrackCount.get() : 0) != -1) {
                     hasTracks = true;
                 } else {
                     hasTracks = false;
@@ -438,15 +444,15 @@ public class PlayerControlsBinding extends PlayerBinding2 {
                 hasTracks = false;
             }
             if ((dirtyFlags & 0x680L) != 0L) {
-                d.l.i_2 playerStateIsSubtitlesActive;
+                ObservableBoolean playerStateIsSubtitlesActive;
                 if (playerState != null) {
                     playerStateIsSubtitlesActive = playerState.isSubtitlesActive;
                 } else {
                     playerStateIsSubtitlesActive = null;
                 }
-                L(7, playerStateIsSubtitlesActive);
+                updateRegistration(7, playerStateIsSubtitlesActive);
                 if (playerStateIsSubtitlesActive != null) {
-                    playerStateIsSubtitlesActiveValue = playerStateIsSubtitlesActive.n;
+                    playerStateIsSubtitlesActiveValue = playerStateIsSubtitlesActive.get();
                 } else {
                     playerStateIsSubtitlesActiveValue = false;
                 }
@@ -455,7 +461,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             }
             long playbackInverseDirtyFlags = dirtyFlags & 0x700L;
             if (playbackInverseDirtyFlags != 0L) {
-                d.l.i_2 playerStatePlaybackInverse;
+                ObservableBoolean playerStatePlaybackInverse;
                 if (playerState != null) {
                     // Slot 8 observes the same playback field as slot 4, so one playback change
                     // sets both 0x10 and 0x100 and refreshes both groups of views.
@@ -464,10 +470,10 @@ public class PlayerControlsBinding extends PlayerBinding2 {
                     playerStatePlaybackInverse = null;
                 }
                 playbackVisibility = View.GONE;
-                L(8, playerStatePlaybackInverse);
+                updateRegistration(8, playerStatePlaybackInverse);
                 boolean playerStatePlaybackInverseValue;
                 if (playerStatePlaybackInverse != null) {
-                    playerStatePlaybackInverseValue = playerStatePlaybackInverse.n;
+                    playerStatePlaybackInverseValue = playerStatePlaybackInverse.get();
                 } else {
                     playerStatePlaybackInverseValue = false;
                 }
@@ -530,7 +536,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             BindingAdapters.setVisible(this.subtitlesFrame, playerStateIsSubtitlesActiveValue);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            d.i.a.j0((TextView) this.titleView, playerStateTextValue);
+            TextViewBindingAdapter.setText((TextView) this.titleView, playerStateTextValue);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             BindingAdapters.setVisible(this.tracksFrame, hasTracks);
@@ -553,7 +559,16 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             }
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            d.i.a.j0((TextView) this.time, playerStateDurationTextValue);
+            TextViewBindingAdapter.setText((TextView) this.time, playerStateDurationTextValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setState((PlayerState2) variable);
+            return true;
+        }
+        return false;
     }
 }

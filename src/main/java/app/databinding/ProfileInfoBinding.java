@@ -12,7 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import app.filter.click.UserInformationComponent;
 
 import com.obnelia.artstation.learning.R;
-import app.adapters.BindingAdapters;
+import learning.util.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Profile row: the avatar, the follow state and the full name come from a
@@ -25,14 +27,14 @@ public class ProfileInfoBinding extends ProfileInfoBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ProfileInfoBinding(d.l.e_2 bindingComponent, View root) {
+    public ProfileInfoBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots are mapped. The avatar frame and the selector icon are slots 4 and 5 through
         // indexMap.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, indexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, indexMap));
     }
 
     // The views are mapped once and then handed out from the same array
-    private ProfileInfoBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 and 4 are both FrameLayouts. Slot 3 is the follow frame and slot 4 is the avatar
         // frame, so swapping them changes which frame the follow state is written to.
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (FrameLayout)bindings[4], (FrameLayout)bindings[3], (ImageView)bindings[1], (ImageView)bindings[5], (TextView)bindings[2]);
@@ -43,7 +45,7 @@ public class ProfileInfoBinding extends ProfileInfoBindingBase {
         root.setTag(R.id.dataBinding, this);
 
         // A full rebind is marked, so a row without a profile is still written once.
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
@@ -55,11 +57,11 @@ public class ProfileInfoBinding extends ProfileInfoBindingBase {
         }
 
         this.notifyPropertyChanged(1);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,39 +79,39 @@ public class ProfileInfoBinding extends ProfileInfoBindingBase {
         // Example: a full rebind alone gives 2 & 3 = 2, so all three views are written.
         long dirtyFlags_ = dirtyFlags & 3L;
         if (dirtyFlags_ != 0L && userInfo!=null) {
-          userAvatar = userInfo.userAvatarUrl;
-          followed = userInfo.followed;
-          title = userInfo.userFullName;
+          userAvatar = userInfo.getMUserAvatarUrl();
+          followed = userInfo.isFollowed();
+          title = userInfo.getMUserFullName();
         }
 
         if (dirtyFlags_ != 0L) {
             // Written on every pass that has either bit set, including when the profile is null.
             BindingAdapters.setFollowed(this.frameUserFollow, followed);
             BindingAdapters.loadAvatar(this.ivAvatar, userAvatar);
-            d.i.a.j0(this.tvAuthor, title);
+            TextViewBindingAdapter.setText(this.tvAuthor, title);
         }
 
 
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -118,5 +120,14 @@ public class ProfileInfoBinding extends ProfileInfoBindingBase {
         indexMap = new SparseIntArray();
         indexMap.put(R.id.frame_avatar, 4);
         indexMap.put(R.id.iv_profile_selector, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setProfile((UserInformationComponent) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.filter.click.MultipleUserInformationComponent;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-avatar row that binds the item's avatar URLs and author text.
@@ -26,12 +28,12 @@ public class ProfilesBinding extends ProfilesInfoBinding {
         sViewsWithIds.put(R.id.frame_avatar_front, 5);
     }
 
-    public ProfilesBinding(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
+    public ProfilesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Views are mapped once before the superclass is set up.
-    private ProfilesBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfilesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (FrameLayout) bindings[4], (FrameLayout) bindings[5], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3]);
         this.dirtyFlags = -1;
         this.containerInfo.setTag(null);
@@ -39,7 +41,7 @@ public class ProfilesBinding extends ProfilesInfoBinding {
         this.avatarFront.setTag(null);
         this.authorsText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -49,11 +51,11 @@ public class ProfilesBinding extends ProfilesInfoBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         String authors;
         String behindUrl;
         String frontUrl;
@@ -69,23 +71,23 @@ public class ProfilesBinding extends ProfilesInfoBinding {
         // Each value stays null when there is no item, so the images and text are reloaded with
         // null.
         if (l != 0 && userInfo != null) {
-            authors = userInfo.authors;
-            behindUrl = userInfo.behindUserAvatarUrl;
-            frontUrl = userInfo.frontUserAvatarUrl;
+            authors = userInfo.getAuthors();
+            behindUrl = userInfo.getBehindUserAvatarUrl();
+            frontUrl = userInfo.getFrontUserAvatarUrl();
         } else {
             authors = null;
             frontUrl = null;
         }
         if (l != 0) {
             // Both avatars and the text are rewritten together on every dirty pass.
-            app.adapters.BindingAdapters.loadImage(this.avatarBehind, behindUrl);
-            app.adapters.BindingAdapters.loadImage(this.avatarFront, frontUrl);
-            d.i.a.j0(this.authorsText, authors);
+            learning.util.BindingAdapters.loadImage(this.avatarBehind, behindUrl);
+            learning.util.BindingAdapters.loadImage(this.avatarFront, frontUrl);
+            TextViewBindingAdapter.setText(this.authorsText, authors);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -95,15 +97,24 @@ public class ProfilesBinding extends ProfilesInfoBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((MultipleUserInformationComponent) variable);
+            return true;
+        }
         return false;
     }
 }

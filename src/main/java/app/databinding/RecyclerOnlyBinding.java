@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables; only the recycler view is tagged and bound.
@@ -13,40 +14,45 @@ import com.obnelia.artstation.learning.R;
 public class RecyclerOnlyBinding extends ItemsRecyclerBinding {
     public long dirtyFlags;
 
-    public RecyclerOnlyBinding(d.l.e_2 dataBindingComponent, View view) {
+    public RecyclerOnlyBinding(DataBindingComponent dataBindingComponent, View view) {
         // One slot: the recycler view itself is the root.
-        super(dataBindingComponent, view, 0, (RecyclerView) ViewDataBinding.o(dataBindingComponent, view, 1, null, null)[0]);
+        super(dataBindingComponent, view, 0, (RecyclerView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.items.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag and stands for the initial bind.
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

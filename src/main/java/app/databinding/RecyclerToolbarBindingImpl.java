@@ -104,4 +104,9 @@ public class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
         flag 1 (0x2L): null
     flag mapping end*/
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

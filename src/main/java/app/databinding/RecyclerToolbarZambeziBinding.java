@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as the volga variant, but the included toolbar is a ToolbarBinding4.
+ * Same shape as the volga variant, but the included toolbar is a ViewComponentToolbarZambeziBinding.
  */
 public abstract class RecyclerToolbarZambeziBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView items;
 
   @NonNull
-  public final ToolbarBinding4 toolbarZambezi;
+  public final ViewComponentToolbarZambeziBinding toolbarZambezi;
 
   public RecyclerToolbarZambeziBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final RecyclerView rvItems,
-      final ToolbarBinding4 viewComponentToolbarZambezi) {
+      final ViewComponentToolbarZambeziBinding viewComponentToolbarZambezi) {
     super(_bindingComponent, _root, _localFieldCount);
     this.items = rvItems;
     this.toolbarZambezi = viewComponentToolbarZambezi;

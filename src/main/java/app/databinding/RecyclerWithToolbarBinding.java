@@ -100,4 +100,9 @@ public class RecyclerWithToolbarBinding  extends RecyclerToolbarVolgaBinding {
         // The child binds its own views; this layout has no expressions of its own.
         executeBindingsOn(this.toolbarVolga);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -120,4 +120,9 @@ public class ResetPasswordBinding extends LoginFormBinding {
         }
         return changed;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the search screen, built on the shared items list binding with a toolbar include and
@@ -32,11 +33,11 @@ public class SearchBinding extends ItemsListBinding {
         viewIdMap.put(R.id.rv_items, 3);
     }
 
-    public SearchBinding(d.l.e_2 component, View root) {
+    public SearchBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, includedLayouts, viewIdMap));
     }
 
-    private SearchBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private SearchBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slot numbers must match the static maps above; changing one without the other casts the
         // wrong view.
         super(component, root, 1, (RecyclerView) bindings[3], (ToolbarBindingBase) bindings[2], bindSearchBar(bindings[1]));
@@ -49,7 +50,7 @@ public class SearchBinding extends ItemsListBinding {
         if (binding != null) {
             // Links the included toolbar binding back to this one so its changes reach
             // onFieldChange.
-            binding.C = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -93,7 +94,7 @@ public class SearchBinding extends ItemsListBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.viewComponentToolbarIrtysh.d();
+        this.viewComponentToolbarIrtysh.executePendingBindings();
     }
 
     @Override
@@ -132,6 +133,11 @@ public class SearchBinding extends ItemsListBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

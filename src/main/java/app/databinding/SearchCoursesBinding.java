@@ -14,7 +14,7 @@ public abstract class SearchCoursesBinding extends ViewDataBinding {
     public final EmptyStateBinding containerEmptyCourses;
     public final SearchTabsBinding searchTab;
     public final RecyclerViewEmptySupport items;
-    public final ViewComponentBottomLoadingBinding loadingView;
+    public final BottomProgressBinding loadingView;
     public final CenterProgressBinding progressBar;
     public final ToolbarTitleBinding toolbar;
     public final FilterSearchBinding searchView;
@@ -27,7 +27,7 @@ public abstract class SearchCoursesBinding extends ViewDataBinding {
         , EmptyStateBinding cl_container_empty_courses
         , SearchTabsBinding ll_search_tab
         , RecyclerViewEmptySupport rv_items
-        , ViewComponentBottomLoadingBinding view_component_bottom_loading
+        , BottomProgressBinding view_component_bottom_loading
         , CenterProgressBinding view_component_center_progress_bar
         , ToolbarTitleBinding view_component_toolbar_volga
         , FilterSearchBinding widget_search_view_with_filters

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
 import com.obnelia.artstation.learning.widget.recyclerview.RecyclerViewEmptySupport;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Search screen binding: the toolbar and the tabs are data-bound includes, while the search view,
@@ -42,25 +43,25 @@ public class SearchCoursesBindingImpl extends SearchCoursesBinding {
     public final ConstraintLayout container;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.d();
-        searchTab.d();
+        toolbar.executePendingBindings();
+        searchTab.executePendingBindings();
     }
 
-    public SearchCoursesBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public SearchCoursesBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private SearchCoursesBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchCoursesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: searchTab is field 0 and toolbar is field 1, matching onFieldChange.
         super(bindingComponent, root, 2
             , bindings[4] != null ? EmptyStateBinding.bind((View) bindings[4]) : null
             , (SearchTabsBinding) bindings[6]
             , (RecyclerViewEmptySupport) bindings[7]
-            , bindings[3] != null ? ViewComponentBottomLoadingBinding.bind((View) bindings[3]) : null
+            , bindings[3] != null ? BottomProgressBinding.bind((View) bindings[3]) : null
             , bindings[2] != null ? bindCenterProgress((View) bindings[2]) : null
             , (ToolbarTitleBinding) bindings[5]
             , (bindings[1] != null) ? bindFilterSearch((View) bindings[1]) : null
@@ -71,14 +72,14 @@ public class SearchCoursesBindingImpl extends SearchCoursesBinding {
         ViewDataBinding binding = this.searchTab;
         if (binding != null) {
             // Links each include to this parent so that include changes propagate here.
-            binding.C = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.toolbar;
         if (binding1 != null) {
-            binding1.C = this;
+            setContainedBinding(binding1);
         }
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     // Binds the included progress bar layout, throwing if its progress bar is missing.
@@ -171,26 +172,26 @@ public class SearchCoursesBindingImpl extends SearchCoursesBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        this.toolbar.k();
-        this.searchTab.k();
-        D();
+        this.toolbar.invalidateAll();
+        this.searchTab.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (searchTab.g()) {
+        if (searchTab.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -225,5 +226,10 @@ public class SearchCoursesBindingImpl extends SearchCoursesBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
 
 public class SearchInputBinding extends PasswordFieldBinding {
     /**
@@ -22,12 +23,12 @@ public class SearchInputBinding extends PasswordFieldBinding {
         VIEW_IDS.put(R.id.iv_question, 5);
     }
 
-    public SearchInputBinding(d.l.e_2 dataBindingComponent, View[] viewArr) {
+    public SearchInputBinding(DataBindingComponent dataBindingComponent, View[] viewArr) {
         // Built from several root views, as in a merge layout; six slots.
-        this(dataBindingComponent, viewArr, ViewDataBinding.p(dataBindingComponent, viewArr, 6, null, VIEW_IDS));
+        this(dataBindingComponent, viewArr, ViewDataBinding.mapBindings(dataBindingComponent, viewArr, 6, null, VIEW_IDS));
     }
 
-    private SearchInputBinding(d.l.e_2 dataBindingComponent, View[] viewArr, Object[] bindings) {
+    private SearchInputBinding(DataBindingComponent dataBindingComponent, View[] viewArr, Object[] bindings) {
         // The slot order differs from the constructor's parameter order; a swap would mix up the
         // frames.
         super(dataBindingComponent, viewArr[0], 0, (AppCompatEditText) bindings[0], (FrameLayout) bindings[2], (FrameLayout) bindings[1], (ImageView) bindings[5], (ImageView) bindings[4], (View) bindings[3]);
@@ -37,12 +38,12 @@ public class SearchInputBinding extends PasswordFieldBinding {
         this.frameVisibility.setTag((Object) null);
         this.viewBottomLine.setTag((Object) null);
         // Tags each root view, since there is no single root to tag.
-        I(viewArr);
-        k();
+        setRootTag(viewArr);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Binds no variables, so a rebind only clears the flags.
             this.dirtyFlags = 0;
@@ -50,22 +51,27 @@ public class SearchInputBinding extends PasswordFieldBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

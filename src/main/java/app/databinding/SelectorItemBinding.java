@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
 import learning.components.text.TextComponent;
-import app.adapters.BindingAdapters;
+import learning.util.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Selector row: the icon and name come from a TextComponent.
@@ -22,13 +24,13 @@ public class SelectorItemBinding extends SelectorItemBindingBase {
     public final ConstraintLayout clContainer;
 
 
-    public SelectorItemBinding(d.l.e_2 bindingComponent, View root) {
+    public SelectorItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots with no indexMap. Every mapped view is in the layout's bound set.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // The views are mapped once and then handed out from the same array
-    private SelectorItemBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private SelectorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The icon is slot 1, the name is slot 2 and the container is slot 0.
         super(bindingComponent, root, 0, (ImageView)bindings[1], (TextView)bindings[2]);
         this.ivIcon.setTag((Object)null);
@@ -37,7 +39,7 @@ public class SelectorItemBinding extends SelectorItemBindingBase {
         this.tvName.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
 
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
@@ -49,11 +51,11 @@ public class SelectorItemBinding extends SelectorItemBindingBase {
         }
 
         this.notifyPropertyChanged(1);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,37 +72,45 @@ public class SelectorItemBinding extends SelectorItemBindingBase {
         if (dirtyFlags_ != 0L && selectorItem!=null) {
              // The icon address is read from the description field of the component, not from a
              // dedicated field.
-             iconUrl = selectorItem.description;
-             title= selectorItem.title;
+             iconUrl = selectorItem.getDescription();
+             title= selectorItem.getTitle();
         }
 
         if (dirtyFlags_ != 0L) {
             BindingAdapters.loadIcon(this.ivIcon,iconUrl );
-            d.i.a.j0(this.tvName, title);
+            TextViewBindingAdapter.setText(this.tvName, title);
         }
 
 
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((TextComponent) variable);
+            return true;
+        }
+        return false;
+    }
 }

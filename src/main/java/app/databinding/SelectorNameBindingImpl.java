@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obnelia.artstation.learning.R;
 
 import app.learning.framed.FramedViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding that shows a framed item's title in the selector name text.
@@ -82,10 +83,10 @@ public class SelectorNameBindingImpl extends SelectorNameBinding {
         // A null item leaves the title null, which clears the text instead of keeping a stale
         // value.
         if (itemDirty != 0 && item != null) {
-            itemTitle = item.title;
+            itemTitle = item.getTitle();
         }
         if (itemDirty != 0) {
-            d.i.a.j0(this.selectorName, itemTitle);
+            TextViewBindingAdapter.setText(this.selectorName, itemTitle);
         }
     }
 
@@ -99,4 +100,13 @@ public class SelectorNameBindingImpl extends SelectorNameBinding {
         flag 1 (0x2L): null
     flag mapping end*/
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((FramedViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.learning.cover.CourseLargeCoverViewModel;
+import app.learning.cover.CourseLargeCoverComponent;
 import app.course.model.SeriesCourse;
-import app.util.glide.GlideBindingAdapters;
+import learning.util.BindingAdapters;
 import com.obnelia.artstation.learning.R;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Binds a CourseLargeCoverViewModel into a cover card with two included text bindings.
+ * Binds a CourseLargeCoverComponent into a cover card with two included text bindings.
  */
 public class SeriesItemBinding extends CardBinding {
 
@@ -77,7 +77,7 @@ public class SeriesItemBinding extends CardBinding {
     }
 
     @Override
-    public void setItem(CourseLargeCoverViewModel item) {
+    public void setItem(CourseLargeCoverComponent item) {
         this.item = item;
         synchronized(this) {
             // Bit 0x4 means the item changed. Bits 0x1 and 0x2 belong to the included bindings and
@@ -95,7 +95,7 @@ public class SeriesItemBinding extends CardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CourseLargeCoverViewModel item = this.item;
+        CourseLargeCoverComponent item = this.item;
         SeriesCourse itemCourse = null;
         int progressVisibility = 0;
         String itemUrlHigh;
@@ -107,9 +107,9 @@ public class SeriesItemBinding extends CardBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             Integer itemProgress;
             if (item != null) {
-                itemUrlHigh = item.urlHigh;
-                itemCourse = item.course;
-                itemProgress = item.progress;
+                itemUrlHigh = item.getImageCoverUrl();
+                itemCourse = item.getSeriesCourse();
+                itemProgress = item.getProgress();
             } else {
                 itemProgress = null;
                 itemUrlHigh = null;
@@ -156,7 +156,7 @@ public class SeriesItemBinding extends CardBinding {
             ImageView imgView = this.cover;
             RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             // A null URL is still passed on, so the loader decides what an empty cover shows.
-            GlideBindingAdapters.loadImage(requestOptions, itemUrlHigh, imgView, R.dimen.radius_10);
+            BindingAdapters.loadImage(requestOptions, itemUrlHigh, imgView, R.dimen.radius_10);
         }
         // The children are always rebound, even when only their own flags were dirty.
         executeBindingsOn(secondaryText);
@@ -222,4 +222,12 @@ public class SeriesItemBinding extends CardBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((CourseLargeCoverComponent) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -9,22 +9,24 @@ import androidx.databinding.ViewDataBinding;
 import app.learning.header.Header1ViewModel;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SimpleTitleBindingImpl extends SimpleTitleBinding {
     // Bit 0: item changed, bit 1: everything invalidated.
     public long dirtyFlags = -1;
 
-    public SimpleTitleBindingImpl(d.l.e_2 dataBindingComponent, View view) {
+    public SimpleTitleBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Two slots with no id table: 0 is the container and 1 the title, both found by tag.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 2, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private SimpleTitleBindingImpl(d.l.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private SimpleTitleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.container.setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -35,11 +37,11 @@ public class SimpleTitleBindingImpl extends SimpleTitleBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         String str;
         long j;
         synchronized (this) {
@@ -53,16 +55,16 @@ public class SimpleTitleBindingImpl extends SimpleTitleBinding {
         if ((j & 3) == 0 || header1ViewModel == null) {
             str = null;
         } else {
-            str = header1ViewModel.title;
+            str = header1ViewModel.getTitle();
         }
         // The title is written only when bit 0 or bit 1 was pending.
         if ((j & 3) != 0) {
-            d.i.a.j0(this.title, str);
+            TextViewBindingAdapter.setText(this.title, str);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,15 +74,24 @@ public class SimpleTitleBindingImpl extends SimpleTitleBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((Header1ViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obnelia.artstation.learning.R;
 
 /**
  * A single text view binding. TEXT_VIEW_ID is always 0.
@@ -24,4 +28,11 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     }
 
     public final TextView tvText;
+
+    /**
+     * Inflates this binding's layout into root and binds it.
+     */
+    public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.widget_standard_button, root, attachToRoot);
+    }
 }

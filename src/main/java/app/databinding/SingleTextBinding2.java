@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with two root views and no binding expressions. Bit 0x1 only records that a
@@ -22,32 +23,32 @@ public class SingleTextBinding2 extends InfoTextBinding {
         viewIndexes.put(R.id.tv_text, 1);
     }
 
-    public SingleTextBinding2(d.l.e_2 bindingComponent, View[] roots) {
+    public SingleTextBinding2(DataBindingComponent bindingComponent, View[] roots) {
         // The layout has several top-level roots, so views are collected across all of them into 2
         // slots.
-        this(bindingComponent, roots, ViewDataBinding.p(bindingComponent, roots, 2, null, viewIndexes));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, viewIndexes));
     }
 
-    private SingleTextBinding2(d.l.e_2 bindingComponent, View[] roots, Object[] bindings) {
+    private SingleTextBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (LinearLayout) bindings[0], (TextView) bindings[1]);
         this.container.setTag(null);
         // Registers this binding on every root, not only the first, which is the one passed to
         // super.
-        I(roots);
-        k();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -57,16 +58,21 @@ public class SingleTextBinding2 extends InfoTextBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so change notifications are never handled.
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             // There are no expressions, so applying bindings only clears the pending flag.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

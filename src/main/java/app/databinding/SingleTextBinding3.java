@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import app.learning.components.misc.Heading4LineViewModel;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Heading4LineViewModel's text into the title view.
@@ -57,7 +58,7 @@ public class SingleTextBinding3  extends TitleItemBinding {
      * this call.
      */
     public void setItem(Heading4LineViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +83,7 @@ public class SingleTextBinding3  extends TitleItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Heading4LineViewModel item = this.item;
+        Heading4LineViewModel item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != (long)0) {
 
@@ -91,12 +92,21 @@ public class SingleTextBinding3  extends TitleItemBinding {
                 // old text.
                 if (item != null) {
                     // read item.text
-                    itemText = item.text;
+                    itemText = item.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != (long)0) {
 
-            d.i.a.j0(this.title, itemText);
+            TextViewBindingAdapter.setText(this.title, itemText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((Heading4LineViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.learning.components.misc.EmptySpaceViewModel;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an EmptySpaceViewModel to a single LinearLayout spacer; bit 1 marks a model change and bit
@@ -18,44 +19,44 @@ public class SpacerBinding extends ContentBinding {
     public long dirtyFlags;
     public final LinearLayout spacer;
 
-    public SpacerBinding(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 1, null, null));
+    public SpacerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // Views are mapped once before the superclass is set up.
-    private SpacerBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private SpacerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         this.spacer = (LinearLayout) bindings[0];
         this.spacer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
     public void setComponentModel(EmptySpaceViewModel componentModel) {
-        this.model = componentModel;
+        this.contentModel = componentModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         float height;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EmptySpaceViewModel componentModel = this.model;
+        EmptySpaceViewModel componentModel = this.contentModel;
         // Mask 3 covers both the model bit and the full-rebind bit, so either one reapplies the
         // height.
         long l = dirtyFlags & 3;
         if (l != 0 && componentModel != null) {
-            height = componentModel.height;
+            height = componentModel.getHeight();
         } else {
             // With no model the spacer collapses to zero height rather than keeping its previous
             // size.
@@ -73,7 +74,7 @@ public class SpacerBinding extends ContentBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,16 +84,25 @@ public class SpacerBinding extends ContentBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit, replacing any pending flags.
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setComponentModel((EmptySpaceViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

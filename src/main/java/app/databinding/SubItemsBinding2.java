@@ -70,4 +70,8 @@ public class SubItemsBinding2 extends SubItemsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

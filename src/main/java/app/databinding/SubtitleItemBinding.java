@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.learning.label.LabelComponent2;
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a LabelComponent2's label text into the label view. Bit 0x1 marks a new item and bit 0x2
@@ -65,10 +66,10 @@ public class SubtitleItemBinding extends LabelTabBinding {
         // A null item leaves itemLabel null, so the label is cleared rather than keeping stale
         // text.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
-            itemLabel = item.label;
+            itemLabel = item.getLabel();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            d.i.a.j0(this.label, itemLabel);
+            TextViewBindingAdapter.setText(this.label, itemLabel);
         }
     }
 
@@ -95,4 +96,12 @@ public class SubtitleItemBinding extends LabelTabBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((LabelComponent2) variable);
+            return true;
+        }
+        return false;
+    }
 }

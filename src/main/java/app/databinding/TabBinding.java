@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import app.settings.click.TabComponent;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds a tab's text, its bottom underline and the bound tab item.
@@ -33,8 +35,8 @@ public abstract class TabBinding extends ViewDataBinding {
      * The default component is read and then not used; null is passed instead.
      */
     public static TabBinding inflate(View view) {
-        d.l.d_2 defaultComponent = d.l.f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view to the tab layout; the cast fails on any other layout.
-        return (TabBinding) ViewDataBinding.a(null, view, R.layout.view_component_tab);
+        return (TabBinding) ViewDataBinding.bind(null, view, R.layout.view_component_tab);
     }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.learning.components.misc.TextLinePlutoViewModel;
+import app.learning.components.misc.TextLinePlutoComponent;
 
 /**
  * Base for one line of text; subclasses decide how item.text is rendered.
  */
 public abstract class TextBinding extends ViewDataBinding {
-    public TextLinePlutoViewModel item;
+    public TextLinePlutoComponent item;
     public final TextView tvText;
 
     public TextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvText) {
@@ -22,5 +22,5 @@ public abstract class TextBinding extends ViewDataBinding {
     /**
      * Implementations must store the item and request a rebind.
      */
-    public abstract void setItem(TextLinePlutoViewModel textLinePlutoViewModel);
+    public abstract void setItem(TextLinePlutoComponent textLinePlutoViewModel);
 }

@@ -29,7 +29,7 @@ public class TextItemBinding extends TitleBindingBase {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         // Starts with every bit set so that hasPendingBindings reports true before the first bind.
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
+        this.clContainer.setTag(null);
         this.tvTitle.setTag(null);
         // Tagging the root lets the binding be recovered later from the view.
         root.setTag(R.id.dataBinding, this);
@@ -39,7 +39,7 @@ public class TextItemBinding extends TitleBindingBase {
     @Override
     public void setItem(Header3ViewModel header3ViewModel) {
         // The item is stored before the flag is set, so the rebind reads the new value.
-        this.item = header3ViewModel;
+        this.sectionTitle = header3ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -57,12 +57,12 @@ public class TextItemBinding extends TitleBindingBase {
             this.dirtyFlags = 0L;
         }
         String title = null;
-        Header3ViewModel header3ViewModel = this.item;
+        Header3ViewModel header3ViewModel = this.sectionTitle;
         // bit 0: item changed, bit 1: full rebind
         long itemFlags = flags & 3;
         // A null item still clears the title, because setText below runs with null.
         if (itemFlags != 0 && header3ViewModel != null) {
-            title = header3ViewModel.title;
+            title = header3ViewModel.getTitle();
         }
         if (itemFlags != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, title);
@@ -87,6 +87,15 @@ public class TextItemBinding extends TitleBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((Header3ViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding built over several root views; the first root serves as the main view and holds the
@@ -12,25 +13,25 @@ import androidx.databinding.ViewDataBinding;
 public class TextOnlyBinding extends SingleTextBinding {
     public long mDirtyFlags;
 
-    public TextOnlyBinding(d.l.e_2 dataBindingComponent, View[] roots) {
+    public TextOnlyBinding(DataBindingComponent dataBindingComponent, View[] roots) {
         // 1 slot across the roots, with no includes or id map.
-        super(dataBindingComponent, roots[0], 0, (TextView) ViewDataBinding.p(dataBindingComponent, roots, 1, null, null)[0]);
+        super(dataBindingComponent, roots[0], 0, (TextView) ViewDataBinding.mapBindings(dataBindingComponent, roots, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.tvText.setTag(null);
         // Registers this binding on every root, not only roots[0].
-        I(roots);
-        k();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -40,15 +41,20 @@ public class TextOnlyBinding extends SingleTextBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -82,4 +82,8 @@ public class ThreeColumnBinding extends SearchTabsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ProfileHeaderComponent's full name and avatar path into a name text and a thumbnail.
@@ -14,7 +16,7 @@ public class ThumbnailItemBindingImpl extends AvatarNameBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshotting under the lock lets setItem calls made during binding mark a new pass.
@@ -32,23 +34,23 @@ public class ThumbnailItemBindingImpl extends AvatarNameBinding {
                 // A null item pushes null into both views.
                 if (item != null) {
                     // read item.fullName
-                    nameTextText = item.fullName;
+                    nameTextText = item.getFullName();
                     // read item.pathAvatar
-                    avatarUrl = item.pathAvatar;
+                    avatarUrl = item.getPathAvatar();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.support.BindingAdapters.loadThumbnail(this.avatar, avatarUrl);
-            d.i.a.j0(this.nameText, nameTextText);
+            learning.util.BindingAdapters.loadThumbnail(this.avatar, avatarUrl);
+            TextViewBindingAdapter.setText(this.nameText, nameTextText);
         }
     }
 
-    public ThumbnailItemBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public ThumbnailItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The bindings array holds container, avatar and name at indexes 0, 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ThumbnailItemBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ThumbnailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
@@ -58,19 +60,19 @@ public class ThumbnailItemBindingImpl extends AvatarNameBinding {
         this.avatar.setTag(null);
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +93,15 @@ public class ThumbnailItemBindingImpl extends AvatarNameBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((learning.components.profile.ProfileHeaderComponent) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.learning.header.Header2ViewModel;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a header's title text from a Header2ViewModel.
@@ -21,18 +23,18 @@ public class TitleBindingImpl extends TitleBinding {
      */
     public long dirtyFlags = -1L;
 
-    public TitleBindingImpl(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, null));
+    public TitleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // The views are mapped once and then handed out from the same array
-    private TitleBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (TextView)bindings[1]);
         this.container.setTag((Object)null);
         this.title.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
 
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
@@ -45,11 +47,11 @@ public class TitleBindingImpl extends TitleBinding {
         }
 
         this.notifyPropertyChanged(1);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,35 +59,46 @@ public class TitleBindingImpl extends TitleBinding {
         }
         Header2ViewModel item = this.item;
 
-        // Stays null on every pass, so the title view is written with null.
         String  title = null;
         // Bit 1 is the item and bit 2 is a full rebind. Either one triggers the write.
         long dirtyFlags_ = dirtyFlags & 3L;
 
         if (dirtyFlags_ != 0L) {
-            d.i.a.j0(this.title, title);
+            if (item != null) {
+                title = item.getTitle();
+            }
+            TextViewBindingAdapter.setText(this.title, title);
         }
 
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((Header2ViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import app.learning.components.misc.Heading5LineViewModel;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Heading5LineViewModel's text into titleView.
@@ -87,12 +88,21 @@ public class TitleItemBinding2 extends TitleBaseBinding {
                 // With a null item the text is set to null, which clears the title.
                 if (item != null) {
                     // read item.text
-                    itemText = item.text;
+                    itemText = item.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != (long)0) {
 
-            d.i.a.j0(this.titleView, itemText);
+            TextViewBindingAdapter.setText(this.titleView, itemText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((Heading5LineViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HeaderSubtitleComponent's header and subtitle into two text views.
@@ -14,7 +16,7 @@ public class TitleSubtitleItemBindingImpl extends TitleSubtitleItemBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock so updates made during binding schedule another pass.
@@ -32,23 +34,23 @@ public class TitleSubtitleItemBindingImpl extends TitleSubtitleItemBinding {
                 // A null item sets both texts to null.
                 if (item != null) {
                     // read item.header
-                    headerHeader = item.header;
+                    headerHeader = item.getHeader();
                     // read item.subtitle
-                    subtitleSubtitle = item.subtitle;
+                    subtitleSubtitle = item.getSubtitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            d.i.a.j0(this.header, headerHeader);
-            d.i.a.j0(this.subtitle, subtitleSubtitle);
+            TextViewBindingAdapter.setText(this.header, headerHeader);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleSubtitle);
         }
     }
 
-    public TitleSubtitleItemBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public TitleSubtitleItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 views: container, header, subtitle.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TitleSubtitleItemBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleSubtitleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -58,19 +60,19 @@ public class TitleSubtitleItemBindingImpl extends TitleSubtitleItemBinding {
         this.header.setTag(null);
         this.subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +93,15 @@ public class TitleSubtitleItemBindingImpl extends TitleSubtitleItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((app.filter.click.HeaderSubtitleComponent) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.settings.click.TabComponent;
-import app.util.BindingAdapters;
+import learning.util.BindingAdapters;
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TabComponent. The text and the bottom line are shown only when the tab is selected.
@@ -63,12 +64,12 @@ public class ToggleItemBinding extends TabBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null tab or a null isSelected, safeUnbox yields false, so both views are
             // hidden.
-            tabItemIsSelected = (tabItem != null) ? tabItem.isSelected : null;
-            tabItemText = (tabItem != null) ? tabItem.text : null;
+            tabItemIsSelected = (tabItem != null) ? tabItem.getSelected() : null;
+            tabItemText = (tabItem != null) ? tabItem.getText() : null;
             tabIsSelectedBoolean = ViewDataBinding.safeUnbox(tabItemIsSelected);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            d.i.a.j0(this.tabText, tabItemText);
+            TextViewBindingAdapter.setText(this.tabText, tabItemText);
             // The tab text itself is hidden when the tab is unselected, not only the underline.
             BindingAdapters.setVisible(this.tabText, tabIsSelectedBoolean);
             BindingAdapters.setVisible(this.bottomLine, tabIsSelectedBoolean);
@@ -100,4 +101,12 @@ public class ToggleItemBinding extends TabBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setTab((TabComponent) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -55,4 +55,9 @@ public class ToolbarBinding3 extends ToolbarBindingBase  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,27 +4,28 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose root array holds a single Toolbar as its first mapped view.
  */
-public class ToolbarBinding5 extends ToolbarBinding4 {
+public class ToolbarBinding5 extends ViewComponentToolbarZambeziBinding {
 
 
     public long dirtyFlags = -1L;
 
-    public ToolbarBinding5(d.l.e_2 bindingComponent, View[] root) {
+    public ToolbarBinding5(DataBindingComponent bindingComponent, View[] root) {
         // Only root[0] is passed to the parent as the root view. The toolbar is entry 0 of the
         // single mapped slot.
-        super(bindingComponent, root[0], 0, (Toolbar)ViewDataBinding.p(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root[0], 0, (Toolbar)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.toolbar.setTag((Object)null);
         // Applies to the whole root array, not only root[0].
-        this.I(root);
-        this.k();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -33,23 +34,28 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -3,47 +3,48 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose only view is a toolbar; it has no variables, so there is never
  * anything to bind after construction.
  */
-public class ToolbarBindingImpl extends ToolbarBinding {
+public class ToolbarBindingImpl extends ToolbarBinding2 {
 
     public long mDirtyFlags = -1L;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
-    public ToolbarBindingImpl(d.l.e_2 bindingComponent, View[] roots) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // The 1 is the number of views mapBindings collects, which fills bindings[0] with the
         // toolbar.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 1, null, null));
     }
 
-    private ToolbarBindingImpl(d.l.e_2 bindingComponent, View[] roots, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (androidx.appcompat.widget.Toolbar) bindings[0]
             );
         this.toolbar.setTag(null);
         setRootTag(roots);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,5 +56,10 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

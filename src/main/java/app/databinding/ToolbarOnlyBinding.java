@@ -55,4 +55,9 @@ public class ToolbarOnlyBinding  extends ToolbarLayoutBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

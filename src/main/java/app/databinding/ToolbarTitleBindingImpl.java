@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -20,22 +21,22 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
         VIEW_IDS.put(R.id.tv_title, 1);
     }
 
-    public ToolbarTitleBindingImpl(d.l.e_2 dataBindingComponent, View[] viewArr) {
+    public ToolbarTitleBindingImpl(DataBindingComponent dataBindingComponent, View[] viewArr) {
         // The layout has several root views: slot 0 is the toolbar and slot 1 the title, found by
         // id.
-        this(dataBindingComponent, viewArr, ViewDataBinding.p(dataBindingComponent, viewArr, 2, null, VIEW_IDS));
+        this(dataBindingComponent, viewArr, ViewDataBinding.mapBindings(dataBindingComponent, viewArr, 2, null, VIEW_IDS));
     }
 
-    private ToolbarTitleBindingImpl(d.l.e_2 dataBindingComponent, View[] viewArr, Object[] bindings) {
+    private ToolbarTitleBindingImpl(DataBindingComponent dataBindingComponent, View[] viewArr, Object[] bindings) {
         super(dataBindingComponent, viewArr[0], 0, (Toolbar) bindings[0], (TextView) bindings[1]);
         this.toolbar.setTag(null);
         // Registers every root view with this binding, since there is no single root to tag.
-        I(viewArr);
-        k();
+        setRootTag(viewArr);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // No variables are bound, so executing only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -43,7 +44,7 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,16 +54,21 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets 1, not 2, because this binding has no item bit.
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

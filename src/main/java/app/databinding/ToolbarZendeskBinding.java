@@ -9,29 +9,30 @@ import androidx.databinding.ViewDataBinding;
 import com.obnelia.artstation.learning.R;
 
 import app.support.binding.ZendeskLayoutBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Toolbar screen that also includes a help layout binding.
  */
 public class ToolbarZendeskBinding extends ToolbarContainerBinding {
-    public static final e_2 sIncludes = new e_2(4);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     public final ZendeskLayoutBinding helpBinding;
     public long dirtyFlags;
 
     static {
         // The root includes the toolbar at index 2, and the items layout at index 1 includes the
         // help layout at index 3.
-        sIncludes.a(0, new String[]{"view_component_toolbar_amazonas"}, new int[]{2}, new int[]{R.layout.view_component_toolbar_amazonas});
-        sIncludes.a(1, new String[]{"common_zendesk_fragment_help"}, new int[]{3}, new int[]{R.layout.common_zendesk_fragment_help});
+        sIncludes.setIncludes(0, new String[]{"view_component_toolbar_amazonas"}, new int[]{2}, new int[]{R.layout.view_component_toolbar_amazonas});
+        sIncludes.setIncludes(1, new String[]{"common_zendesk_fragment_help"}, new int[]{3}, new int[]{R.layout.common_zendesk_fragment_help});
     }
 
-    public ToolbarZendeskBinding(d.l.e_2 bindingComponent, View root) {
+    public ToolbarZendeskBinding(DataBindingComponent bindingComponent, View root) {
         // No extra id map is passed; every slot is reached through tags or includes.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
 
     // Views are mapped once before the superclass is set up.
-    private ToolbarZendeskBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarZendeskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the toolbar is a tracked local field, so this binding observes one field.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (LinearLayout) bindings[1], (ViewComponentToolbarAmazonasBinding) bindings[2]);
         this.dirtyFlags = -1;
@@ -39,56 +40,56 @@ public class ToolbarZendeskBinding extends ToolbarContainerBinding {
         this.helpBinding = (ZendeskLayoutBinding) bindings[3];
         if (this.helpBinding != null) {
             // Parents the help binding so its updates reach this screen.
-            this.helpBinding.C = this;
+            this.setContainedBinding(helpBinding);
         }
         this.itemsLayout.setTag(null);
         if (this.toolbarComponent != null) {
-            this.toolbarComponent.C = this;
+            this.setContainedBinding(toolbarComponent);
         }
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Both children are executed after this binding's flags are cleared.
-        this.toolbarComponent.d();
-        this.helpBinding.d();
+        this.toolbarComponent.executePendingBindings();
+        this.helpBinding.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either child keeps the whole screen pending.
-        if (this.toolbarComponent.g()) {
+        if (this.toolbarComponent.hasPendingBindings()) {
             return true;
         }
-        if (this.helpBinding.g()) {
+        if (this.helpBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.toolbarComponent.k();
+        this.toolbarComponent.invalidateAll();
         // The full rebind is passed down to both children.
-        this.helpBinding.k();
-        D();
+        this.helpBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarComponent((ViewComponentToolbarAmazonasBinding) object, fieldId);
@@ -106,6 +107,11 @@ public class ToolbarZendeskBinding extends ToolbarContainerBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

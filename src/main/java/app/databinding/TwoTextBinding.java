@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.learning.components.misc.SecondaryText2LineViewModel;
+import app.learning.components.misc.SecondaryText2LineComponent;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a SecondaryText2LineViewModel's label and value into two text views.
+ * Binds a SecondaryText2LineComponent's label and value into two text views.
  */
 public class TwoTextBinding  extends DurationNameItemBinding {
 
@@ -55,8 +56,8 @@ public class TwoTextBinding  extends DurationNameItemBinding {
         return false;
     }
 
-    public void setItem(SecondaryText2LineViewModel Item) {
-        this.item = Item;
+    public void setItem(SecondaryText2LineComponent Item) {
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +79,7 @@ public class TwoTextBinding  extends DurationNameItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SecondaryText2LineViewModel item = this.item;
+        SecondaryText2LineComponent item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != (long)0) {
 
@@ -86,16 +87,25 @@ public class TwoTextBinding  extends DurationNameItemBinding {
                 // With a null item both fields stay null and both views are set to null.
                 if (item != null) {
                     // read item.durationLabel
-                    itemDurationLabel = item.durationLabel;
+                    itemDurationLabel = item.getDurationLabel();
                     // read item.durationValue
-                    itemDurationValue = item.durationValue;
+                    itemDurationValue = item.getDurationValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != (long)0) {
 
             // The value goes to duration and the label goes to name.
-            d.i.a.j0(this.duration, itemDurationValue);
-            d.i.a.j0(this.name, itemDurationLabel);
+            TextViewBindingAdapter.setText(this.duration, itemDurationValue);
+            TextViewBindingAdapter.setText(this.name, itemDurationLabel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setItem((SecondaryText2LineComponent) variable);
+            return true;
+        }
+        return false;
     }
 }

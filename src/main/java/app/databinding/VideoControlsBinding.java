@@ -20,10 +20,16 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import com.obnelia.artstation.learning.R;
 
-import app.binding.BindingAdapters;
+import learning.util.BindingAdapters;
 import app.databinding.RewindControlsBinding;
 import app.player.events.PlaybackStatus;
 import app.model.player.state.PlayerState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the player controls layout to a PlayerState. Bits 0 to 10 of mDirtyFlags track the eleven
@@ -60,12 +66,12 @@ public class VideoControlsBinding extends PlayerBinding {
      * 37 is the total number of view slots, so every index cast in the private constructor must
      * stay below it.
      */
-    public VideoControlsBinding(d.l.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 37, null, sViewsWithIds));
+    public VideoControlsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 37, null, sViewsWithIds));
     }
 
-    private VideoControlsBinding(d.l.e_2 bindingComponent, View view, Object[] bindings) {
-        // 11 is the number of observable fields tracked through L(0..10, ...). Slot 23 is an
+    private VideoControlsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // 11 is the number of observable fields tracked through updateRegistration(0..10, ...). Slot 23 is an
         // included layout and may be absent, so its binding is null in that case.
         super(bindingComponent, view, 11, (ConstraintLayout) bindings[1], (FrameLayout) bindings[35], (FrameLayout) bindings[36], (FrameLayout) bindings[29], (FrameLayout) bindings[4], (FrameLayout) bindings[33], (FrameLayout) bindings[14], (FrameLayout) bindings[22], (FrameLayout) bindings[25], (FrameLayout) bindings[6], (FrameLayout) bindings[10], (FrameLayout) bindings[8], (FrameLayout) bindings[9], (FrameLayout) bindings[13], (FrameLayout) bindings[32], (FrameLayout) bindings[19], (Group) bindings[24], (Guideline) bindings[26], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[7], (View) bindings[18], (AppCompatImageView) bindings[20], (Guideline) bindings[27], (FrameLayout) bindings[0], (ConstraintLayout) bindings[34], (LinearLayout) bindings[31], (MediaRouteButton) bindings[30], (LinearLayout) bindings[16], (ProgressBar) bindings[11], (Guideline) bindings[28], (SeekBar) bindings[15], (AppCompatTextView) bindings[3], (View) bindings[17], (AppCompatTextView) bindings[2], bindings[23] != null ? RewindControlsBinding.bind((View) bindings[23]) : null);
         // All bits set so the first pass through c() treats every expression as dirty.
@@ -99,7 +105,7 @@ public class VideoControlsBinding extends PlayerBinding {
         this.courseNameText.setTag(null);
         // Tags the root view so the binding can be found again from it.
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -109,11 +115,11 @@ public class VideoControlsBinding extends PlayerBinding {
             this.mDirtyFlags |= 2048;
         }
         notifyPropertyChanged(3);
-        D();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -138,12 +144,12 @@ public class VideoControlsBinding extends PlayerBinding {
         // 8191 covers bits 0 to 12, that is every field bit plus both source bits.
         if ((dirtyFlags & 8191) != 0) {
             if ((dirtyFlags & 6145) != 0) {
-                d.l.k_2 courseNameField = player != null ? player.courseName : null;
+                ObservableField courseNameField = player != null ? player.courseName : null;
                 // L registers this binding on the field under local id 0, so later changes to the
                 // field arrive in t() as case 0.
-                L(0, courseNameField);
+                updateRegistration(0, courseNameField);
                 if (courseNameField != null) {
-                    courseName = (String) courseNameField.n;
+                    courseName = (String) courseNameField.get();
                 } else {
                     courseName = null;
                 }
@@ -151,10 +157,10 @@ public class VideoControlsBinding extends PlayerBinding {
                 courseName = null;
             }
             if ((dirtyFlags & 6146) != 0) {
-                d.l.k_2 rewindModeField = player != null ? player.rewindModeText : null;
-                L(1, rewindModeField);
+                ObservableField rewindModeField = player != null ? player.rewindModeText : null;
+                updateRegistration(1, rewindModeField);
                 if (rewindModeField != null) {
-                    rewindModeText = (String) rewindModeField.n;
+                    rewindModeText = (String) rewindModeField.get();
                 } else {
                     rewindModeText = null;
                 }
@@ -162,10 +168,10 @@ public class VideoControlsBinding extends PlayerBinding {
                 rewindModeText = null;
             }
             if ((dirtyFlags & 6148) != 0) {
-                d.l.i_2 rewindSelectedField = player != null ? player.rewindSelected : null;
-                L(2, rewindSelectedField);
+                ObservableBoolean rewindSelectedField = player != null ? player.rewindSelected : null;
+                updateRegistration(2, rewindSelectedField);
                 if (rewindSelectedField != null) {
-                    rewindSelected = rewindSelectedField.n;
+                    rewindSelected = rewindSelectedField.get();
                 } else {
                     rewindSelected = false;
                 }
@@ -176,7 +182,7 @@ public class VideoControlsBinding extends PlayerBinding {
             // any observed field, so a change in controlsShown alone does not refresh them.
             if ((dirtyFlags & 6144) != 0) {
                 // Picture-in-picture controls are only shown below API 31
-                boolean pipAvailable = player != null && player.controlsShown.n && Build.VERSION.SDK_INT < 31;
+                boolean pipAvailable = player != null && player.controlsShown.get() && Build.VERSION.SDK_INT < 31;
                 if ((dirtyFlags & 6144) != 0) {
                     dirtyFlags |= pipAvailable ? 16384 : 8192;
                 }
@@ -192,10 +198,10 @@ public class VideoControlsBinding extends PlayerBinding {
                 subtitlesVisibility = 0;
             }
             if ((dirtyFlags & 6152) != 0) {
-                d.l.k_2 durationField = player != null ? player.durationWithProgress : null;
-                L(3, durationField);
+                ObservableField durationField = player != null ? player.durationWithProgress : null;
+                updateRegistration(3, durationField);
                 if (durationField != null) {
-                    spannableString = (SpannableString) durationField.n;
+                    spannableString = (SpannableString) durationField.get();
                 } else {
                     spannableString = null;
                 }
@@ -203,10 +209,10 @@ public class VideoControlsBinding extends PlayerBinding {
                 spannableString = null;
             }
             if ((dirtyFlags & 6160) != 0) {
-                d.l.k_2 chapterNameField = player != null ? player.chapterName : null;
-                L(4, chapterNameField);
+                ObservableField chapterNameField = player != null ? player.chapterName : null;
+                updateRegistration(4, chapterNameField);
                 if (chapterNameField != null) {
-                    chapterName = (String) chapterNameField.n;
+                    chapterName = (String) chapterNameField.get();
                 } else {
                     chapterName = null;
                 }
@@ -215,10 +221,10 @@ public class VideoControlsBinding extends PlayerBinding {
             }
             // SeekBar progress defaults to 0 when the state or field is null.
             if ((dirtyFlags & 6176) != 0) {
-                d.l.m_2 progressField = player != null ? player.progress : null;
-                L(5, progressField);
+                ObservableInt progressField = player != null ? player.progress : null;
+                updateRegistration(5, progressField);
                 if (progressField != null) {
-                    progress = progressField.n;
+                    progress = progressField.get();
                 } else {
                     progress = 0;
                 }
@@ -228,11 +234,11 @@ public class VideoControlsBinding extends PlayerBinding {
             if ((dirtyFlags & 6208) != 0) {
                 // controlsShown is observed twice, as id 6 for the background and id 10 for
                 // visibility; both listeners fire on one change.
-                d.l.i_2 backgroundField = player != null ? player.controlsShown : null;
-                L(6, backgroundField);
+                ObservableBoolean backgroundField = player != null ? player.controlsShown : null;
+                updateRegistration(6, backgroundField);
                 boolean showBackground;
                 if (backgroundField != null) {
-                    showBackground = backgroundField.n;
+                    showBackground = backgroundField.get();
                 } else {
                     showBackground = false;
                 }
@@ -240,7 +246,7 @@ public class VideoControlsBinding extends PlayerBinding {
                     dirtyFlags |= showBackground ? 4194304 : 2097152;
                 }
                 if (showBackground) {
-                    drawable = d.b.a.b(this.container.getContext(), R.drawable.bg_player);
+                    drawable = AppCompatResources.getDrawable(this.container.getContext(), R.drawable.bg_player);
                 } else {
                     drawable = null;
                 }
@@ -248,11 +254,11 @@ public class VideoControlsBinding extends PlayerBinding {
                 drawable = null;
             }
             if ((dirtyFlags & 6272) != 0) {
-                d.l.i_2 loadingField = player != null ? player.loading : null;
-                L(7, loadingField);
+                ObservableBoolean loadingField = player != null ? player.loading : null;
+                updateRegistration(7, loadingField);
                 boolean loading;
                 if (loadingField != null) {
-                    loading = loadingField.n;
+                    loading = loadingField.get();
                 } else {
                     loading = false;
                 }
@@ -272,18 +278,18 @@ public class VideoControlsBinding extends PlayerBinding {
                 progressBarVisibility = 0;
             }
             if ((dirtyFlags & 6400) != 0) {
-                d.l.m_2 subtitleIndexField = player != null ? player.subtitleIndex : null;
-                L(8, subtitleIndexField);
+                ObservableInt subtitleIndexField = player != null ? player.subtitleIndex : null;
+                updateRegistration(8, subtitleIndexField);
                 // -1 means no subtitle track is selected
-                subtitlesSelected = (subtitleIndexField != null ? subtitleIndexField.n : 0) != -1;
+                subtitlesSelected = (subtitleIndexField != null ? subtitleIndexField.get() : 0) != -1;
             } else {
                 subtitlesSelected = false;
             }
             if ((dirtyFlags & 6656) != 0) {
-                d.l.i_2 fullscreenField = player != null ? player.fullscreen : null;
-                L(9, fullscreenField);
+                ObservableBoolean fullscreenField = player != null ? player.fullscreen : null;
+                updateRegistration(9, fullscreenField);
                 if (fullscreenField != null) {
-                    fullscreen = fullscreenField.n;
+                    fullscreen = fullscreenField.get();
                 } else {
                     fullscreen = false;
                 }
@@ -291,11 +297,11 @@ public class VideoControlsBinding extends PlayerBinding {
                 fullscreen = false;
             }
             if ((dirtyFlags & 7168) != 0) {
-                d.l.i_2 controlsShownField = player != null ? player.controlsShown : null;
-                L(10, controlsShownField);
+                ObservableBoolean controlsShownField = player != null ? player.controlsShown : null;
+                updateRegistration(10, controlsShownField);
                 boolean controlsShown;
                 if (controlsShownField != null) {
-                    controlsShown = controlsShownField.n;
+                    controlsShown = controlsShownField.get();
                 } else {
                     controlsShown = false;
                 }
@@ -354,7 +360,7 @@ public class VideoControlsBinding extends PlayerBinding {
             BindingAdapters.bindState(this.fullscreenIcon, fullscreen);
         }
         if ((dirtyFlags & 6146) != 0) {
-            d.i.a.j0((AppCompatTextView) this.rewindModeIcon, rewindModeText);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.rewindModeIcon, rewindModeText);
         }
         if ((dirtyFlags & 6400) != 0) {
             BindingAdapters.bindState(this.subtitlesIcon, subtitlesSelected);
@@ -375,18 +381,18 @@ public class VideoControlsBinding extends PlayerBinding {
             }
         }
         if ((dirtyFlags & 6160) != 0) {
-            d.i.a.j0(this.chapterText, chapterName);
+            TextViewBindingAdapter.setText(this.chapterText, chapterName);
         }
         if ((dirtyFlags & 6152) != 0) {
-            d.i.a.j0((AppCompatTextView) this.durationWithProgress, spannableString);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.durationWithProgress, spannableString);
         }
         if ((dirtyFlags & 6145) != 0) {
-            d.i.a.j0(this.courseNameText, courseName);
+            TextViewBindingAdapter.setText(this.courseNameText, courseName);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -396,44 +402,44 @@ public class VideoControlsBinding extends PlayerBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4096L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCourseName((d.l.k_2) object, fieldId);
+                return onChangeCourseName((ObservableField) object, fieldId);
             case 1:
-                return onChangeRewindModeText((d.l.k_2) object, fieldId);
+                return onChangeRewindModeText((ObservableField) object, fieldId);
             case 2:
-                return onChangeRewindSelected((d.l.i_2) object, fieldId);
+                return onChangeRewindSelected((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeDurationWithProgress((d.l.k_2) object, fieldId);
+                return onChangeDurationWithProgress((ObservableField) object, fieldId);
             case 4:
-                return onChangeChapterName((d.l.k_2) object, fieldId);
+                return onChangeChapterName((ObservableField) object, fieldId);
             case 5:
-                return onChangeProgress((d.l.m_2) object, fieldId);
+                return onChangeProgress((ObservableInt) object, fieldId);
             case 6:
-                return onChangeControlsShownBackground((d.l.i_2) object, fieldId);
+                return onChangeControlsShownBackground((ObservableBoolean) object, fieldId);
             case 7:
-                return onChangeLoading((d.l.i_2) object, fieldId);
+                return onChangeLoading((ObservableBoolean) object, fieldId);
             case 8:
-                return onChangeSubtitleIndex((d.l.m_2) object, fieldId);
+                return onChangeSubtitleIndex((ObservableInt) object, fieldId);
             case 9:
-                return onChangeFullscreen((d.l.i_2) object, fieldId);
+                return onChangeFullscreen((ObservableBoolean) object, fieldId);
             case 10:
-                return onChangeControlsShownVisibility((d.l.i_2) object, fieldId);
+                return onChangeControlsShownVisibility((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeChapterName(d.l.k_2 chapterNameField, int fieldId) {
+    private boolean onChangeChapterName(ObservableField chapterNameField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -443,7 +449,7 @@ public class VideoControlsBinding extends PlayerBinding {
         return true;
     }
 
-    private boolean onChangeDurationWithProgress(d.l.k_2 durationField, int fieldId) {
+    private boolean onChangeDurationWithProgress(ObservableField durationField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -453,7 +459,7 @@ public class VideoControlsBinding extends PlayerBinding {
         return true;
     }
 
-    private boolean onChangeSubtitleIndex(d.l.m_2 subtitleIndexField, int fieldId) {
+    private boolean onChangeSubtitleIndex(ObservableInt subtitleIndexField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -463,7 +469,7 @@ public class VideoControlsBinding extends PlayerBinding {
         return true;
     }
 
-    private boolean onChangeProgress(d.l.m_2 progressField, int fieldId) {
+    private boolean onChangeProgress(ObservableInt progressField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -473,7 +479,7 @@ public class VideoControlsBinding extends PlayerBinding {
         return true;
     }
 
-    private boolean onChangeCourseName(d.l.k_2 courseNameField, int fieldId) {
+    private boolean onChangeCourseName(ObservableField courseNameField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -483,7 +489,7 @@ public class VideoControlsBinding extends PlayerBinding {
         return true;
     }
 
-    private boolean onChangeRewindModeText(d.l.k_2 rewindModeField, int fieldId) {
+    private boolean onChangeRewindModeText(ObservableField rewindModeField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -493,7 +499,7 @@ public class VideoControlsBinding extends PlayerBinding {
         return true;
     }
 
-    private boolean onChangeRewindSelected(d.l.i_2 rewindSelectedField, int fieldId) {
+    private boolean onChangeRewindSelected(ObservableBoolean rewindSelectedField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -503,7 +509,7 @@ public class VideoControlsBinding extends PlayerBinding {
         return true;
     }
 
-    private boolean onChangeControlsShownBackground(d.l.i_2 controlsShownField, int fieldId) {
+    private boolean onChangeControlsShownBackground(ObservableBoolean controlsShownField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -513,7 +519,7 @@ public class VideoControlsBinding extends PlayerBinding {
         return true;
     }
 
-    private boolean onChangeLoading(d.l.i_2 loadingField, int fieldId) {
+    private boolean onChangeLoading(ObservableBoolean loadingField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -523,7 +529,7 @@ public class VideoControlsBinding extends PlayerBinding {
         return true;
     }
 
-    private boolean onChangeFullscreen(d.l.i_2 fullscreenField, int fieldId) {
+    private boolean onChangeFullscreen(ObservableBoolean fullscreenField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -533,7 +539,7 @@ public class VideoControlsBinding extends PlayerBinding {
         return true;
     }
 
-    private boolean onChangeControlsShownVisibility(d.l.i_2 controlsShownField, int fieldId) {
+    private boolean onChangeControlsShownVisibility(ObservableBoolean controlsShownField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -541,5 +547,14 @@ public class VideoControlsBinding extends PlayerBinding {
             this.mDirtyFlags |= 1024;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setSource((PlayerState) variable);
+            return true;
+        }
+        return false;
     }
 }

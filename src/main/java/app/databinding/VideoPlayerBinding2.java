@@ -8,44 +8,45 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
 import com.valsafen.android.api.ValsaFenView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Hosts the player view and includes the custom controls layout as a nested binding.
  */
 public class VideoPlayerBinding2 extends VideoPlayerBinding {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Slot 0's include places view_component_custom_player_controls into slot 1, and the total
         // is 3 slots.
-        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(3);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includes;
-        includes.a(0, new String[]{"view_component_custom_player_controls"}, new int[]{1}, new int[]{R.layout.view_component_custom_player_controls});
+        includes.setIncludes(0, new String[]{"view_component_custom_player_controls"}, new int[]{1}, new int[]{R.layout.view_component_custom_player_controls});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.player, 2);
     }
 
-    public VideoPlayerBinding2(d.l.e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public VideoPlayerBinding2(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private VideoPlayerBinding2(d.l.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private VideoPlayerBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (FrameLayout) bindings[0], (ValsaFenView) bindings[2], (PlayerBinding) bindings[1]);
         this.mDirtyFlags = -1L;
         this.frameCommonVideo.setTag(null);
         ViewDataBinding containedBinding = this.viewComponentCustomPlayerControls;
         if (containedBinding != null) {
             // the included controls binding is owned by this binding
-            containedBinding.C = this;
+            setContainedBinding(containedBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -58,32 +59,32 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
         }
         // Always lets the nested controls run their own pending bindings, even when this binding
         // had nothing dirty.
-        this.viewComponentCustomPlayerControls.d();
+        this.viewComponentCustomPlayerControls.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included controls counts as pending here too.
-        return this.viewComponentCustomPlayerControls.g();
+        return this.viewComponentCustomPlayerControls.hasPendingBindings();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
         // A full rebind cascades into the included controls.
-        this.viewComponentCustomPlayerControls.k();
-        D();
+        this.viewComponentCustomPlayerControls.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -7,12 +7,13 @@ import androidx.databinding.ViewDataBinding;
 import app.support.binding.ZendeskLayoutBinding;
 
 import com.obnelia.artstation.learning.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Screen binding with two included layouts, a toolbar and a help fragment, whose own bindings run
  * inside this one.
  */
-public class ZendeskHelpFragmentBindingImpl extends ItemsListBinding {
+public class ZendeskHelpFragmentBindingImpl extends ItemsListBinding2 {
 
     /**
      * Slot 0 includes the toolbar layout at bindings index 2, and slot 1 includes the help layout
@@ -33,20 +34,20 @@ public class ZendeskHelpFragmentBindingImpl extends ItemsListBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.d();
-        helpFragment.d();
+        toolbar.executePendingBindings();
+        helpFragment.executePendingBindings();
     }
 
-    public ZendeskHelpFragmentBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public ZendeskHelpFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 views: container, items layout, toolbar include and help include.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
 
-    private ZendeskHelpFragmentBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ZendeskHelpFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the local field count, meaning two observed fields: the toolbar and the help
         // fragment.
         super(bindingComponent, root, 2
@@ -60,38 +61,38 @@ public class ZendeskHelpFragmentBindingImpl extends ItemsListBinding {
         ViewDataBinding binding = this.helpFragment;
         if (binding != null) {
             // Sets the parent link on each included binding so its changes reach this binding.
-            binding.C = this;
+            setContainedBinding(binding);
         }
         this.itemsLayout.setTag(null);
         ViewDataBinding binding1 = this.toolbar;
         if (binding1 != null) {
-            binding1.C = this;
+            setContainedBinding(binding1);
         }
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        this.toolbar.k();
-        this.helpFragment.k();
-        D();
+        this.toolbar.invalidateAll();
+        this.helpFragment.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (helpFragment.g()) {
+        if (helpFragment.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,5 +127,10 @@ public class ZendeskHelpFragmentBindingImpl extends ItemsListBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -44,18 +44,18 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
         // instance instead of building a new one.
         root.setTag(R.id.dataBinding, this);
         // Starts fully dirty so the first pass binds everything.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0L)
                 return true;
@@ -66,15 +66,20 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

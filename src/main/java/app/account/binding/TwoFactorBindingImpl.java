@@ -62,36 +62,36 @@ public class TwoFactorBindingImpl extends TwoFactorBinding {
         // Links the included binding back to this one so its changes reach t() here as local field
         // 0.
         if(component2faUser != null) {
-            component2faUser.C = this;
+            setContainedBinding(component2faUser);
         }
         frameRoot.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // The included binding's pending work runs whenever this binding runs its own.
-        component2faUser.d();
+        component2faUser.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0L)
                 return true;
         }
         // Pending changes in the included header also count as pending here.
-        if(component2faUser.g())
+        if(component2faUser.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean m = false;
         switch(localFieldId) {
             case 0:
@@ -113,13 +113,18 @@ public class TwoFactorBindingImpl extends TwoFactorBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 marks a full rebind; the header is invalidated too so both bind on the next
             // pass.
             mDirtyFlags = 2L;
         }
-        component2faUser.k();
-        D();
+        component2faUser.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,6 +9,5 @@ class MasterDetailViewModel(
     /**
      * View type 11 selects the master-detail banner layout.
      */
-    override val viewType: Int
-        get() = 11
+    override fun getViewType() = 11
 }

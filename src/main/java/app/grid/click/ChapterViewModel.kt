@@ -11,8 +11,7 @@ class ChapterViewModel(
     var initialState: ChapterItemState?
 ) : SelectableViewModel(selected, mId) {
 
-    override val viewType: Int
-        get() = 25
+    override fun getViewType() = 25
     /**
      * Starts as NEW but init overwrites it, so a null initialState leaves state null.
      */

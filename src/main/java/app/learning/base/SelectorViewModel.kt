@@ -14,11 +14,9 @@ open class SelectorViewModel(var title: String?, isSelected: Boolean?, mId: Int?
 	/**
 	 * Reads the id from itemId, so setMId never changes the value held by BaseViewModel.
 	 */
-	override fun getMId(): Int? {
-		return itemId
-	}
-
-	override fun setMId(mId: Int?) {
-		itemId = mId
-	}
+	override var mId: Int?
+		get() = itemId
+		set(mId) {
+			itemId = mId
+		}
 }

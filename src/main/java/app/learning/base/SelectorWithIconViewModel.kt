@@ -14,11 +14,9 @@ open class SelectorWithIconViewModel(val title: String?, var pathIcon: String?, 
 	/**
 	 * The id lives in itemId, and setMId updates only this copy.
 	 */
-	override fun getMId(): Int? {
-		return itemId
-	}
-
-	override fun setMId(mId: Int?) {
-		itemId = mId
-	}
+	override var mId: Int?
+		get() = itemId
+		set(mId) {
+			itemId = mId
+		}
 }

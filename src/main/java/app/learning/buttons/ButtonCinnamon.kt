@@ -15,6 +15,5 @@ data class ButtonCinnamon(
      * Fixed view type 37 picks this row's layout and holder; it must stay distinct from other view
      * types.
      */
-    override val viewType: Int
-        get() = 37
+    override fun getViewType() = 37
 }

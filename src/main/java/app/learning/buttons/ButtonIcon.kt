@@ -14,6 +14,5 @@ open class ButtonIcon(
     /**
      * View type 1 maps this model to StandardButtonViewHolder.
      */
-    override val viewType: Int
-        get() = 1
+    override fun getViewType() = 1
 }

@@ -12,6 +12,5 @@ data class ButtonSugar(
     /**
      * View type 13 must stay unique among the row types.
      */
-    override val viewType: Int
-        get() = 13
+    override fun getViewType() = 13
 }

@@ -2,7 +2,7 @@ package app.learning.cover
 
 import app.course.model.SeriesCourse
 import app.learning.components.misc.Heading5LineViewModel
-import app.learning.components.misc.SecondaryText2LineViewModel
+import app.learning.components.misc.SecondaryText2LineComponent
 import com.obnelia.artstation.learning.components.BaseViewModel
 
 /**
@@ -10,15 +10,15 @@ import com.obnelia.artstation.learning.components.BaseViewModel
  */
 data class BigCoverComponent(
 	var imageCoverUrl: String?,
-	var labelAndDuration: SecondaryText2LineViewModel,
+	var labelAndDuration: SecondaryText2LineComponent,
 	var title: Heading5LineViewModel,
-	var id: Int?,
+	override var mId: Int?,
 	val hashId: String?,
 	var hasSeries: Boolean? = false,
 	var seriesCourse: SeriesCourse? = null,
 	var progress: Int? = 0,
 	var position: Int? = -1
-) : BaseViewModel(id) {
+) : BaseViewModel(mId) {
 	override fun getViewType(): Int {
 		return 4
 	}

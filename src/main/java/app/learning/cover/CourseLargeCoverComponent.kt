@@ -2,20 +2,20 @@ package app.learning.cover
 
 import app.course.model.SeriesCourse
 import app.learning.components.misc.Heading4LineViewModel
-import app.learning.components.misc.SecondaryText2LineViewModel
+import app.learning.components.misc.SecondaryText2LineComponent
 import com.obnelia.artstation.learning.components.BaseViewModel
 import com.obnelia.artstation.learning.components.Indexable
 
 data class CourseLargeCoverComponent(
 	var imageCoverUrl: String?,
-	var levelAndDuration: SecondaryText2LineViewModel,
+	var levelAndDuration: SecondaryText2LineComponent,
 	var titleOfSlide: Heading4LineViewModel,
-	var id: Int?,
+	override var mId: Int?,
 	val hashId: String?,
 	var progress: Int?,
 	var seriesCourse: SeriesCourse?,
 	var position: Int?
-) : BaseViewModel(id), Indexable {
+) : BaseViewModel(mId), Indexable {
 	override fun getViewType(): Int {
 		return 35
 	}
@@ -23,7 +23,6 @@ data class CourseLargeCoverComponent(
 	/**
 	 * Returns position, which may be null; nothing here checks it against the collection size.
 	 */
-	override fun getIndexInCollection(): Int? {
-		return position
-	}
+	override val indexInCollection: Int?
+		get() = position
 }

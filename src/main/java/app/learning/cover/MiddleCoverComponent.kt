@@ -1,7 +1,7 @@
 package app.learning.cover
 
 import app.course.model.SeriesCourse
-import app.learning.components.misc.SecondaryText2LineViewModel
+import app.learning.components.misc.SecondaryText2LineComponent
 import com.obnelia.artstation.learning.components.IViewModel
 
 /**
@@ -12,7 +12,7 @@ data class MiddleCoverComponent(
     var imageCoverUrl: String?,
     var title: String?,
     var author: String?,
-    var secondaryText2Line: SecondaryText2LineViewModel,
+    var secondaryText2Line: SecondaryText2LineComponent,
     var typeCoverWith: CoverSize = CoverSize.FULL,
     var seriesCourse: SeriesCourse? = null,
     // The flag if a course has a series or not.

@@ -53,34 +53,39 @@ public class AddPhotosBindingImpl extends AddPhotosBinding {
     rootLayout.setTag((Object) null);
     root.setTag(R.id.dataBinding, this);
     // Marks bit 1 so the first pass binds everything.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change is ever reported.
     return false;
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -40,18 +40,18 @@ public class PhotoItemBindingImpl extends PhotoItemBinding {
         // Lets a later lookup on the root return this binding.
         root.setTag(R.id.dataBinding, this);
         // Marks bit 1 so the first pass binds everything.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L)
                 return true;
@@ -61,16 +61,21 @@ public class PhotoItemBindingImpl extends PhotoItemBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -35,39 +35,39 @@ public class ZendeskLayoutBindingImpl extends ZendeskLayoutBinding {
         super(bindingComponent, root, 1, (AddPhotosBinding) bindings[2]);
         // Links the included binding back so its changes reach t() as local field 0.
         if(this.commonZendeskLayoutContent != null)
-            this.commonZendeskLayoutContent.C = this;
+            this.setContainedBinding(commonZendeskLayoutContent);
         this.linearRoot = (LinearLayout)bindings[0];
         this.linearRoot.setTag((Object)null);
         this.scrollRoot = (ScrollView)bindings[1];
         this.scrollRoot.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
         // The included content runs its pending work together with this binding.
-        commonZendeskLayoutContent.d();
+        commonZendeskLayoutContent.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
            if(this.mDirtyFlags != 0L)
                return true;
         }
         // Pending changes in the included content also count as pending here.
-        if(commonZendeskLayoutContent.g())
+        if(commonZendeskLayoutContent.hasPendingBindings())
             return true;
         else
             return false;
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean m = false;
         switch (localFieldId) {
             case 0:
@@ -89,12 +89,17 @@ public class ZendeskLayoutBindingImpl extends ZendeskLayoutBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests a full rebind and the included content is invalidated as well.
             this.mDirtyFlags = 2L;
         }
-        this.commonZendeskLayoutContent.k();
-        D();
+        this.commonZendeskLayoutContent.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

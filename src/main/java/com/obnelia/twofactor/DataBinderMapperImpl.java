@@ -75,4 +75,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     throw new RuntimeException("view must have a tag");
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/component_2fa_user_0".equals(tag)) {
+      return R.layout.component_2fa_user;
+    }
+    if ("layout/dialog_auth_pending_0".equals(tag)) {
+      return R.layout.dialog_auth_pending;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

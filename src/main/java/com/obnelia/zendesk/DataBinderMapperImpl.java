@@ -78,4 +78,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     throw new RuntimeException("view must have a tag");
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/common_zendesk_fragment_help_0".equals(tag)) {
+      return R.layout.common_zendesk_fragment_help;
+    }
+    if ("layout/common_zendesk_image_item_0".equals(tag)) {
+      return R.layout.common_zendesk_image_item;
+    }
+    if ("layout/common_zendesk_layout_content_0".equals(tag)) {
+      return R.layout.common_zendesk_layout_content;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

@@ -6,6 +6,5 @@ import com.obnelia.artstation.learning.components.IViewModel
  * The view type 20 must stay unique among IViewModel types so the matching holder is picked.
  */
 class EmptySpaceViewModel(var height: Float) : IViewModel {
-    override val viewType: Int
-        get() = 20
+    override fun getViewType() = 20
 }

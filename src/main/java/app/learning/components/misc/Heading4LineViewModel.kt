@@ -6,6 +6,5 @@ import com.obnelia.artstation.learning.components.IViewModel
  * The view type 7 must stay distinct from every other IViewModel type for holder lookup.
  */
 class Heading4LineViewModel(var text: String) : IViewModel {
-    override val viewType: Int
-        get() = 7
+    override fun getViewType() = 7
 }

@@ -6,5 +6,5 @@ import com.obnelia.artstation.learning.components.IViewModel
  * The view type 29 must stay distinct from other types so this holder is chosen.
  */
 class Heading5LineViewModel(var text: String) : IViewModel {
-    override val viewType: Int get() = 29
+    override fun getViewType() = 29
 }

@@ -9,6 +9,5 @@ data class SecondaryText2LineComponent(
     var durationLabel: String?,
     var durationValue: String?,
 ) : IViewModel {
-    override val viewType: Int
-        get() = 6
+    override fun getViewType() = 6
 }

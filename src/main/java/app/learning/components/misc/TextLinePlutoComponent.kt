@@ -6,6 +6,5 @@ import com.obnelia.artstation.learning.components.IViewModel
  * The text may be null; the view type 28 must stay unique among components.
  */
 data class TextLinePlutoComponent(var text: String?) : IViewModel {
-    override val viewType: Int
-        get() = 28
+    override fun getViewType() = 28
 }

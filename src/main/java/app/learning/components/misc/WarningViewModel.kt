@@ -6,6 +6,5 @@ import com.obnelia.artstation.learning.components.IViewModel
  * The view type 42 must stay unique among IViewModel types for correct holder lookup.
  */
 class WarningViewModel(var text: String) : IViewModel {
-    override val viewType: Int
-        get() = 42
+    override fun getViewType() = 42
 }

@@ -25,7 +25,7 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
     @Override public final void onClick(
         View view
     ) {
-        final PasswordFieldBinding binding = input.binding;
+        final PasswordFieldBinding binding = input.getBinding();
         final EditText editText = binding != null ? binding.editText : null;
 
         // The cursor is read before the input type changes, because setting the type can move the

@@ -77,8 +77,8 @@ import app.databinding.TextOnlyBinding;
 import app.databinding.ThreeColumnBinding;
 import app.databinding.ThumbnailItemBindingImpl;
 import app.databinding.TitleItemBinding2;
-import app.databinding.TitleItemBinding3;
-import app.databinding.TitleSubtitleItemBinding;
+import app.databinding.TitleBindingImpl;
+import app.databinding.TitleSubtitleItemBindingImpl;
 import app.databinding.ToggleItemBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarBinding3;
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 41: {
           if ("layout/view_component_header_2_0".equals(tag)) {
-            return new TitleItemBinding3(component, view);
+            return new TitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_header_2 is invalid. Received: " + tag);
         }
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 43: {
           if ("layout/view_component_header_subtitle_0".equals(tag)) {
-            return new TitleSubtitleItemBinding(component, view);
+            return new TitleSubtitleItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_header_subtitle is invalid. Received: " + tag);
         }
@@ -847,6 +847,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Also reached for mapped layouts that have no case above, such as index 1 to 65.
     return null;
+  }
+
+  // Root tags back to their layout ids, for DataBindingUtil.bind(View); the landscape controls
+  // share the portrait layout id.
+  private static final java.util.HashMap<String, Integer> TAGS = new java.util.HashMap<String, Integer>(85);
+
+  static {
+    TAGS.put("layout/activity_fullscreen_0", R.layout.activity_fullscreen);
+    TAGS.put("layout/dialog_fragment_base_template_0", R.layout.dialog_fragment_base_template);
+    TAGS.put("layout/dialog_fragment_template_details_0", R.layout.dialog_fragment_template_details);
+    TAGS.put("layout/fragment_course_details_0", R.layout.fragment_course_details);
+    TAGS.put("layout/fragment_course_details_attached_files_0", R.layout.fragment_course_details_attached_files);
+    TAGS.put("layout/fragment_course_details_description_0", R.layout.fragment_course_details_description);
+    TAGS.put("layout/fragment_course_details_information_0", R.layout.fragment_course_details_information);
+    TAGS.put("layout/fragment_course_instructor_0", R.layout.fragment_course_instructor);
+    TAGS.put("layout/fragment_delete_account_0", R.layout.fragment_delete_account);
+    TAGS.put("layout/fragment_email_0", R.layout.fragment_email);
+    TAGS.put("layout/fragment_help_0", R.layout.fragment_help);
+    TAGS.put("layout/fragment_home_0", R.layout.fragment_home);
+    TAGS.put("layout/fragment_instructor_about_0", R.layout.fragment_instructor_about);
+    TAGS.put("layout/fragment_instructor_courses_0", R.layout.fragment_instructor_courses);
+    TAGS.put("layout/fragment_instructor_portfolio_0", R.layout.fragment_instructor_portfolio);
+    TAGS.put("layout/fragment_login_0", R.layout.fragment_login);
+    TAGS.put("layout/fragment_password_recovery_0", R.layout.fragment_password_recovery);
+    TAGS.put("layout/fragment_profile_0", R.layout.fragment_profile);
+    TAGS.put("layout/fragment_search_0", R.layout.fragment_search);
+    TAGS.put("layout/fragment_simple_list_0", R.layout.fragment_simple_list);
+    TAGS.put("layout/fragment_splash_0", R.layout.fragment_splash);
+    TAGS.put("layout/fragment_starting_0", R.layout.fragment_starting);
+    TAGS.put("layout/fragment_support_help_0", R.layout.fragment_support_help);
+    TAGS.put("layout/item_slide_image_0", R.layout.item_slide_image);
+    TAGS.put("layout/view_component_attach_file_item_0", R.layout.view_component_attach_file_item);
+    TAGS.put("layout/view_component_big_cover_item_0", R.layout.view_component_big_cover_item);
+    TAGS.put("layout/view_component_button_0", R.layout.view_component_button);
+    TAGS.put("layout/view_component_button_cinnamon_0", R.layout.view_component_button_cinnamon);
+    TAGS.put("layout/view_component_button_sugar_0", R.layout.view_component_button_sugar);
+    TAGS.put("layout/view_component_category_cover_0", R.layout.view_component_category_cover);
+    TAGS.put("layout/view_component_category_cover_full_width_0", R.layout.view_component_category_cover_full_width);
+    TAGS.put("layout/view_component_chapter_item_0", R.layout.view_component_chapter_item);
+    TAGS.put("layout/view_component_custom_player_0", R.layout.view_component_custom_player);
+    TAGS.put("layout/view_component_custom_player_controls_0", R.layout.view_component_custom_player_controls);
+    TAGS.put("layout/view_component_empty_space_0", R.layout.view_component_empty_space);
+    TAGS.put("layout/view_component_flexbox_0", R.layout.view_component_flexbox);
+    TAGS.put("layout/view_component_framed_0", R.layout.view_component_framed);
+    TAGS.put("layout/view_component_h4_line_0", R.layout.view_component_h4_line);
+    TAGS.put("layout/view_component_h5_line_0", R.layout.view_component_h5_line);
+    TAGS.put("layout/view_component_header_1_0", R.layout.view_component_header_1);
+    TAGS.put("layout/view_component_header_2_0", R.layout.view_component_header_2);
+    TAGS.put("layout/view_component_header_3_0", R.layout.view_component_header_3);
+    TAGS.put("layout/view_component_header_subtitle_0", R.layout.view_component_header_subtitle);
+    TAGS.put("layout/view_component_input_0", R.layout.view_component_input);
+    TAGS.put("layout/view_component_input_pass_0", R.layout.view_component_input_pass);
+    TAGS.put("layout/view_component_instructor_header_0", R.layout.view_component_instructor_header);
+    TAGS.put("layout/view_component_label_1_0", R.layout.view_component_label_1);
+    TAGS.put("layout/view_component_label_2_0", R.layout.view_component_label_2);
+    TAGS.put("layout/view_component_large_cover_item_0", R.layout.view_component_large_cover_item);
+    TAGS.put("layout/view_component_master_details_1_0", R.layout.view_component_master_details_1);
+    TAGS.put("layout/view_component_master_details_2_0", R.layout.view_component_master_details_2);
+    TAGS.put("layout/view_component_master_details_3_0", R.layout.view_component_master_details_3);
+    TAGS.put("layout/view_component_middle_cover_item_0", R.layout.view_component_middle_cover_item);
+    TAGS.put("layout/view_component_multiple_user_info_0", R.layout.view_component_multiple_user_info);
+    TAGS.put("layout/view_component_profile_header_0", R.layout.view_component_profile_header);
+    TAGS.put("layout/view_component_secondary_text_2_line_0", R.layout.view_component_secondary_text_2_line);
+    TAGS.put("layout/view_component_selector_0", R.layout.view_component_selector);
+    TAGS.put("layout/view_component_selector_with_icon_0", R.layout.view_component_selector_with_icon);
+    TAGS.put("layout/view_component_seria_item_0", R.layout.view_component_seria_item);
+    TAGS.put("layout/view_component_software_0", R.layout.view_component_software);
+    TAGS.put("layout/view_component_software_cover_0", R.layout.view_component_software_cover);
+    TAGS.put("layout/view_component_software_cover_with_flexable_width_0", R.layout.view_component_software_cover_with_flexable_width);
+    TAGS.put("layout/view_component_standard_button_0", R.layout.view_component_standard_button);
+    TAGS.put("layout/view_component_tab_0", R.layout.view_component_tab);
+    TAGS.put("layout/view_component_text_line_pluto_0", R.layout.view_component_text_line_pluto);
+    TAGS.put("layout/view_component_toolbar_amazonas_0", R.layout.view_component_toolbar_amazonas);
+    TAGS.put("layout/view_component_toolbar_danube_0", R.layout.view_component_toolbar_danube);
+    TAGS.put("layout/view_component_toolbar_ganges_0", R.layout.view_component_toolbar_ganges);
+    TAGS.put("layout/view_component_toolbar_irtysh_0", R.layout.view_component_toolbar_irtysh);
+    TAGS.put("layout/view_component_toolbar_nile_0", R.layout.view_component_toolbar_nile);
+    TAGS.put("layout/view_component_toolbar_volga_0", R.layout.view_component_toolbar_volga);
+    TAGS.put("layout/view_component_toolbar_zambezi_0", R.layout.view_component_toolbar_zambezi);
+    TAGS.put("layout/view_component_user_info_0", R.layout.view_component_user_info);
+    TAGS.put("layout/view_component_video_info_0", R.layout.view_component_video_info);
+    TAGS.put("layout/view_component_virtual_list_0", R.layout.view_component_virtual_list);
+    TAGS.put("layout/view_component_virtual_list_as_flexed_0", R.layout.view_component_virtual_list_as_flexed);
+    TAGS.put("layout/view_component_warning_textview_0", R.layout.view_component_warning_textview);
+    TAGS.put("layout/widget_input_with_buttons_0", R.layout.widget_input_with_buttons);
+    TAGS.put("layout/widget_search_tabs_0", R.layout.widget_search_tabs);
+    TAGS.put("layout/widget_standard_button_0", R.layout.widget_standard_button);
+    TAGS.put("layout/widget_standard_button_centered_0", R.layout.widget_standard_button_centered);
+    TAGS.put("layout/widget_standard_button_with_icon_0", R.layout.widget_standard_button_with_icon);
+    TAGS.put("layout/widget_standard_button_with_icon_centered_0", R.layout.widget_standard_button_with_icon_centered);
+    TAGS.put("layout/widget_standard_input_0", R.layout.widget_standard_input);
+    TAGS.put("layout-land/view_component_custom_player_controls_0", R.layout.view_component_custom_player_controls);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = TAGS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  // The variable ids that the bindings of this module notify and set.
+  private static final String[] BR_NAMES = {"_all", "item", "text", "state"};
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
   }
 
   /**

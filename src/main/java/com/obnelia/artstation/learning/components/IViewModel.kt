@@ -2,8 +2,8 @@ package com.obnelia.artstation.learning.components
 
 import app.net.filter.FilterItem
 
-interface IViewModel : FilterItem {
-    val viewType: Int
+interface IViewModel : FilterItem<Int?, IViewModel> {
+    fun getViewType(): Int
     var id: Int
     get() = -1
     set(value) {}

@@ -5,6 +5,5 @@ class MasterDetailsComponent1(
     var mTagSource: String?,
     mId: Int? = -1
 ) : BaseViewModel(mId) {
-    override val viewType: Int
-        get() = ConstantsComponents.MASTER_DETAILS_1
+    override fun getViewType() = ConstantsComponents.MASTER_DETAILS_1
 }
