@@ -1,14 +1,14 @@
 package app.event.texttrack;
 
-import app.event.EventContext;
+import app.js.events.EventContext;
 import app.event.track.TrackEventBase;
-import app.helper.EventJsonHelper;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import app.event.EventJsonHelper;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import player.tracks.AbstractTrack;
-import app.player.tracks.texttrack.TextTrackImpl;
-import app.player.tracks.texttrack.cue.TextTrackCueFactory;
-import app.player.tracks.texttrack.cue.TextTrackCueImpl;
+import app.media.text.TextTrackImpl;
+import player.texttrack.cue.TextTrackCueFactory;
+import player.texttrack.cue.TextTrackCueImpl;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -32,7 +32,7 @@ public class EnterCueEventImpl extends TrackEventBase<EnterCueEvent> implements 
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_EnterCueEvent_processor";
 
-    public static final EventFactory<EnterCueEvent, TextTrackImpl> FACTORY = new EventFactory<EnterCueEvent, TextTrackImpl>() {
+    public static final EventFactory<EnterCueEvent, EventDispatcher> FACTORY = new EventFactory<EnterCueEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
             // The track is needed only for its dispatcher, reference and type when building the
@@ -41,14 +41,14 @@ public class EnterCueEventImpl extends TrackEventBase<EnterCueEvent> implements 
 
             // A new cue object is created for every event, so entering the same cue twice yields
             // two distinct instances.
-            TextTrackCueImpl cue = TextTrackCueFactory.create(((AbstractTrack) textTrack).playerEventDispatcher,
+            TextTrackCueImpl cue = TextTrackCueFactory.createCue(((AbstractTrack) textTrack).playerEventDispatcher,
                     EventJsonHelper.getTextTrackRef(eventJson),
                     EventJsonHelper.getCueJson(eventJson, "cue"),
                     textTrack.getType());
 
             return new EnterCueEventImpl(
                     playerContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     cue);
         }
     };
