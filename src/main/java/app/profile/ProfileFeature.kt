@@ -5,7 +5,7 @@ import b.d.c.f.a.profile.UserAccount
 import app.learning.di.LearningComponent
 import app.learning.state.ProfileState
 import app.network.learning.UserDataService
-import b.a.a.a.c_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import com.obnelia.artstation.learning.LearningApp
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 
 class ProfileFeature(
     appState: AppState
-) : c_2<ProfileState, ProfileFeature.ProfileWish, ProfileFeature.ProfileEffect>(
+) : ActorReducerFeature<ProfileFeature.ProfileWish, ProfileFeature.ProfileEffect, ProfileState, Nothing>(
     initialState = appState.profileState,
     actor = ProfileActor(),
     reducer = ProfileReducer()

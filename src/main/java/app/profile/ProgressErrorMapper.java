@@ -1,8 +1,8 @@
 package app.profile;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressErrorMapper implements Function {
    public static final ProgressErrorMapper INSTANCE = new ProgressErrorMapper();
@@ -11,7 +11,7 @@ public final class ProgressErrorMapper implements Function {
    public final Object apply(Object value) {
       // Any profile load error becomes ProfileLoadFailed instead of terminating the stream.
       Throwable it = (Throwable)value;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new ProfileFeature.ProfileEffect.ProfileLoadFailed(it);
    }
 }

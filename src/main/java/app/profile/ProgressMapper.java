@@ -2,9 +2,9 @@ package app.profile;
 
 import b.d.c.f.a.profile.UserAccount;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressMapper implements Function {
    public static final ProgressMapper INSTANCE = new ProgressMapper();
@@ -14,7 +14,7 @@ public final class ProgressMapper implements Function {
       // Wraps the loaded account in ProfileLoaded; a null account fails the check and never
       // reaches the feature.
       UserAccount it = (UserAccount)value;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new ProfileFeature.ProfileEffect.ProfileLoaded(it);
    }
 }

@@ -16,7 +16,7 @@ public final class DecidedFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         Resolution resolution = (Resolution) obj;
-        Intrinsics.e(resolution, "it");
+        Intrinsics.checkNotNullParameter(resolution, "it");
         // getStateOrEmpty keeps the comparison from facing a null state; the match is
         // case-sensitive.
         return Intrinsics.areEqual(resolution.getStateOrEmpty(), "accepted") || Intrinsics.areEqual(resolution.getStateOrEmpty(), "rejected");

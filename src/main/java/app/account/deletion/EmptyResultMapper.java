@@ -12,7 +12,7 @@ public final class EmptyResultMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         // The second argument 1 selects the constructor's default for the omitted account.
         return new DeleteAccountFeature.Effect.SuccessDeleted(null, 1);
     }

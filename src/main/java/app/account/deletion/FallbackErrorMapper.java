@@ -14,7 +14,7 @@ public final class FallbackErrorMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable error = (Throwable) obj;
-        Intrinsics.e(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         return new DeleteAccountFeature.Effect.ErrorLoaded(error);
     }
 }

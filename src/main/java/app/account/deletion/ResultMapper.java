@@ -16,7 +16,7 @@ public final class ResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Resolution resolution = (Resolution) obj;
-        Intrinsics.e(resolution, "it");
+        Intrinsics.checkNotNullParameter(resolution, "it");
         return new DeleteAccountFeature.Effect.StateReceived(resolution);
     }
 }

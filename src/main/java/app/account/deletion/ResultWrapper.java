@@ -15,7 +15,7 @@ public final class ResultWrapper implements Function {
     @Override
     public final Object apply(Object obj) {
         DeletedAccount deletedAccount = (DeletedAccount) obj;
-        Intrinsics.e(deletedAccount, "it");
+        Intrinsics.checkNotNullParameter(deletedAccount, "it");
         return new DeleteAccountFeature.Effect.SuccessDeleted(deletedAccount);
     }
 }

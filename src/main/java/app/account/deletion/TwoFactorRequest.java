@@ -21,18 +21,18 @@ public final class TwoFactorRequest implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
         String requestId = this.$requestId;
-        Intrinsics.e(requestId, "$requestId");
+        Intrinsics.checkNotNullParameter(requestId, "$requestId");
         // The tick value itself is unused; only its arrival matters.
-        Intrinsics.e((Long) obj, "it");
+        Intrinsics.checkNotNullParameter((Long) obj, "it");
         TwoFactorService twoFactorService = this.this$0.twoFactorAuthService;
         // An unset twoFactorAuthService reaches Intrinsics.l, which throws instead of returning
         // null.
         if (twoFactorService != null) {
             return twoFactorService.getAuthRequestState(requestId);
         }
-        Intrinsics.l("twoFactorAuthService");
+        Intrinsics.throwUninitializedPropertyAccessException("twoFactorAuthService");
         throw null;
     }
 }

@@ -18,8 +18,8 @@ public final class ActionMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e(this.$action, "$action");
-        Intrinsics.e(obj, "it");
+        Intrinsics.checkNotNullParameter(this.$action, "$action");
+        Intrinsics.checkNotNullParameter(obj, "it");
         // Casts $action to RemoveAction; any other action type throws ClassCastException here.
         ContinueWatchingStore.Effect.SuccessEffect successEffect = new ContinueWatchingStore.Effect.SuccessEffect(((ContinueWatchingStore.Action.RemoveAction) this.$action).courseId, ((ContinueWatchingStore.Action.RemoveAction) this.$action).position);
         return new ObservableJust<>(successEffect);

@@ -25,8 +25,8 @@ public final class ChapterMapper implements Function {
     public final Object apply(Object obj) {
         Ref.ObjectRef chapter = this.$chapter;
         Boolean isChangedChapter = this.$isChangedChapter;
-        Intrinsics.e(chapter, "$chapter");
-        Intrinsics.e((PrePlay) obj, "it");
+        Intrinsics.checkNotNullParameter(chapter, "$chapter");
+        Intrinsics.checkNotNullParameter((PrePlay) obj, "it");
         // The chapter is read from the ref at emit time, so a later reassignment of the ref is
         // seen.
         return new CourseStore.CourseEffect.LoadedPrePlay((PrePlay) obj, (Chapter) chapter.element, isChangedChapter);

@@ -19,8 +19,8 @@ public final class ChildMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e(this.$courseActor, "this$0");
-        Intrinsics.e((CourseStore.CourseEffect) obj, "it");
+        Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
+        Intrinsics.checkNotNullParameter((CourseStore.CourseEffect) obj, "it");
         if (!(((CourseStore.CourseEffect) obj) instanceof CourseStore.CourseEffect.LoadedPrePlay)) {
             return new ObservableJust<>((CourseStore.CourseEffect) obj);
         }

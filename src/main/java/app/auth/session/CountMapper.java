@@ -19,7 +19,7 @@ public final class CountMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         return new ProgressTrackingStore.ProgressEffect.ResponseProgressEffect(this.$chapterId, this.$playbackTimeInSeconds);
     }
 }

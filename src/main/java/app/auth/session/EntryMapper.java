@@ -15,7 +15,7 @@ public final class EntryMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         CourseDetails courseDetails = (CourseDetails) obj;
-        Intrinsics.e(courseDetails, "it");
+        Intrinsics.checkNotNullParameter(courseDetails, "it");
         return new CourseStore.CourseEffect.LoadedCourse(courseDetails);
     }
 }

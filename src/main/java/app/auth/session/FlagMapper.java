@@ -18,7 +18,7 @@ public final class FlagMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e((DrmConfiguration) obj, "it");
+        Intrinsics.checkNotNullParameter((DrmConfiguration) obj, "it");
         return new CourseStore.CourseEffect.LoadedDrmConfig((DrmConfiguration) obj, this.$isAnotherChapter);
     }
 }

@@ -21,11 +21,11 @@ public final class HashCacheWriter implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Intrinsics.e(this.this$0, "this$0");
-        Intrinsics.e(this.$hashId, "$hashId");
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this.$hashId, "$hashId");
         AppState appState = this.this$0.getAppState();
         String hashId = this.$hashId;
-        Intrinsics.e(hashId, "hashId");
+        Intrinsics.checkNotNullParameter(hashId, "hashId");
         SeriesModel seriesModel = (SeriesModel) obj;
         // Null values are skipped, so the cache never holds a null entry.
         if (seriesModel != null) {

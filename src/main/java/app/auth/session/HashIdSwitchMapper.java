@@ -25,7 +25,7 @@ public final class HashIdSwitchMapper implements Function {
         // A NullSupplier marks the absence of a cached value; any other supplier's value is
         // emitted directly.
         return supplier instanceof NullSupplier
-                ? repository.getService().findByHashId(hashId).d(new HashIdResultMapper(repository, hashId))
-                : g.a.d_2.j(supplier.get());
+                ? repository.getService().findByHashId(hashId).doOnNext(new HashIdResultMapper(repository, hashId))
+                : io.reactivex.Observable.just(supplier.get());
     }
 }

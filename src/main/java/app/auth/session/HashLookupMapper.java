@@ -22,12 +22,12 @@ public final class HashLookupMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e(this.$courseActor, "this$0");
-        Intrinsics.e(this.$hashId, "$hashId");
+        Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
+        Intrinsics.checkNotNullParameter(this.$hashId, "$hashId");
         Supplier supplier = (Supplier) obj;
-        Intrinsics.e(supplier, "it");
+        Intrinsics.checkNotNullParameter(supplier, "it");
         // Only the network path writes the cache through EntryCacheWriter; a cached value is
         // emitted directly.
-        return supplier instanceof NullSupplier ? this.$courseActor.getLearningApiService().getCourseDetails(this.$hashId).d(new EntryCacheWriter(this.$courseActor, this.$hashId)) : Observable.j(supplier.get());
+        return supplier instanceof NullSupplier ? this.$courseActor.getLearningApiService().getCourseDetails(this.$hashId).doOnNext(new EntryCacheWriter(this.$courseActor, this.$hashId)) : Observable.just(supplier.get());
     }
 }

@@ -19,7 +19,7 @@ public final class NumberMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e((CourseDetails) obj, "it");
+        Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");
         return new CourseStore.CourseEffect.LoadedCourseFromSeries((CourseDetails) obj, this.$chapterId);
     }
 }

@@ -15,7 +15,7 @@ public final class ResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         SeriesModel seriesModel = (SeriesModel) obj;
-        Intrinsics.e(seriesModel, "it");
+        Intrinsics.checkNotNullParameter(seriesModel, "it");
         return new CourseStore.CourseEffect.LoadedSeries(seriesModel);
     }
 }

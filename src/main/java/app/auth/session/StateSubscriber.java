@@ -23,8 +23,8 @@ public final class StateSubscriber implements ObservableOnSubscribe {
     // Emits each course of the state's series, if there is one.
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        Intrinsics.e(this.$state, "$state");
-        Intrinsics.e(emitter, "it");
+        Intrinsics.checkNotNullParameter(this.$state, "$state");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         // An exception while iterating is sent as an error instead of escaping subscribe.
         try {
             SeriesModel seriesModel = this.$state.mSeriesModel;
@@ -35,9 +35,9 @@ public final class StateSubscriber implements ObservableOnSubscribe {
                 }
             }
         } catch (Exception e) {
-            ((ObservableCreate.CreateEmitter) emitter).b(e);
+            ((ObservableCreate.CreateEmitter) emitter).onError(e);
         } finally {
-            ((ObservableCreate.CreateEmitter) emitter).a();
+            ((ObservableCreate.CreateEmitter) emitter).onComplete();
         }
     }
 }

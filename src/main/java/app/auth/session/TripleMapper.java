@@ -21,7 +21,7 @@ public final class TripleMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         return new ProgressTrackingStore.ProgressEffect.ResponseTrackEffect(this.$courseId, this.$chapterId, this.$watchingTime);
     }
 }

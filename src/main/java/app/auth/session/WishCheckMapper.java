@@ -19,8 +19,8 @@ public final class WishCheckMapper implements Function {
         WishFeature.WishRepository repository = this.repository;
         WishFeature.WishState state = (WishFeature.WishState) obj;
         return state instanceof WishFeature.WishState.Found
-                ? g.a.d_2.b(new g.a.q.e.b.q<>(state),
+                ? io.reactivex.Observable.concat(new io.reactivex.internal.operators.observable.ObservableJust<>(state),
                         repository.onFound((WishFeature.WishState.Found) state, Boolean.FALSE))
-                : new g.a.q.e.b.q<>(state);
+                : new io.reactivex.internal.operators.observable.ObservableJust<>(state);
     }
 }

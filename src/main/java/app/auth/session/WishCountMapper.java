@@ -21,8 +21,8 @@ public final class WishCountMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         CourseStore.CourseWish courseWish = this.$wish;
-        Intrinsics.e(courseWish, "$wish");
-        Intrinsics.e((CourseDetails) obj, "it");
+        Intrinsics.checkNotNullParameter(courseWish, "$wish");
+        Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");
         // The count is the chapters list size, e.g. 12 chapters gives 12.
         return new ObservableJust<>(new CourseStore.CourseEffect.CollapseChaptersEffect(((CourseStore.CourseWish.CollapseChaptersWish) courseWish).courseId, ((CourseStore.CourseWish.CollapseChaptersWish) this.$wish).index, Integer.valueOf(((CourseDetails) obj).getChapters().size())));
     }

@@ -24,6 +24,6 @@ public final class WishListMapper implements Function {
         WishFeature.WishRequest.ById byId = (WishFeature.WishRequest.ById) wish;
         WishFeature.WishState.ItemsLoaded loaded = new WishFeature.WishState.ItemsLoaded(byId.id,
                 new ArrayList<>(details.getItems()), byId.extra);
-        return new g.a.q.e.b.q<>(loaded);
+        return new io.reactivex.internal.operators.observable.ObservableJust<>(loaded);
     }
 }

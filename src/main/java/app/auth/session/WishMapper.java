@@ -21,9 +21,9 @@ public final class WishMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e(this.$courseActor, "this$0");
-        Intrinsics.e(this.$wish, "$wish");
-        Intrinsics.e((CourseStore.CourseEffect) obj, "it");
+        Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
+        Intrinsics.checkNotNullParameter(this.$wish, "$wish");
+        Intrinsics.checkNotNullParameter((CourseStore.CourseEffect) obj, "it");
         // $wish must be LoadCourseDetailsFromSeries or the cast throws; the course effect comes
         // before the pre-play effects.
         return ((CourseStore.CourseEffect) obj) instanceof CourseStore.CourseEffect.LoadedCourseFromSeries ? Observable.b(new ObservableJust<>((CourseStore.CourseEffect) obj), this.$courseActor.loadPrePlay(((CourseStore.CourseEffect.LoadedCourseFromSeries) obj).courseDetails, ((CourseStore.CourseWish.LoadCourseDetailsFromSeries) this.$wish).chapterId, Boolean.FALSE)) : new ObservableJust<>((CourseStore.CourseEffect) obj);

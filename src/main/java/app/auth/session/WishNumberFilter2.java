@@ -19,8 +19,8 @@ public final class WishNumberFilter2 implements Predicate {
     @Override
     public final boolean test(Object obj) {
         CourseStore.CourseWish courseWish = this.$wish;
-        Intrinsics.e(courseWish, "$wish");
-        Intrinsics.e((CourseDetails) obj, "it");
+        Intrinsics.checkNotNullParameter(courseWish, "$wish");
+        Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");
         int id = ((CourseDetails) obj).getId();
         Integer courseId = ((CourseStore.CourseWish.ExpandChaptersWish) courseWish).courseId;
         // A null courseId matches nothing.

@@ -20,8 +20,8 @@ public final class WishNumberFilter3 implements Predicate {
     @Override
     public final boolean test(Object obj) {
         CourseStore.CourseWish courseWish = this.$wish;
-        Intrinsics.e(courseWish, "$wish");
-        Intrinsics.e((CourseDetails) obj, "it");
+        Intrinsics.checkNotNullParameter(courseWish, "$wish");
+        Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");
         int id = ((CourseDetails) obj).getId();
         Integer courseId = ((CourseStore.CourseWish.CollapseChaptersWish) courseWish).courseId;
         return courseId != null && id == courseId.intValue();

@@ -13,7 +13,7 @@ public final class CauseMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable error = (Throwable) obj;
-        Intrinsics.e(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         return new CoursesFeature.Effect.ErrorLoadingSeries(error);
     }
 }

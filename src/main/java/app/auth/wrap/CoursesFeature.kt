@@ -6,15 +6,14 @@ import app.learning.state.CourseState
 import app.state.cache.RequestTag
 import app.state.cache.TagResolver
 import com.obnelia.artstation.learning.LearningApp
-import g.a.q.e.b.q
-import i.u.b.p
+import io.reactivex.internal.operators.observable.ObservableJust
 import javax.inject.Inject
 
 /**
  * Loads courses and series for the course screen: actions are turned into effect streams, and the
  * reducer applies each effect to one shared CourseState.
  */
-class CoursesFeature : b.a.a.a.c_2<CoursesFeature.Action, CoursesFeature.Effect, CourseState, Void?>(CourseState(), null, ActionProcessor(), EffectReducer()) {
+class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeature.Action, CoursesFeature.Effect, CourseState, Void?>(CourseState(), null, ActionProcessor(), EffectReducer()) {
     sealed class Action {
         /**
          * Each action carries the tag that picks the cached source used for the request.
@@ -37,7 +36,7 @@ class CoursesFeature : b.a.a.a.c_2<CoursesFeature.Action, CoursesFeature.Effect,
         data class LoadedSeries(val items: List<SeriesModel>? = arrayListOf()) : Effect()
     }
 
-    class ActionProcessor : p<CourseState, Action, g.a.d_2<Effect>> {
+    class ActionProcessor : Function2<CourseState, Action, io.reactivex.Observable<Effect>> {
         @Inject
         lateinit var mSourceFactory: TagResolver
 
@@ -49,7 +48,7 @@ class CoursesFeature : b.a.a.a.c_2<CoursesFeature.Action, CoursesFeature.Effect,
         override fun invoke(
                 state: CourseState,
                 action: Action
-        ): g.a.d_2<Effect> {
+        ): io.reactivex.Observable<Effect> {
             return when (action) {
                 is Action.LoadCourses -> {
                     // The !! makes a null resolver result throw while the stream is being built,
@@ -63,14 +62,14 @@ class CoursesFeature : b.a.a.a.c_2<CoursesFeature.Action, CoursesFeature.Effect,
                                 // error, unlike series.
                                 Effect.LoadedCourses(it.pair?.first ?: arrayListOf())
                             }
-                            .n(q(Effect.StartLoading))
+                            .startWith(ObservableJust(Effect.StartLoading))
                             .m {
                                 // Failures become a terminal effect instead of an error, so the
                                 // stream completes normally and the loading flag is cleared.
                                 Effect.ErrorLoadingCourses(it)
                             }
-                            .s(g.a.t.a.b_4)
-                            .l(g.a.m.a.a.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
                 is Action.LoadSeries -> {
                     mSourceFactory.resolveFeed(action.dataSource)
@@ -87,12 +86,12 @@ class CoursesFeature : b.a.a.a.c_2<CoursesFeature.Action, CoursesFeature.Effect,
                                     Effect.LoadedSeries(it.pair.first)
                                 }
                             }
-                            .n(q(Effect.StartLoading))
+                            .startWith(ObservableJust(Effect.StartLoading))
                             .m {
                                 Effect.ErrorLoadingSeries(it)
                             }
-                            .s(g.a.t.a.b_4)
-                            .l(g.a.m.a.a.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
                 is Action.LoadMoreSeries -> {
                     mSourceFactory.resolveFeed(action.dataSource)
@@ -110,12 +109,12 @@ class CoursesFeature : b.a.a.a.c_2<CoursesFeature.Action, CoursesFeature.Effect,
                                     Effect.FinishedLoadMoreSeries(it.pair.first)
                                 }
                             }
-                            .n(q(Effect.StartLoadingMore))
+                            .startWith(ObservableJust(Effect.StartLoadingMore))
                             .m {
                                 Effect.ErrorLoadMore(it)
                             }
-                            .s(g.a.t.a.b_4)
-                            .l(g.a.m.a.a.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
                 is Action.LoadMoreCourses -> {
                     mSourceFactory.resolveState(action.dataSource)
@@ -131,12 +130,12 @@ class CoursesFeature : b.a.a.a.c_2<CoursesFeature.Action, CoursesFeature.Effect,
                                     Effect.FinishedLoadMoreCourses(it.pair.first)
                                 }
                             }
-                            .n(q(Effect.StartLoadingMore))
+                            .startWith(ObservableJust(Effect.StartLoadingMore))
                             .m {
                                 Effect.ErrorLoadMore(it)
                             }
-                            .s(g.a.t.a.b_4)
-                            .l(g.a.m.a.a.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
             }
         }
@@ -145,7 +144,7 @@ class CoursesFeature : b.a.a.a.c_2<CoursesFeature.Action, CoursesFeature.Effect,
     /**
      * Mutates the given state in place and returns the same instance; no copy is made.
      */
-    class EffectReducer : p<CourseState, Effect, CourseState> {
+    class EffectReducer : Function2<CourseState, Effect, CourseState> {
         override fun invoke(
                 state: CourseState,
                 effect: Effect

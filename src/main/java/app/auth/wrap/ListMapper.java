@@ -17,7 +17,7 @@ public final class ListMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return new CoursesFeature.Effect.FinishedLoadMoreSeries(new ArrayList(list));
     }
 }

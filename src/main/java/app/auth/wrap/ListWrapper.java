@@ -16,7 +16,7 @@ public final class ListWrapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return new CoursesFeature.Effect.FinishedLoadMoreCourses(new ArrayList(list));
     }
 }

@@ -2,9 +2,9 @@ package app.choice.mapping;
 
 import app.course.model.Topic;
 
-import g.a.p.Predicate;
+import io.reactivex.functions.Predicate;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryFilter implements Predicate {
     public static final CategoryFilter INSTANCE;
@@ -14,7 +14,7 @@ public final class CategoryFilter implements Predicate {
         // Keeps only topics whose type is exactly "category"; any other value, including null,
         // fails the test.
         Topic it = (Topic) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Intrinsics.areEqual(it.getType(), "category");
     }
 

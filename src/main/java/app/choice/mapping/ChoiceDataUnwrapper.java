@@ -2,9 +2,9 @@ package app.choice.mapping;
 
 import app.model.artwork.PagedResult;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceDataUnwrapper implements Function {
     public static final ChoiceDataUnwrapper INSTANCE;
@@ -13,7 +13,7 @@ public final class ChoiceDataUnwrapper implements Function {
     public final Object apply(Object value) {
         // Unwraps a paged response to its data list and drops the paging metadata.
         PagedResult it = (PagedResult) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getData();
     }
 

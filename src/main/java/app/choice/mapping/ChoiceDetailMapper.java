@@ -4,9 +4,9 @@ import app.model.artwork.PagedResult;
 
 import java.util.ArrayList;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceDetailMapper implements Function {
     public static final ChoiceDetailMapper INSTANCE;
@@ -16,8 +16,8 @@ public final class ChoiceDetailMapper implements Function {
         // Copies the page data into a new ArrayList for LoadedSoftwareItems, detaching it from the
         // response object.
         PagedResult it = (PagedResult) value;
-        Intrinsics.e(it, "it");
-        return new ChoiceFeature.Effect.LoadedSoftwareItems(new ArrayList(it.getData()));
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TopicsFeature.Effect.LoadedSoftwareItems(new ArrayList(it.getData()));
     }
 
     static {

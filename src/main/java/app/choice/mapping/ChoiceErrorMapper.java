@@ -1,8 +1,8 @@
 package app.choice.mapping;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceErrorMapper implements Function {
     public static final ChoiceErrorMapper INSTANCE;
@@ -12,8 +12,8 @@ public final class ChoiceErrorMapper implements Function {
         // Any choice loading error becomes ErrorLoading, so the stream emits an effect instead of
         // terminating.
         Throwable it = (Throwable) value;
-        Intrinsics.e(it, "it");
-        return new ChoiceFeature.Effect.ErrorLoading(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TopicsFeature.Effect.ErrorLoading(it);
     }
 
     static {

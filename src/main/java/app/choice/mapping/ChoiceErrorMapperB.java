@@ -1,8 +1,8 @@
 package app.choice.mapping;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceErrorMapperB implements Function {
     public static final ChoiceErrorMapperB INSTANCE;
@@ -11,8 +11,8 @@ public final class ChoiceErrorMapperB implements Function {
     public final Object apply(Object value) {
         // Turns the error into ErrorLoading, matching the other choice error mappers.
         Throwable it = (Throwable) value;
-        Intrinsics.e(it, "it");
-        return new ChoiceFeature.Effect.ErrorLoading(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TopicsFeature.Effect.ErrorLoading(it);
     }
 
     static {

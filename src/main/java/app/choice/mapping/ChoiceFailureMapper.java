@@ -1,8 +1,8 @@
 package app.choice.mapping;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceFailureMapper implements Function {
     public static final ChoiceFailureMapper INSTANCE;
@@ -11,8 +11,8 @@ public final class ChoiceFailureMapper implements Function {
     public final Object apply(Object value) {
         // Maps the failure to ErrorLoading, the same effect that ChoiceErrorMapper produces.
         Throwable it = (Throwable) value;
-        Intrinsics.e(it, "it");
-        return new ChoiceFeature.Effect.ErrorLoading(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TopicsFeature.Effect.ErrorLoading(it);
     }
 
     static {

@@ -4,9 +4,9 @@ import app.model.artwork.PagedResult;
 
 import java.util.ArrayList;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceListMapper implements Function {
     public static final ChoiceListMapper INSTANCE;
@@ -16,8 +16,8 @@ public final class ChoiceListMapper implements Function {
         // Copies the page data into a new ArrayList for LoadedDisciplineItems, so the effect does
         // not share the response's list.
         PagedResult it = (PagedResult) value;
-        Intrinsics.e(it, "it");
-        return new ChoiceFeature.Effect.LoadedDisciplineItems(new ArrayList(it.getData()));
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TopicsFeature.Effect.LoadedDisciplineItems(new ArrayList(it.getData()));
     }
 
     static {

@@ -4,9 +4,9 @@ import app.model.artwork.PagedResult;
 
 import java.util.List;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceListResultBuilder implements Function {
     public static final ChoiceListResultBuilder INSTANCE;
@@ -16,7 +16,7 @@ public final class ChoiceListResultBuilder implements Function {
         // Wraps the list as one page with totalCount set to its size, so an empty list gives
         // totalCount 0.
         List it = (List) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         PagedResult result = new PagedResult<>();
         result.setData(it);
         result.setTotalCount(it.size());

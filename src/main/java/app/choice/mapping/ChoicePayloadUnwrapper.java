@@ -2,9 +2,9 @@ package app.choice.mapping;
 
 import app.model.artwork.PagedResult;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoicePayloadUnwrapper implements Function {
     public static final ChoicePayloadUnwrapper INSTANCE;
@@ -14,7 +14,7 @@ public final class ChoicePayloadUnwrapper implements Function {
         // Extracts the data list from a paged response; the count is dropped, and a null response
         // fails the check.
         PagedResult it = (PagedResult) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getData();
     }
 

@@ -4,9 +4,9 @@ import app.model.artwork.PagedResult;
 
 import java.util.List;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceResultBuilder implements Function {
     public static final ChoiceResultBuilder INSTANCE;
@@ -16,7 +16,7 @@ public final class ChoiceResultBuilder implements Function {
         // Rebuilds a single page from a list, with the total count equal to the list size, e.g. 3
         // topics give totalCount 3.
         List it = (List) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         PagedResult result = new PagedResult<>();
         result.setData(it);
         result.setTotalCount(it.size());

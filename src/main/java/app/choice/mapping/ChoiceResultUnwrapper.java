@@ -2,9 +2,9 @@ package app.choice.mapping;
 
 import app.model.artwork.PagedResult;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceResultUnwrapper implements Function {
     public static final ChoiceResultUnwrapper INSTANCE;
@@ -13,7 +13,7 @@ public final class ChoiceResultUnwrapper implements Function {
     public final Object apply(Object value) {
         // Returns the data list of the paged response; its total count is not passed on.
         PagedResult it = (PagedResult) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getData();
     }
 

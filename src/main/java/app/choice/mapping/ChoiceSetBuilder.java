@@ -4,9 +4,9 @@ import app.model.artwork.PagedResult;
 
 import java.util.List;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceSetBuilder implements Function {
     public static final ChoiceSetBuilder INSTANCE;
@@ -16,7 +16,7 @@ public final class ChoiceSetBuilder implements Function {
         // Builds one PagedResult from the list; totalCount equals the list size, so 5 items give
         // 5.
         List it = (List) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         PagedResult result = new PagedResult<>();
         result.setData(it);
         result.setTotalCount(it.size());

@@ -2,9 +2,9 @@ package app.choice.mapping;
 
 import app.course.model.Topic;
 
-import g.a.p.Predicate;
+import io.reactivex.functions.Predicate;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisciplineFilter implements Predicate {
     public static final DisciplineFilter INSTANCE;
@@ -14,7 +14,7 @@ public final class DisciplineFilter implements Predicate {
         // Keeps only topics whose type is exactly "discipline"; the match is case-sensitive, and a
         // null type is rejected.
         Topic it = (Topic) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Intrinsics.areEqual(it.getType(), "discipline");
     }
 

@@ -2,9 +2,9 @@ package app.choice.mapping;
 
 import app.course.model.Topic;
 
-import g.a.p.Predicate;
+import io.reactivex.functions.Predicate;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoftwareFilter implements Predicate {
     public static final SoftwareFilter INSTANCE;
@@ -14,7 +14,7 @@ public final class SoftwareFilter implements Predicate {
         // Passes only topics whose type equals "software" exactly; other types and a null type are
         // filtered out.
         Topic it = (Topic) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Intrinsics.areEqual(it.getType(), "software");
     }
 

@@ -7,7 +7,7 @@ import app.network.learning.LearningService
 import com.obnelia.artstation.learning.LearningApp
 import java.util.Objects
 
-class TopicsFeature : b.a.a.a.c_2<TopicState, TopicsFeature.Wish, TopicsFeature.Effect, Nothing>(TopicState(),
+class TopicsFeature : com.badoo.mvicore.feature.ActorReducerFeature<TopicsFeature.Wish, TopicsFeature.Effect, TopicState, Nothing>(TopicState(),
         null, WishHandler(), StateReducer()) {
 
     sealed class Wish {
@@ -42,7 +42,7 @@ class TopicsFeature : b.a.a.a.c_2<TopicState, TopicsFeature.Wish, TopicsFeature.
      * Each wish maps to a stream that emits Loading first, then a loaded effect or a mapped error
      * effect.
      */
-    class WishHandler : (TopicState, Wish) -> g.a.d_2<Effect> {
+    class WishHandler : (TopicState, Wish) -> io.reactivex.Observable<Effect> {
 
         lateinit var mApiService: LearningService
 
@@ -59,7 +59,7 @@ class TopicsFeature : b.a.a.a.c_2<TopicState, TopicsFeature.Wish, TopicsFeature.
             mApiService = apiService
         }
 
-        override fun invoke(state: TopicState, wish: Wish): g.a.d_2<Effect> {
+        override fun invoke(state: TopicState, wish: Wish): io.reactivex.Observable<Effect> {
             return when (wish) {
                 is Wish.LoadTopics -> {
                     // Each wish builds a new map, so the one-key query never carries over between
@@ -69,47 +69,47 @@ class TopicsFeature : b.a.a.a.c_2<TopicState, TopicsFeature.Wish, TopicsFeature.
                     // query and differ only in their filters.
                     map["only_with_courses"] = true
                     mApiService.getTopics(map)
-                            .k(ChoiceDataUnwrapper)
-                            .f(LearningListWrapperAlt)
-                            .e(SoftwareFilter)
-                            .t().g()
-                            .k(ChoiceListResultBuilder)
-                            .l(g.a.m.a.a.a())
-                            .s(g.a.t.a.b_4)
-                            .k(ChoiceDetailMapper)
+                            .map(ChoiceDataUnwrapper)
+                            .flatMap(LearningListWrapperAlt)
+                            .filter(SoftwareFilter)
+                            .toList().toObservable()
+                            .map(ChoiceListResultBuilder)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .map(ChoiceDetailMapper)
                             // Emits the loading effect before the results
-                            .n(g.a.q.e.b.q<Effect>(Effect.Loading))
-                            .m(ChoiceFailureMapper)
+                            .startWith(io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.Loading))
+                            .onErrorReturn(ChoiceFailureMapper)
                 }
                 is Wish.LoadDisciplines -> {
                     val map = HashMap<String, Any>()
                     map["only_with_courses"] = true
                     mApiService.getTopics(map)
-                            .k(ChoicePayloadUnwrapper)
-                            .f(LearningListWrapperB)
-                            .e(DisciplineFilter)
-                            .t().g()
-                            .k(ChoiceSetBuilder)
-                            .l(g.a.m.a.a.a())
-                            .s(g.a.t.a.b_4)
-                            .k(ChoiceListMapper)
-                            .n(g.a.q.e.b.q<Effect>(Effect.Loading))
-                            .m(ChoiceErrorMapper)
+                            .map(ChoicePayloadUnwrapper)
+                            .flatMap(LearningListWrapperB)
+                            .filter(DisciplineFilter)
+                            .toList().toObservable()
+                            .map(ChoiceSetBuilder)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .map(ChoiceListMapper)
+                            .startWith(io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.Loading))
+                            .onErrorReturn(ChoiceErrorMapper)
                 }
                 is Wish.LoadCategories -> {
                     val map = HashMap<String, Any>()
                     map["only_with_courses"] = true
                     mApiService.getTopics(map)
-                            .k(ChoiceResultUnwrapper)
-                            .f(LearningListWrapper)
-                            .e(CategoryFilter)
-                            .t().g()
-                            .k(ChoiceResultBuilder)
-                            .l(g.a.m.a.a.a())
-                            .s(g.a.t.a.b_4)
-                            .k(ChoiceSummaryMapper)
-                            .n(g.a.q.e.b.q<Effect>(Effect.Loading))
-                            .m(ChoiceErrorMapperB)
+                            .map(ChoiceResultUnwrapper)
+                            .flatMap(LearningListWrapper)
+                            .filter(CategoryFilter)
+                            .toList().toObservable()
+                            .map(ChoiceResultBuilder)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .map(ChoiceSummaryMapper)
+                            .startWith(io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.Loading))
+                            .onErrorReturn(ChoiceErrorMapperB)
                 }
             }
         }

@@ -2,19 +2,19 @@ package app.course.model;
 
 import app.model.artwork.PagedResult;
 
-import g.a.p.d_2;
-import i.u.c.k_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the paged result's data list as is, same body as the sibling mappers.
  */
-public final class ItemTitleMapper implements d_2 {
+public final class ItemTitleMapper implements Function {
     public static final ItemTitleMapper INSTANCE = new ItemTitleMapper();
 
-    @Override // g.a.p.d_2
+    @Override
     public final Object apply(Object obj) {
         PagedResult pagedResult = (PagedResult) obj;
-        k_2.e(pagedResult, "it");
+        Intrinsics.checkNotNullParameter(pagedResult, "it");
         return pagedResult.getData();
     }
 }

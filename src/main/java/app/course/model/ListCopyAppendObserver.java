@@ -1,23 +1,23 @@
 package app.course.model;
 
-import g.a.p.c_2;
-import i.q.e_2;
-import i.u.c.k_2;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListCopyAppendObserver implements c_2 {
+public final class ListCopyAppendObserver implements Consumer {
     public final PageState owner;
 
-    @Override // g.a.p.c_2
+    @Override
     public final void accept(Object obj) {
         PageState pageState = this.owner;
         List list = (List) obj;
-        k_2.e(pageState, "this$0");
+        Intrinsics.checkNotNullParameter(pageState, "this$0");
         // Works on a copy, so pageState.items itself never gets the new entries.
-        List itemsCopy = e_2.N(pageState.items);
-        k_2.d(list, "it");
+        List itemsCopy = CollectionsKt.toMutableList(pageState.items);
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         ((ArrayList) itemsCopy).addAll(list);
         // The page counter still advances even though the owner's list is unchanged.
         pageState.page++;

@@ -1,6 +1,6 @@
 package app.course.model2
 
-import b.h.d.f0.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON model whose three lists keep untyped elements, so equality and hashing depend on whatever

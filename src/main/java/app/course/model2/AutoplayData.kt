@@ -1,6 +1,6 @@
 package app.course.model2
 
-import b.h.d.f0.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Playback resume point for a chapter; drmToken is untyped and non-null, so hashCode calls it

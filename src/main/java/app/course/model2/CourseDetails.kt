@@ -2,7 +2,7 @@ package app.course.model2
 
 import app.course.model.SeriesCourse
 import app.net.provider.Supplier
-import b.h.d.f0.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Full course payload; acts as its own Supplier and, like Chapter, is equal by id only.

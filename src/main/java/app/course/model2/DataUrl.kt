@@ -1,6 +1,6 @@
 package app.course.model2
 
-import b.h.d.f0.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for a single URL; equality and hashing follow the string alone.

@@ -1,6 +1,6 @@
 package app.course.model2
 
-import b.h.d.f0.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * License server URLs for PlayReady and Widevine; both are non-null, so hashCode calls them

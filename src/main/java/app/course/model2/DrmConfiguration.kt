@@ -1,6 +1,6 @@
 package app.course.model2
 
-import b.h.d.f0.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Playback settings for protected video; only playUrl and the Drm object are exposed, the rest

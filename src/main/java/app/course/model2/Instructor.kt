@@ -3,7 +3,7 @@ package app.course.model2
 import android.os.Parcel
 import android.os.Parcelable
 import app.net.provider.Supplier
-import b.h.d.f0.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built only from a Parcel; every property reads from it in declaration order, which must match

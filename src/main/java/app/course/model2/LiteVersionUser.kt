@@ -3,7 +3,7 @@ package app.course.model2
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import b.h.d.f0.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lightweight user view; all fields may be null and the public getters turn null into empty

@@ -12,7 +12,7 @@ class SeriesModel(
         @SerializedName("medium_cover_url") val mediumCoverUrl: String,
         @SerializedName("slug") val slug: String,
         @SerializedName("title") val title: String,
-        @SerializedName("description") val description: String) : Supplier {
+        @SerializedName("description") val description: String) : Supplier<Any> {
 
     /**
      * Returns the model itself as the supplied value.

@@ -9,7 +9,7 @@ class Subtitle(
         @SerializedName("file_url") val fileUrl: String?,
         @SerializedName("format") val format: String?,
         @SerializedName("id") val id: Int,
-        @SerializedName("locale") val locale: String?) : Parcelable, FilterItem {
+        @SerializedName("locale") val locale: String?) : Parcelable, FilterItem<Int, Subtitle> {
 
     constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString())
 

@@ -17,6 +17,6 @@ class SelectorViewHolder(binding: ViewDataBinding, onItemClicked: (String, Int) 
 		val model: SelectorViewModel = baseViewModel as SelectorViewModel
 		val binder: FilterItemBinding = getBinding() as FilterItemBinding
 		binder.item = model
-		binder.f()
+		binder.executePendingBindings()
 	}
 }

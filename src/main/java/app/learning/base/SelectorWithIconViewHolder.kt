@@ -19,6 +19,6 @@ class SelectorWithIconViewHolder(binding: ViewDataBinding, onItemClicked: (Strin
 		val binder: FilterItemBinding2 = getBinding() as FilterItemBinding2
 		binder.item = model
 		// Pending bindings run immediately so the title and icon match the row before it is drawn.
-		binder.f()
+		binder.executePendingBindings()
 	}
 }

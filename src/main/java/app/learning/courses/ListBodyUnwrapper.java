@@ -2,9 +2,9 @@ package app.learning.courses;
 
 import app.model.artwork.PagedResult;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListBodyUnwrapper implements Function {
     public static final ListBodyUnwrapper INSTANCE;
@@ -13,7 +13,7 @@ public final class ListBodyUnwrapper implements Function {
     public final Object apply(Object value) {
         // Returns just the data of the paged response; the total count is not passed on.
         PagedResult it = (PagedResult) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getData();
     }
 

@@ -2,9 +2,9 @@ package app.learning.courses;
 
 import app.model.artwork.PagedResult;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListContentUnwrapper implements Function {
     public static final ListContentUnwrapper INSTANCE;
@@ -14,7 +14,7 @@ public final class ListContentUnwrapper implements Function {
         // Keeps only the data of a paged response and drops the total count; a null response fails
         // the check.
         PagedResult it = (PagedResult) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getData();
     }
 

@@ -1,8 +1,8 @@
 package app.learning.courses;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListErrorMapper implements Function {
     public static final ListErrorMapper INSTANCE;
@@ -12,7 +12,7 @@ public final class ListErrorMapper implements Function {
         // An error while loading the first page becomes ErrorLoading; paging errors use
         // ErrorLoadingNextPage instead.
         Throwable it = (Throwable) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CoursesFeature.Effect.ErrorLoading(it);
     }
 

@@ -1,8 +1,8 @@
 package app.learning.courses;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListFailureMapper implements Function {
     public static final ListFailureMapper INSTANCE;
@@ -11,7 +11,7 @@ public final class ListFailureMapper implements Function {
     public final Object apply(Object value) {
         // Maps a load failure to the same ErrorLoading effect that ListErrorMapper produces.
         Throwable it = (Throwable) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CoursesFeature.Effect.ErrorLoading(it);
     }
 

@@ -2,9 +2,9 @@ package app.learning.courses;
 
 import app.model.artwork.PagedResult;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListHeaderUnwrapper implements Function {
     public static final ListHeaderUnwrapper INSTANCE;
@@ -14,7 +14,7 @@ public final class ListHeaderUnwrapper implements Function {
         // Unwraps the paged response to its data list; paging fields such as the total count are
         // discarded.
         PagedResult it = (PagedResult) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getData();
     }
 

@@ -3,9 +3,9 @@ package app.learning.courses;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListItemMapper implements Function {
     public static final ListItemMapper INSTANCE;
@@ -15,7 +15,7 @@ public final class ListItemMapper implements Function {
         // Copies the first page into a new ArrayList before wrapping it in LoadedItems, detaching
         // it from the source list.
         List it = (List) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CoursesFeature.Effect.LoadedItems(new ArrayList(it));
     }
 

@@ -3,9 +3,9 @@ package app.learning.courses;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListNodeMapper implements Function {
     public static final ListNodeMapper INSTANCE;
@@ -15,7 +15,7 @@ public final class ListNodeMapper implements Function {
         // Copies the list into a new ArrayList, so later changes to the source list do not alter
         // the emitted LoadedNextItems.
         List it = (List) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CoursesFeature.Effect.LoadedNextItems(new ArrayList(it));
     }
 

@@ -1,8 +1,8 @@
 package app.learning.courses;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListRetryErrorMapper implements Function {
     public static final ListRetryErrorMapper INSTANCE;
@@ -12,7 +12,7 @@ public final class ListRetryErrorMapper implements Function {
         // Errors on later pages map to ErrorLoadingNextPage, so they stay separate from first-load
         // failures.
         Throwable it = (Throwable) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CoursesFeature.Effect.ErrorLoadingNextPage(it);
     }
 

@@ -3,9 +3,9 @@ package app.learning.courses;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListWrapMapper implements Function {
     public static final ListWrapMapper INSTANCE;
@@ -15,7 +15,7 @@ public final class ListWrapMapper implements Function {
         // Copies the instructor's course list into a new ArrayList, so later changes to the input
         // do not affect LoadedCoursesByInstructor.
         List it = (List) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CoursesFeature.Effect.LoadedCoursesByInstructor(new ArrayList(it));
     }
 

@@ -40,6 +40,6 @@ open class BigCoverViewHolder(binding: ViewDataBinding, onItemClicked: (String, 
 		Heading5LineViewHolder(binding.viewComponentH5Line).bindData(model.title)
 		binding.item = model
 		// Applies the bindings now so the cover and text do not lag behind on reused rows.
-		binding.f()
+		binding.executePendingBindings()
 	}
 }

@@ -10,7 +10,7 @@ class CategoryCoverFullWidthViewHolder(binding: ViewDataBinding, onItemClicked: 
 	init {
 		// Full-width variant: same model as CategoryCoverViewHolder, using a constraint layout
 		// binding.
-		binding.w?.setOnClickListener(
+		binding.root?.setOnClickListener(
 			ContinueWatchingNestedClickListener(onItemClicked, this)
 		)
 	}
@@ -20,6 +20,6 @@ class CategoryCoverFullWidthViewHolder(binding: ViewDataBinding, onItemClicked: 
 		// The cast throws if this holder is inflated with the non-constraint layout.
 		val binding = getBinding() as CenterTitleConstraintBinding
 		binding.item = model
-		binding.f()
+		binding.executePendingBindings()
 	}
 }

@@ -9,7 +9,7 @@ class CategoryCoverViewHolder(binding: ViewDataBinding, onItemClicked: (String, 
 
 	init {
 		// Without a w view in this layout, the cover gets no click handling at all.
-		binding.w?.setOnClickListener(
+		binding.root?.setOnClickListener(
 			ContinueWatchingPlayClickListener(onItemClicked, this)
 		)
 	}
@@ -19,6 +19,6 @@ class CategoryCoverViewHolder(binding: ViewDataBinding, onItemClicked: (String, 
 		// This binding differs from the full-width variant, but it reads the same model.
 		val binding = getBinding() as CenterTitleBinding
 		binding.item = model
-		binding.f()
+		binding.executePendingBindings()
 	}
 }

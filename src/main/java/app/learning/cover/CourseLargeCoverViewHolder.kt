@@ -33,6 +33,6 @@ open class CourseLargeCoverViewHolder(binding: ViewDataBinding, onItemClicked: (
 		binder.item = model
 		// Forces the bindings to run immediately so progress and images belong to the current
 		// item.
-		binder.f()
+		binder.executePendingBindings()
 	}
 }

@@ -12,6 +12,6 @@ public final class ListToResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        return new g.a.q.e.b.l_2<>(list);
+        return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(list);
     }
 }

@@ -7,13 +7,13 @@ import app.learning.state.InstructorState
 import app.net.provider.Accessor
 import app.net.provider.EmptyInstance
 import app.network.learning.LearningService
-import b.a.a.a.c_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import com.obnelia.artstation.learning.LearningApp
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class InstructorFeature : c_2<InstructorState, InstructorFeature.InstructorWish, InstructorFeature.InstructorEffect>(
+class InstructorFeature : ActorReducerFeature<InstructorFeature.InstructorWish, InstructorFeature.InstructorEffect, InstructorState, Nothing>(
         initialState = InstructorState(),
         actor = InstructorActor(),
         reducer = InstructorReducer()

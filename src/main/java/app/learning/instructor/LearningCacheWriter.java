@@ -3,9 +3,9 @@ package app.learning.instructor;
 import app.course.model.AppState;
 import app.course.model2.Instructor;
 
-import g.a.p.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LearningCacheWriter implements Consumer {
    public final InstructorFeature.InstructorActor owner;
@@ -21,16 +21,16 @@ public final class LearningCacheWriter implements Consumer {
       InstructorFeature.InstructorActor actor = this.owner;
       String hashId = this.hashId;
       Instructor it = (Instructor)value;
-      Intrinsics.e(actor, "this$0");
+      Intrinsics.checkNotNullParameter(actor, "this$0");
       // App state must be set before any instructor arrives; otherwise this throws and nothing is
       // cached.
       AppState appState = actor.mAppState;
       if (appState == null) {
-         Intrinsics.l("mAppState");
+         Intrinsics.throwUninitializedPropertyAccessException("mAppState");
          throw null;
       }
 
-      Intrinsics.e(hashId, "hashId");
+      Intrinsics.checkNotNullParameter(hashId, "hashId");
       // A null instructor is skipped, so the cache never holds a null entry for hashId.
       if (it != null) {
          appState.getCache().put(hashId, it);

@@ -1,8 +1,8 @@
 package app.learning.instructor;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LearningErrorMapper implements Function {
    public static final LearningErrorMapper INSTANCE = new LearningErrorMapper();
@@ -12,7 +12,7 @@ public final class LearningErrorMapper implements Function {
       // Turns a failed instructor load into InstructorLoadFailed, so the error reaches the feature
       // as an effect.
       Throwable it = (Throwable)value;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new InstructorFeature.InstructorEffect.InstructorLoadFailed(it);
    }
 }

@@ -2,9 +2,9 @@ package app.learning.instructor;
 
 import app.course.model2.Instructor;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LearningItemMapper implements Function {
    public static final LearningItemMapper INSTANCE = new LearningItemMapper();
@@ -14,7 +14,7 @@ public final class LearningItemMapper implements Function {
       // Maps a loaded Instructor into the InstructorLoaded effect; a null input fails the check
       // below before any effect is built.
       Instructor it = (Instructor)value;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new InstructorFeature.InstructorEffect.InstructorLoaded(it);
    }
 }

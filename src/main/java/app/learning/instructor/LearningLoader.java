@@ -4,10 +4,10 @@ import app.net.provider.NullSupplier;
 import app.net.provider.Supplier;
 import app.network.learning.LearningService;
 
-import g.a.d_2;
-import g.a.p.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LearningLoader implements Function {
    public final InstructorFeature.InstructorActor owner;
@@ -25,24 +25,24 @@ public final class LearningLoader implements Function {
       InstructorFeature.InstructorActor actor = this.owner;
       String hashId = this.hashId;
       Supplier it = (Supplier)value;
-      Intrinsics.e(actor, "this$0");
-      Intrinsics.e(it, "it");
-      d_2 result;
+      Intrinsics.checkNotNullParameter(actor, "this$0");
+      Intrinsics.checkNotNullParameter(it, "it");
+      Observable result;
       // Nothing cached: load from the API and cache the loaded instructor
       if (it instanceof NullSupplier) {
          // The API service must be set before this runs; a null field raises an
          // uninitialized-property error instead of calling the network.
          LearningService service = actor.mLearningApiService;
          if (service == null) {
-            Intrinsics.l("mLearningApiService");
+            Intrinsics.throwUninitializedPropertyAccessException("mLearningApiService");
             throw null;
          }
 
          // Every instructor returned by the API is passed to LearningCacheWriter first, so a later
          // lookup for the same hashId can skip the network.
-         result = service.getInstructor(hashId).d(new LearningCacheWriter(actor, hashId));
+         result = service.getInstructor(hashId).doOnNext(new LearningCacheWriter(actor, hashId));
       } else {
-         result = d_2.j(it.get());
+         result = Observable.just(it.get());
       }
 
       return result;

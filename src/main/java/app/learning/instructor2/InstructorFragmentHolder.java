@@ -1,13 +1,13 @@
 package app.learning.instructor2;
 
-import b.h.a.e.c0.f_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.obnelia.artstation.learning.ui.instructor.InstructorFragment;
 
 /**
- * Holds an InstructorFragment so it can be passed where f_2.b_2 is expected.
+ * Holds an InstructorFragment so it can be passed where TabLayoutMediator.TabConfigurationStrategy is expected.
  */
-public final class InstructorFragmentHolder implements f_2.b_2 {
+public final class InstructorFragmentHolder implements TabLayoutMediator.TabConfigurationStrategy {
     public final InstructorFragment fragment;
 
     public InstructorFragmentHolder(InstructorFragment fragment) {

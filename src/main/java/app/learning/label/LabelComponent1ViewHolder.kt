@@ -13,6 +13,6 @@ class LabelComponent1ViewHolder(binding: ViewDataBinding) : BaseViewHolder(bindi
 		val binder: LabelBinding = getBinding() as LabelBinding
 		binder.item = model
 		// Executes pending bindings now so the reused row never shows the previous item's label.
-		binder.f()
+		binder.executePendingBindings()
 	}
 }

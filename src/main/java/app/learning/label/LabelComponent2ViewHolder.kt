@@ -9,7 +9,7 @@ class LabelComponent2ViewHolder(binding: ViewDataBinding, onItemClicked: (String
 	init {
 		// The listener is attached once per holder and is skipped when w is absent, leaving that
 		// layout not clickable.
-		binding.w?.setOnClickListener(SearchResultClickListener(onItemClicked, this))
+		binding.root?.setOnClickListener(SearchResultClickListener(onItemClicked, this))
 	}
 
 	override fun bindData(baseViewModel: IViewModel) {
@@ -17,6 +17,6 @@ class LabelComponent2ViewHolder(binding: ViewDataBinding, onItemClicked: (String
 		val model: LabelComponent2 = baseViewModel as LabelComponent2
 		val binding: LabelTabBinding = getBinding() as LabelTabBinding
 		binding.item = model
-		binding.f()
+		binding.executePendingBindings()
 	}
 }

@@ -1,13 +1,13 @@
 package app.learning.primary;
 
-import b.h.a.e.u.f_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 import com.obnelia.artstation.learning.ui.PrimaryFragment;
 
 /**
- * Holds a PrimaryFragment so it can be passed where f_2.c_2 is expected.
+ * Holds a PrimaryFragment so it can be passed where NavigationBarView.OnItemSelectedListener is expected.
  */
-public final class PrimaryFragmentHolder implements f_2.c_2 {
+public final class PrimaryFragmentHolder implements NavigationBarView.OnItemSelectedListener {
     public final PrimaryFragment fragment;
 
     public PrimaryFragmentHolder(PrimaryFragment fragment) {

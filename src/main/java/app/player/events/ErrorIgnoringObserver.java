@@ -1,11 +1,11 @@
 package app.player.events;
 
-import g.a.p.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorIgnoringObserver implements c_2 {
+public final class ErrorIgnoringObserver implements Consumer {
     public static final ErrorIgnoringObserver INSTANCE = new ErrorIgnoringObserver();
 
-    @Override // g.a.p.c_2
+    @Override
     public final void accept(Object obj) {
         // Errors are swallowed so the stream does not crash; nothing is logged.
         Throwable error = (Throwable) obj;

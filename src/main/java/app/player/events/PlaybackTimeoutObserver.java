@@ -1,17 +1,17 @@
 package app.player.events;
 
-import g.a.p.c_2;
-import i.u.c.k_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaybackTimeoutObserver implements c_2 {
+public final class PlaybackTimeoutObserver implements Consumer {
     public final PlayerState2 owner;
 
-    @Override // g.a.p.c_2
+    @Override
     public final void accept(Object obj) {
         PlayerState2 playerState2 = this.owner;
         // The tick value is never read; any emission clears the active flag.
         Long tick = (Long) obj;
-        k_2.e(playerState2, "this$0");
+        Intrinsics.checkNotNullParameter(playerState2, "this$0");
         // Only an active state is switched off, so repeated ticks leave an inactive state
         // untouched.
         if (playerState2.isActive()) {

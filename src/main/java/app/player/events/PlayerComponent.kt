@@ -11,7 +11,7 @@ import app.learning.video.listeners.SourceProvider
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.utils.mappers.FormatMapper
 import com.obnelia.artstation.learning.utils.mappers.TransformMapper
-import d.l.j_2
+import androidx.databinding.ObservableDouble
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -57,7 +57,7 @@ data class PlayerComponent(
   val progress = ObservableFloat()
   var titleText = ObservableField<SpannableString>()
   var currentIndex = ObservableInt(0)
-  var playerTimer = j_2()
+  var playerTimer = ObservableDouble()
   var currentPosition = ObservableInt(-1)
   var currentTimeText = ObservableField<String>()
   var totalTimeText = ObservableField<String>()

@@ -1,8 +1,8 @@
 package app.support.listeners
 
 import app.modules.zendesk.attachment.AttachmentItem
-import b.n.c.ErrorResponse
-import b.n.c.ZendeskCallback
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import java.util.ArrayList
 import zendesk.support.UploadResponse
 

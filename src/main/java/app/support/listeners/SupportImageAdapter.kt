@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.modules.zendesk.databinding.DataBindImageItem
 import app.modules.zendesk.utils.ImageRequestOptions
-import b.e.a.RequestManager
+import com.bumptech.glide.RequestManager
 import com.obnelia.artstation.learning.R
-import d.l.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows image URLs in the grid; imageUrls may be null, which counts as empty.

@@ -2,8 +2,8 @@ package app.support.listeners
 
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import g.a.p.Consumer
-import g.a.u.PublishSubject
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Links a fragment's binding to the presenter; events flow out, observer takes events in.

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.modules.zendesk.attachment.AttachmentState
 import app.support.binding.ZendeskLayoutBinding
 import app.modules.zendesk.utils.AttachmentFileCreator
-import b.e.a.Glide
-import b.n.c.ErrorResponse
-import b.n.c.ZendeskCallback
+import com.bumptech.glide.Glide
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import com.obnelia.artstation.learning.R
-import g.a.p.Consumer
-import g.a.u.PublishSubject
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.io.IOException
 import zendesk.support.CreateRequest

@@ -4,11 +4,11 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import b.e.a.o.i_2;
-import b.e.a.o.j_2;
-import b.e.a.o.v.c.x;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,7 +41,7 @@ public final class ImageUtils {
     public static int getOrientation(
             List<ImageHeaderParser> parsers,
             final InputStream is,
-            final b.e.a.o.t.c0.b_2 byteArrayPool) throws IOException {
+            final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -50,17 +50,17 @@ public final class ImageUtils {
         if (is.markSupported()) {
             markSupportedIs = is;
         } else {
-            markSupportedIs = new x(is, byteArrayPool);
+            markSupportedIs = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // 5242880 bytes is 5 MiB; a parser reading past that makes reset fail.
         markSupportedIs.mark(5242880);
         // Each parser must start from the same first byte, so the stream is reset after every
         // attempt.
-        return runParsers(parsers, new i_2() {
+        return runParsers(parsers, new ImageHeaderParserUtils.OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                 try {
-                    return parser.b(markSupportedIs, byteArrayPool);
+                    return parser.getOrientation(markSupportedIs, byteArrayPool);
                 } finally {
                     // Reset in finally so a parser that throws still leaves the stream at the
                     // mark.
@@ -73,12 +73,12 @@ public final class ImageUtils {
     /**
      * First result other than -1 wins; later parsers are not tried; an empty list gives -1.
      */
-    public static int runParsers(List<ImageHeaderParser> parsers,i_2 parseTask)
+    public static int runParsers(List<ImageHeaderParser> parsers,ImageHeaderParserUtils.OrientationReader parseTask)
             throws IOException {
         int parsersSize = parsers.size();
         for (int i = 0; i < parsersSize; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            int result = parseTask.a(parser);
+            int result = parseTask.getOrientationAndRewind(parser);
             if (result != -1) {
                 return result;
             }
@@ -92,7 +92,7 @@ public final class ImageUtils {
     public static ImageHeaderParser.ImageType getImageType(
             List<ImageHeaderParser> parsers,
             final InputStream is,
-            final b.e.a.o.t.c0.b_2 byteArrayPool) throws IOException {
+            final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -100,15 +100,15 @@ public final class ImageUtils {
         if (is.markSupported()) {
             markSupportedIs = is;
         } else {
-            markSupportedIs = new x(is, byteArrayPool);
+            markSupportedIs = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // 5 MiB read limit; parsers must stay within it for reset to succeed.
         markSupportedIs.mark(5242880);
-        return runTypeParsers(parsers, new j_2() {
+        return runTypeParsers(parsers, new ImageHeaderParserUtils.TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 try {
-                    return parser.c(markSupportedIs);
+                    return parser.getType(markSupportedIs);
                 } finally {
                     // Reset even on failure so the next parser starts at the mark.
                     markSupportedIs.reset();
@@ -120,12 +120,12 @@ public final class ImageUtils {
     /**
      * First non-UNKNOWN type wins; an empty list gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType runTypeParsers(List<ImageHeaderParser> parsers,j_2 parseTask)
+    public static ImageHeaderParser.ImageType runTypeParsers(List<ImageHeaderParser> parsers,ImageHeaderParserUtils.TypeReader parseTask)
             throws IOException {
         int parsersSize = parsers.size();
         for (int i = 0; i < parsersSize; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            ImageHeaderParser.ImageType result = parseTask.a(parser);
+            ImageHeaderParser.ImageType result = parseTask.getTypeAndRewind(parser);
             if (result != ImageHeaderParser.ImageType.UNKNOWN) {
                 return result;
             }

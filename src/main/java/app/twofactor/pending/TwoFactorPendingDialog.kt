@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.net.model.Resolution
 import app.account.binding.TwoFactorBinding
-import b.e.a.Glide
+import com.bumptech.glide.Glide
 import com.obnelia.artstation.learning.R
-import d.l.DataBindingUtil
-import d.q.c.DialogFragment
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 
 /**
  * Full-screen dialog that shows a pending two-factor state and forwards button clicks to listener.

@@ -11,7 +11,7 @@ class EmptySpaceViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding) {
             // Both casts throw ClassCastException if the adapter pairs this holder with another
             // binding or model type.
             componentModel = (baseViewModel as EmptySpaceViewModel)
-            f()
+            executePendingBindings()
         }
 
     }

@@ -11,7 +11,7 @@ class Heading4LineViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding)
             // The casts assume view type 7 maps to this holder; a mismatch throws
             // ClassCastException at bind time.
             item = baseViewModel as Heading4LineViewModel
-            f()
+            executePendingBindings()
         }
     }
 }

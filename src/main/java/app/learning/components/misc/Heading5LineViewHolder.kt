@@ -11,7 +11,7 @@ class Heading5LineViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding)
             // The casts assume view type 29 maps to this holder; a mismatch throws
             // ClassCastException while binding.
             item = baseViewModel as Heading5LineViewModel
-            f()
+            executePendingBindings()
         }
     }
 }

@@ -11,7 +11,7 @@ class SecondaryText2LineViewHolder(binding: ViewDataBinding) : BaseViewHolder(bi
             // Assumes view type 6 routes here with the matching binding; any other pairing throws
             // ClassCastException during binding.
             item = baseViewModel as SecondaryText2LineComponent
-            f()
+            executePendingBindings()
         }
     }
 }

@@ -11,7 +11,7 @@ class TextLinePlutoViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding
             // Assumes view type 28 routes here with the matching binding; any other pairing throws
             // ClassCastException during binding.
             item = baseViewModel as TextLinePlutoComponent
-            f()
+            executePendingBindings()
         }
     }
 }

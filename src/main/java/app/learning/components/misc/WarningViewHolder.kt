@@ -12,7 +12,7 @@ class WarningViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding) {
             // The casts assume view type 42 maps to this holder; a mismatch throws
             // ClassCastException at bind time.
             item = baseViewModel as WarningViewModel
-            f()
+            executePendingBindings()
         }
     }
 }

@@ -30,7 +30,7 @@ public final class TrackSessionPlayingListener implements EventListener<PlayingE
             timer.dispose();
         }
         // Counts the seconds of playback in this session.
-        detector.timer = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(g.a.t.a.b_4).observeOn(AndroidSchedulers.mainThread())
+        detector.timer = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TrackSessionCounterConsumer(detector), ThrowableSinkConsumer.INSTANCE);
     }
 }
