@@ -1,14 +1,14 @@
 package app.event.texttrack;
 
-import app.event.EventContext;
+import app.js.events.EventContext;
 import app.event.track.TrackEventBase;
-import app.helper.EventJsonHelper;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import app.event.EventJsonHelper;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import player.tracks.AbstractTrack;
-import app.player.tracks.texttrack.TextTrackImpl;
-import app.player.tracks.texttrack.cue.TextTrackCueFactory;
-import app.player.tracks.texttrack.cue.TextTrackCueImpl;
+import app.media.text.TextTrackImpl;
+import player.texttrack.cue.TextTrackCueFactory;
+import player.texttrack.cue.TextTrackCueImpl;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class AddCueEventImpl extends TrackEventBase<AddCueEvent> implements AddCueEvent {
 
-    public static final EventFactory<AddCueEvent, TextTrackImpl> FACTORY = new EventFactory<AddCueEvent, TextTrackImpl>() {
+    public static final EventFactory<AddCueEvent, EventDispatcher> FACTORY = new EventFactory<AddCueEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
             // The dispatcher must be the text track that raised the event; the cast fails for any
@@ -37,14 +37,14 @@ public class AddCueEventImpl extends TrackEventBase<AddCueEvent> implements AddC
 
             // The cue is always built anew from JSON, so it is a separate object from any cue the
             // track already holds, and its type follows the track's type.
-            TextTrackCueImpl cue = TextTrackCueFactory.create(((AbstractTrack) textTrack).playerEventDispatcher,
+            TextTrackCueImpl cue = TextTrackCueFactory.createCue(((AbstractTrack) textTrack).playerEventDispatcher,
                     EventJsonHelper.getTextTrackRef(eventJson),
                     EventJsonHelper.getCueJson(eventJson, "cue"),
                     textTrack.getType());
 
             return new AddCueEventImpl(
                     playerContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     textTrack,
                     cue);
         }

@@ -1,14 +1,14 @@
 package app.event.texttrack;
 
-import app.event.EventContext;
+import app.js.events.EventContext;
 import app.event.track.TrackEventBase;
-import app.helper.EventJsonHelper;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import app.event.EventJsonHelper;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import player.tracks.AbstractTrack;
-import app.player.tracks.texttrack.TextTrackImpl;
-import app.player.tracks.texttrack.cue.TextTrackCueFactory;
-import app.player.tracks.texttrack.cue.TextTrackCueImpl;
+import app.media.text.TextTrackImpl;
+import player.texttrack.cue.TextTrackCueFactory;
+import player.texttrack.cue.TextTrackCueImpl;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -33,21 +33,21 @@ public class RemoveCueEventImpl extends TrackEventBase<RemoveCueEvent> implement
      * JavaScript side.
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_RemoveCueEvent_processor";
-    public static final EventFactory<RemoveCueEvent, TextTrackImpl> FACTORY = new EventFactory<RemoveCueEvent, TextTrackImpl>() {
+    public static final EventFactory<RemoveCueEvent, EventDispatcher> FACTORY = new EventFactory<RemoveCueEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
             TextTrackImpl textTrack = (TextTrackImpl) dispatcher;
 
             // The cue is rebuilt from JSON, so it is a separate object from the one the add event
             // delivered, even for the same cue.
-            TextTrackCueImpl cue = TextTrackCueFactory.create(((AbstractTrack) textTrack).playerEventDispatcher,
+            TextTrackCueImpl cue = TextTrackCueFactory.createCue(((AbstractTrack) textTrack).playerEventDispatcher,
                     EventJsonHelper.getTextTrackRef(eventJson),
                     EventJsonHelper.getCueJson(eventJson, "cue"),
                     textTrack.getType());
 
             return new RemoveCueEventImpl(
                     playerContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     textTrack,
                     cue);
         }

@@ -1,12 +1,12 @@
 package app.event.video.list;
 
-import app.event.EventContext;
+import app.js.events.EventContext;
 import app.tracklist.event.TrackListEventBase;
 import app.json2.SafeJsonObject;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import player.tracks.AbstractTrackList;
-import app.player.tracks.quality.QualityResolver;
+import media.track.QualityResolver;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -25,8 +25,8 @@ import org.json.JSONObject;
  */
 public class RemoveTrackEventImpl extends TrackListEventBase<RemoveTrackEvent, MediaTrack<VideoQuality>> implements RemoveTrackEvent {
 
-    public static final EventFactory<RemoveTrackEvent, AbstractTrackList<QualityResolver<VideoQuality>>> FACTORY =
-            new EventFactory<RemoveTrackEvent, AbstractTrackList<QualityResolver<VideoQuality>>>() {
+    public static final EventFactory<RemoveTrackEvent, EventDispatcher> FACTORY =
+            new EventFactory<RemoveTrackEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerEventContext, JSONObject eventJson, EventDispatcher eventDispatcher) {
             // The dispatcher must be the video track list; the cast fails for any other
@@ -34,7 +34,7 @@ public class RemoveTrackEventImpl extends TrackListEventBase<RemoveTrackEvent, M
             AbstractTrackList<QualityResolver<VideoQuality>> trackList = (AbstractTrackList<QualityResolver<VideoQuality>>) eventDispatcher;
             SafeJsonObject safeEventJson = new SafeJsonObject(eventJson);
 
-            JSONObject trackJson = safeEventJson.getJSONObject("track");
+            JSONObject trackJson = safeEventJson.getNestedObject("track");
             SafeJsonObject safeTrackJson = new SafeJsonObject(trackJson);
             // Lookup uses the uid, not the JS reference that AddTrackEventImpl uses, so both keys
             // must stay consistent on the track.
@@ -45,7 +45,7 @@ public class RemoveTrackEventImpl extends TrackListEventBase<RemoveTrackEvent, M
 
             return new RemoveTrackEventImpl(
                     playerEventContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     track);
         }
     };
