@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import b.h.d.j_2;
 
-import lib.video.player.core.player.PlayerImpl;
+import player.listeners.PlayerImpl;
 
 import com.valsafen.android.api.event.player.PlayerEventTypes;
 import com.valsafen.android.api.metrics.Metrics;
@@ -45,14 +45,14 @@ public class MetricsCollector implements AsyncSourceChangePreProcessor {
         this.player = player;
 
         // Registers PLAY to start and ENDED to stop the periodic snapshots.
-        this.player.getPlayerEventDispatcher().addEventProcessor(
+        this.player.getPlayerEventDispatcher().addHandler(
                 this.player,
                 PlayerEventTypes.PLAY,
                 new PlayStartProcessor(this),
                 this.player.getPlayerEventDispatcher().eventProcessorsMap
         );
 
-        this.player.getPlayerEventDispatcher().addEventProcessor(
+        this.player.getPlayerEventDispatcher().addHandler(
                 this.player,
                 PlayerEventTypes.ENDED,
                 new EndedEventProcessor(this),

@@ -1,10 +1,10 @@
 package app.event.texttrack;
 
-import app.event.EventContext;
+import app.js.events.EventContext;
 import app.event.track.TrackEventBase;
-import app.util.EventTimeParser;
-import app.util.JavaScriptBridge;
-import app.player.tracks.texttrack.TextTrackImpl;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.media.text.TextTrackImpl;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -29,7 +29,7 @@ public class TextTrackChangeEventImpl extends TrackEventBase<ChangeEvent> implem
      */
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_ChangeEvent_processor";
 
-    public static final EventFactory<ChangeEvent, TextTrackImpl> FACTORY = new EventFactory<ChangeEvent, TextTrackImpl>() {
+    public static final EventFactory<ChangeEvent, EventDispatcher> FACTORY = new EventFactory<ChangeEvent, EventDispatcher>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext playerContext, JSONObject eventJson, EventDispatcher dispatcher) {
 
@@ -38,7 +38,7 @@ public class TextTrackChangeEventImpl extends TrackEventBase<ChangeEvent> implem
             TextTrackImpl textTrack = (TextTrackImpl) dispatcher;
             return new TextTrackChangeEventImpl(
                     playerContext,
-                    EventTimeParser.parseTime(eventJson),
+                    EventTimeParser.dateFromJson(eventJson),
                     textTrack);
         }
     };
