@@ -2,9 +2,11 @@ package app.cast;
 
 import android.content.Context;
 
-import app.cast.chromecast.PlayerEventDispatcher;
+import app.activity.ActivityTracker;
 
-import app.event.EventDispatcher;
+import app.cast.chromecast.ChromecastImpl;
+
+import app.js.events.EventDispatcher2;
 
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
@@ -17,15 +19,17 @@ import com.valsafen.android.api.cast.chromecast.Chromecast;
  */
 public class CastController implements Cast {
 
-  private final PlayerEventDispatcher chromecast;
+  private final ChromecastImpl chromecast;
 
   public CastController(
       JavaScriptBridge javaScriptBridge,
-      EventDispatcher playerEventDispatcher,
+      EventDispatcher2 playerEventDispatcher,
       Context context,
       CastStrategy strategy
   ) {
-    this.chromecast = new PlayerEventDispatcher(
+    // Global session start and stop find the resumed activity through the tracker.
+    ActivityTracker.initialize(context);
+    this.chromecast = new ChromecastImpl(
         javaScriptBridge,
         playerEventDispatcher,
         context,

@@ -1,10 +1,15 @@
 package app.event;
 
+import app.ads.AdBreakImpl;
+import app.ads.AdParser;
+import app.json2.SafeJsonArray;
 import app.json2.SafeJsonObject;
 import app.media.quality.AudioQualityImpl;
 import app.media.quality.VideoQualityImpl;
 
 import com.google.gson.Gson;
+import com.valsafen.android.api.ads.AdBreak;
+import com.valsafen.android.api.event.ads.AdIntegrationKind;
 import com.valsafen.android.api.timerange.TimeRanges;
 
 import org.json.JSONArray;
@@ -112,5 +117,13 @@ public class EventJsonHelper {
     public static AudioQualityImpl parseAudioQuality(JSONObject json) {
         return new AudioQualityImpl(json.optLong("bandwidth"), json.optString("codecs"), json.optString("id"), json.optInt("uid"),
                 json.optString("name"), json.optLong("audioSamplingRate"));
+    }
+
+    /**
+     * An ad break from the page's serialized break; its ads are parsed with AdParser.
+     */
+    public static AdBreak parseAdBreak(SafeJsonObject json) {
+        return new AdBreakImpl(AdParser.parseAdList(new SafeJsonArray(json.getJsonArray("ads"))), json.getInt("maxDuration"),
+                json.getDouble("maxRemainingDuration"), json.getInt("timeOffset"), AdIntegrationKind.from(json.getString("integration")));
     }
 }

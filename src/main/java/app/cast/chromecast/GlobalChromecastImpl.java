@@ -4,6 +4,8 @@ import android.util.Log;
 
 import app.threading.MainThreadPoster;
 
+import com.google.android.gms.cast.framework.CastContext;
+
 import com.valsafen.android.api.cast.chromecast.GlobalChromecast;
 
 public class GlobalChromecastImpl implements GlobalChromecast {
@@ -15,11 +17,11 @@ public class GlobalChromecastImpl implements GlobalChromecast {
     /**
      * Static accessors let the session tasks read and replace the private cast context.
      */
-    public static b.h.a.d.d.t.b_2 getCastContext(GlobalChromecastImpl globalChromecast) {
+    public static CastContext getCastContext(GlobalChromecastImpl globalChromecast) {
         return globalChromecast.castContext;
     }
 
-    public static b.h.a.d.d.t.b_2 setCastContext(GlobalChromecastImpl globalChromecast, b.h.a.d.d.t.b_2 castContext) {
+    public static CastContext setCastContext(GlobalChromecastImpl globalChromecast, CastContext castContext) {
         globalChromecast.castContext = castContext;
         return castContext;
     }
@@ -27,7 +29,7 @@ public class GlobalChromecastImpl implements GlobalChromecast {
     /**
      * Null until StartSessionTask has set it.
      */
-    private b.h.a.d.d.t.b_2 castContext;
+    private CastContext castContext;
 
     public static GlobalChromecastImpl getInstance() {
         if (singleton == null) {

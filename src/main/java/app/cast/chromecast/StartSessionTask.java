@@ -5,11 +5,13 @@ import android.util.Log;
 
 import app.activity.ActivityTracker;
 
-import d.b.c.n;
-import d.x.c.a;
-import d.x.c.f_2;
-import d.x.d.u;
-import d.x.d.v;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.mediarouter.app.MediaRouteChooserDialog;
+import androidx.mediarouter.app.MediaRouteControllerDialog;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
+
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Posted to the main thread by GlobalChromecastImpl.startSession. It logs and returns when there
@@ -41,23 +43,23 @@ public class StartSessionTask implements Runnable {
 
         // The cast context is refreshed from the current activity on every run and stored on the
         // global instance, where StopSessionTask reads it.
-        GlobalChromecastImpl.setCastContext(globalChromecast, b.h.a.d.d.t.b_2.f(activity));
+        GlobalChromecastImpl.setCastContext(globalChromecast, CastContext.getSharedInstance(activity));
 
-        if (GlobalChromecastImpl.getCastContext(globalChromecast).e().c() == null) {
+        if (GlobalChromecastImpl.getCastContext(globalChromecast).getSessionManager().getCurrentCastSession() == null) {
             // Not connected
-            n dialog;
-            v mediaRouter =
-                    v.d(
+            AppCompatDialog dialog;
+            MediaRouter mediaRouter =
+                    MediaRouter.getInstance(
                             activity);
-            u selector = GlobalChromecastImpl.getCastContext(globalChromecast).d();
-            v.i_2 route = mediaRouter.g();
+            MediaRouteSelector selector = GlobalChromecastImpl.getCastContext(globalChromecast).getMergedSelector();
+            MediaRouter.RouteInfo route = mediaRouter.getSelectedRoute();
             // Which dialog is built depends on the current route and the context's selector. Only
-            // a receives the selector.
-            if (!route.e() && route.j(selector)) {
-                dialog = new f_2(activity);
+            // the chooser receives the selector.
+            if (!route.isDefaultOrBluetooth() && route.matchesSelector(selector)) {
+                dialog = new MediaRouteControllerDialog(activity);
             } else {
-                dialog = new a(activity);
-                ((a) dialog).e(selector);
+                dialog = new MediaRouteChooserDialog(activity);
+                ((MediaRouteChooserDialog) dialog).setRouteSelector(selector);
             }
             // A cancel listener is attached only when onCancel is given. GlobalChromecastImpl
             // passes null, so from there it never is.

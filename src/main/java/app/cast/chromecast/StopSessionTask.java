@@ -12,7 +12,7 @@ public class StopSessionTask implements Runnable {
 
   @Override
   public void run() {
-    // Needs the cast context set by StartSessionTask. leaveSession is passed straight to e().b().
-    GlobalChromecastImpl.getCastContext(globalChromecast).e().b(leaveSession);
+    // Needs the cast context set by StartSessionTask. leaveSession is passed straight to endCurrentSession().
+    GlobalChromecastImpl.getCastContext(globalChromecast).getSessionManager().endCurrentSession(leaveSession);
   }
 }

@@ -4,26 +4,23 @@ import static app.threading.MainThreadPoster.assertMainThread;
 import static app.threading.MainThreadPoster.runOnMainThread;
 
 import android.net.Uri;
-import android.os.Looper;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
-import b.h.a.d.d.i_2;
-import b.h.a.d.d.j_2;
-import b.h.a.d.d.t.l0;
-import b.h.a.d.d.t.m.h_2;
-import b.h.a.d.d.t.m.u;
-import b.h.a.d.d.t.m0;
-import b.h.a.d.d.u1;
-import b.h.a.d.d.x0;
-import b.h.a.d.e.m.k.p;
-
+import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.common.internal.Preconditions;
 import com.valsafen.android.api.cast.CastStrategy;
 import com.valsafen.android.api.source.metadata.ChromecastMetadataType;
 
@@ -44,8 +41,8 @@ import org.json.JSONObject;
 public class CastSessionBridge {
     private static final String SESSION_BRIDGE = "chromecastSessionUpwardBridge";
 
-    private final h_2 remoteMediaClient;
-    private final b.h.a.d.d.t.c_2 session;
+    private final RemoteMediaClient remoteMediaClient;
+    private final CastSession session;
     private final JavaScriptBridge javaScript;
     private final CastStrategy castStrategy;
     private final RemoteMediaCallback callback;
@@ -70,7 +67,7 @@ public class CastSessionBridge {
      * @param javaScript the JavaScript interface.
      * @param castStrategy the cast strategy.
      */
-    public CastSessionBridge(b.h.a.d.d.t.c_2 session, JavaScriptBridge javaScript, CastStrategy castStrategy) {
+    public CastSessionBridge(CastSession session, JavaScriptBridge javaScript, CastStrategy castStrategy) {
         assertMainThread();
 
         this.session = session;
@@ -78,8 +75,8 @@ public class CastSessionBridge {
         this.castStrategy = castStrategy;
 
         // Read once here; getReceiverName() returns this copy and never reads the session again.
-        this.receiverName = session.k().q;
-        this.remoteMediaClient = session.l();
+        this.receiverName = session.getCastDevice().getFriendlyName();
+        this.remoteMediaClient = session.getRemoteMediaClient();
         this.callback = new RemoteMediaCallback();
         this.castListener = new CastVolumeListener();
 
@@ -98,13 +95,13 @@ public class CastSessionBridge {
         // listeners. detachListeners() clears it the same way.
         if (!listenersAttached) {
             listenersAttached = true;
-            b.h.a.d.d.t.f_2.d("Must be called from the main thread.");
+            Preconditions.checkMainThread("Must be called from the main thread.");
             if (castListener != null) {
-                session.f.add(castListener);
+                session.addCastListener(castListener);
             }
-            b.h.a.d.d.t.f_2.d("Must be called from the main thread.");
+            Preconditions.checkMainThread("Must be called from the main thread.");
             if (callback != null) {
-                remoteMediaClient.i.add(callback);
+                remoteMediaClient.registerCallback(callback);
             }
         }
     }
@@ -154,13 +151,13 @@ public class CastSessionBridge {
 
         if (value.listenersAttached) {
             value.listenersAttached = false;
-            b.h.a.d.d.t.f_2.d("Must be called from the main thread.");
+            Preconditions.checkMainThread("Must be called from the main thread.");
             if (value.castListener != null) {
-                value.session.f.remove(value.castListener);
+                value.session.removeCastListener(value.castListener);
             }
-            b.h.a.d.d.t.f_2.d("Must be called from the main thread.");
+            Preconditions.checkMainThread("Must be called from the main thread.");
             if (value.callback != null) {
-                value.remoteMediaClient.i.remove(value.callback);
+                value.remoteMediaClient.unregisterCallback(value.callback);
             }
         }
     }
@@ -179,7 +176,7 @@ public class CastSessionBridge {
                 if (castStrategy == CastStrategy.AUTO) {
                     // The null check makes repeated initialize() calls join only once. A second
                     // call neither creates another bridge nor runs join() again.
-                    if (remoteMediaClient.j() && mediaSessionBridge == null) {
+                    if (remoteMediaClient.hasMediaSession() && mediaSessionBridge == null) {
                         mediaSessionBridge = new MediaSessionBridge(remoteMediaClient, javaScript);
                         // join() runs before the state-change notice, so the JS layer has joined
                         // when it queries getMediaSession().
@@ -187,9 +184,9 @@ public class CastSessionBridge {
                         runScript(CastSessionBridge.this, "chromecastSessionUpwardBridge.notifyMediaSessionStateChange()");
                     }
                 } else {
-                    if (remoteMediaClient.j()) {
+                    if (remoteMediaClient.hasMediaSession()) {
                         // Strategy is not AUTO while a media session is active
-                        remoteMediaClient.z();
+                        remoteMediaClient.stop();
                     }
                 }
             }
@@ -216,49 +213,31 @@ public class CastSessionBridge {
                     long startPosition = Math.round(currentTimeInSeconds * 1000.0);
                     // Invalid JSON throws here and is only logged by the catch below, so the JS
                     // layer gets neither notifyLoadSuccess nor notifyLoadFailed.
-                    j_2 metadata = createMetadata(new JSONObject(serializedSourceDescription));
+                    MediaMetadata metadata = createMetadata(new JSONObject(serializedSourceDescription));
                     // Missing custom data becomes an empty object rather than null.
                     JSONObject customData = serializedCustomData != null ? new JSONObject(serializedCustomData)
                             : new JSONObject();
-                    MediaInfo mediaInfo = new MediaInfo(source, -1, null, null, -1L, null, null, null, null, null,
-                            null, null, -1L, null, null, null, null);
                     // Runs inside the try, so a null source is only logged like the JSON errors.
-                    if (source == null) {
-                        throw new IllegalArgumentException("contentID cannot be null");
-                    }
-                    MediaInfo.a mediaInfoWriter = mediaInfo.F;
-                    mediaInfoWriter.this$0.p = type;
-                    mediaInfoWriter.this$0.o = 1;
-                    mediaInfo.F.this$0.q_2 = metadata;
-                    h_2 client = remoteMediaClient;
+                    MediaInfo mediaInfo = new MediaInfo.Builder(source).setContentType(type)
+                            .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+                    RemoteMediaClient client = remoteMediaClient;
                     Boolean autoplay = true;
-                    if (Double.compare(1.0, 2.0) > 0 || Double.compare(1.0, 0.5) < 0) {
-                        throw new IllegalArgumentException("playbackRate must be between PLAYBACK_RATE_MIN and PLAYBACK_RATE_MAX");
-                    }
                     // Always autoplays at rate 1.0 from startPosition in milliseconds.
-                    i_2 loadRequest = new i_2(mediaInfo, null, autoplay, startPosition, 1.0, null, customData, null,
-                            null, null, null, 0L);
-                    b.h.a.d.d.t.f_2.d("Must be called from the main thread.");
-                    b.h.a.d.e.m.e_2 pendingResult;
-                    // Both branches yield a pending result, so the callback below is attached in
-                    // either case.
-                    if (!client.H()) {
-                        pendingResult = h_2.B(17, null);
-                    } else {
-                        u loadRequestResult = new u(client, loadRequest);
-                        h_2.I(loadRequestResult);
-                        pendingResult = loadRequestResult;
-                    }
-                    pendingResult.c(new b.h.a.d.e.m.i_2() {
+                    MediaLoadRequestData loadRequest = new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo)
+                            .setAutoplay(autoplay).setCurrentTime(startPosition).setPlaybackRate(1.0)
+                            .setCustomData(customData).build();
+                    Preconditions.checkMainThread("Must be called from the main thread.");
+                    PendingResult<RemoteMediaClient.MediaChannelResult> pendingResult = client.load(loadRequest);
+                    pendingResult.setResultCallback(new ResultCallback<RemoteMediaClient.MediaChannelResult>() {
                         @Override
-                        public void a(b.h.a.d.e.m.h_2 loadResult) {
-                            if (loadResult.getStatus().V()) {
+                        public void onResult(RemoteMediaClient.MediaChannelResult loadResult) {
+                            if (loadResult.getStatus().isSuccess()) {
                                 runScript(CastSessionBridge.this, "chromecastSessionUpwardBridge.notifyLoadSuccess()");
                             } else {
                                 // A null status message falls back to fixed text. JSONObject.quote
                                 // makes it a JS string literal, so quotes inside it cannot end the
                                 // script string.
-                                String value = loadResult.getStatus().u;
+                                String value = loadResult.getStatus().getStatusMessage();
                                 if (value == null) {
                                     value = "Error while loading";
                                 }
@@ -284,37 +263,17 @@ public class CastSessionBridge {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                b.h.a.d.d.t.f_2.d("Must be called from the main thread.");
-                u1 castClient = session.j;
-                BasePendingResult result;
-                // With no client, a result carrying status 17 is built on the main looper. The
-                // same callback then reports on messageId, so the JS layer still hears about this
-                // message.
-                if (castClient == null) {
-                    Status status = new Status(17, null);
-                    b.h.a.d.d.t.f_2.i(status, "Result must not be null");
-                    result = new p(Looper.getMainLooper());
-                    result.h(status);
-                } else {
-                    b.h.a.d.l.i_2 sendTask = ((x0) castClient).m(namespace, message);
-                    m0 resultMapper = m0.a;
-                    l0 errorMapper = l0.a;
-                    // Success and failure of the send task both complete taskResult, through the
-                    // result mapper and the error mapper respectively.
-                    b.h.a.d.i.e.j_2 taskResult = new b.h.a.d.i.e.j_2<>(errorMapper);
-                    sendTask.e(new b.h.a.d.i.e.i_2(taskResult, resultMapper));
-                    sendTask.c(new b.h.a.d.i.e.h_2(taskResult, errorMapper));
-                    result = taskResult;
-                }
-                result.c(new b.h.a.d.e.m.i_2() {
+                Preconditions.checkMainThread("Must be called from the main thread.");
+                PendingResult<Status> result = session.sendMessage(namespace, message);
+                result.setResultCallback(new ResultCallback<Status>() {
                     @Override
-                    public void a(b.h.a.d.e.m.h_2 sendResult) {
-                        if (((Status) sendResult).V()) {
+                    public void onResult(Status sendResult) {
+                        if (sendResult.isSuccess()) {
                             // messageId is an int and goes in unquoted; only the error text needs
                             // quoting.
                             runScript(CastSessionBridge.this, "chromecastSessionUpwardBridge.notifyMessageSuccess(" + messageId + ")");
                         } else {
-                            String value = ((Status) sendResult).u;
+                            String value = sendResult.getStatusMessage();
                             if (value == null) {
                                 value = "Error while sending message";
                             }
@@ -337,20 +296,16 @@ public class CastSessionBridge {
             public void run() {
                 // The namespace parameter here shadows the outer one and is the namespace the
                 // message arrived on.
-                b.h.a.d.d.e_2.d_2 messageCallback = new b.h.a.d.d.e_2.d_2() {
+                Cast.MessageReceivedCallback messageCallback = new Cast.MessageReceivedCallback() {
                     @Override
-                    public void a(CastDevice castDevice, String namespace, String message) {
+                    public void onMessageReceived(CastDevice castDevice, String namespace, String message) {
                         // quote as JS string literals so the received text cannot break out of the script
                         runScript(CastSessionBridge.this, "chromecastSessionUpwardBridge.notifyMessage("
                                 + JSONObject.quote(namespace) + ", " + JSONObject.quote(message) + ")");
                     }
                 };
-                b.h.a.d.d.t.f_2.d("Must be called from the main thread.");
-                u1 castClient = session.j;
-                // With no client nothing is registered, and the JS layer is not told.
-                if (castClient != null) {
-                    ((x0) castClient).n(namespace, messageCallback);
-                }
+                Preconditions.checkMainThread("Must be called from the main thread.");
+                session.setMessageReceivedCallbacks(namespace, messageCallback);
             }
         });
     }
@@ -364,11 +319,8 @@ public class CastSessionBridge {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                b.h.a.d.d.t.f_2.d("Must be called from the main thread.");
-                u1 castClient = session.j;
-                if (castClient != null) {
-                    ((x0) castClient).l(namespace);
-                }
+                Preconditions.checkMainThread("Must be called from the main thread.");
+                session.removeMessageReceivedCallbacks(namespace);
             }
         });
     }
@@ -384,7 +336,7 @@ public class CastSessionBridge {
             public void run() {
                 try {
                     // A failure is swallowed, and no error reaches the JS layer.
-                    session.o(volume);
+                    session.setVolume(volume);
                 } catch (IOException e) {
                     // ignore
                 }
@@ -403,7 +355,7 @@ public class CastSessionBridge {
             public void run() {
                 try {
                     // As in setVolume, a failure is swallowed without any notice.
-                    session.n(muted);
+                    session.setMute(muted);
                 } catch (IOException e) {
                     // ignore
                 }
@@ -435,7 +387,7 @@ public class CastSessionBridge {
      * @return the media metadata.
      * @throws JSONException if any JSON issue occurs.
      */
-    public static j_2 createMetadata(final JSONObject serializedJsonOptions) throws JSONException {
+    public static MediaMetadata createMetadata(final JSONObject serializedJsonOptions) throws JSONException {
         // Metadata is optional. A missing block, or a metadataType that fromName does not resolve,
         // falls back to GENERIC.
         JSONObject metadata = serializedJsonOptions.optJSONObject("metadata");
@@ -447,13 +399,13 @@ public class CastSessionBridge {
             ChromecastMetadataType type = ChromecastMetadataType.fromName(metadata.optString("metadataType", null));
             metadataType = (type == null ? ChromecastMetadataType.GENERIC : type).getNativeType();
         }
-        final j_2 mediaMetadata = new j_2(metadataType);
+        final MediaMetadata mediaMetadata = new MediaMetadata(metadataType);
 
         // optString yields an empty string for a missing poster, which the check skips. The poster
         // is added before any metadata images and carries width and height 0.
         final String poster = serializedJsonOptions.optString("poster");
         if (poster != null && !poster.isEmpty()) {
-            mediaMetadata.p.add(new b.h.a.d.e.n.a(Uri.parse(poster), 0, 0));
+            mediaMetadata.addImage(new WebImage(Uri.parse(poster), 0, 0));
         }
 
         if (metadata != null) {
@@ -473,20 +425,20 @@ public class CastSessionBridge {
                         // used as a URL by its text form.
                         if (value instanceof JSONArray) {
                             JSONArray images = (JSONArray) value;
-                            b.h.a.d.e.n.a webImage;
+                            WebImage webImage;
                             for (int j = 0; j < images.length(); j++) {
                                 Object imageDefinition = images.get(j);
                                 if (imageDefinition instanceof JSONObject) {
                                     JSONObject image = (JSONObject) imageDefinition;
-                                    webImage = new b.h.a.d.e.n.a(
+                                    webImage = new WebImage(
                                             Uri.parse(image.getString("src")),
                                             image.optInt("width", 0),
                                             image.optInt("height", 0));
                                 } else {
-                                    webImage = new b.h.a.d.e.n.a(Uri.parse(String.valueOf(imageDefinition)), 0, 0);
+                                    webImage = new WebImage(Uri.parse(String.valueOf(imageDefinition)), 0, 0);
                                 }
 
-                                mediaMetadata.p.add(webImage);
+                                mediaMetadata.addImage(webImage);
                             }
                         }
                         break;
@@ -509,33 +461,13 @@ public class CastSessionBridge {
                             calendar = Calendar.getInstance();
                             calendar.setTime(parsed);
                         }
-                        j_2.Y(key, 4);
-                        String isoDate;
-                        if (calendar == null) {
-                            b.h.a.d.d.u.c.a.a.a("Calendar object cannot be null");
-                            isoDate = null;
-                        } else {
-                            String pattern = b.h.a.d.d.u.c.a.c;
-                            // a date without a time of day is written without the time part
-                            if (calendar.get(Calendar.HOUR_OF_DAY) == 0 && calendar.get(Calendar.MINUTE) == 0
-                                    && calendar.get(Calendar.SECOND) == 0) {
-                                pattern = "yyyyMMdd";
-                            }
-                            SimpleDateFormat isoFormat = new SimpleDateFormat(pattern);
-                            isoFormat.setTimeZone(calendar.getTimeZone());
-                            isoDate = isoFormat.format(calendar.getTime());
-                            if (isoDate.endsWith("+0000")) {
-                                isoDate = isoDate.replace("+0000", b.h.a.d.d.u.c.a.b[0]);
-                            }
-                        }
-                        mediaMetadata.q.putString(key, isoDate);
+                        mediaMetadata.putDate(key, calendar);
                         break;
                     }
                     default:
                         // Every other key is stored as text via toString(), so numbers, booleans
                         // and nested objects keep their JSON text form.
-                        j_2.Y(key, 1);
-                        mediaMetadata.q.putString(key, value.toString());
+                        mediaMetadata.putString(key, value.toString());
                         break;
                 }
             }
@@ -544,7 +476,7 @@ public class CastSessionBridge {
         return mediaMetadata;
     }
 
-    public static h_2 getRemoteMediaClient(CastSessionBridge bridge) {
+    public static RemoteMediaClient getRemoteMediaClient(CastSessionBridge bridge) {
         return bridge.remoteMediaClient;
     }
 
@@ -568,7 +500,7 @@ public class CastSessionBridge {
         return bridge.castStrategy;
     }
 
-    public static b.h.a.d.d.t.c_2 getSession(CastSessionBridge bridge) {
+    public static CastSession getSession(CastSessionBridge bridge) {
         return bridge.session;
     }
 
@@ -585,15 +517,15 @@ public class CastSessionBridge {
     /**
      * Keeps the media session bridge in sync with the remote media client.
      */
-    public class RemoteMediaCallback extends h_2.a {
+    public class RemoteMediaCallback extends RemoteMediaClient.Callback {
         public RemoteMediaCallback() {
         }
 
         @Override
-        public void a() {
+        public void onStatusUpdated() {
             assertMainThread();
 
-            final boolean sessionIsActive = remoteMediaClient.j();
+            final boolean sessionIsActive = remoteMediaClient.hasMediaSession();
             if (mediaSessionBridge != null) {
                 // Sent before the bridge may be cleared, so the last status still goes out through
                 // the old bridge.
@@ -612,25 +544,15 @@ public class CastSessionBridge {
     /**
      * Forces callbacks to be run from the main thread
      */
-    public class CastVolumeListener extends b.h.a.d.d.e_2.c_2 {
+    public class CastVolumeListener extends Cast.Listener {
         @Override
-        public void f() {
+        public void onVolumeChanged() {
             runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    b.h.a.d.d.t.f_2.d("Must be called from the main thread.");
-                    u1 castClient = session.j;
-                    double volume;
-                    if (castClient != null) {
-                        x0 client = (x0) castClient;
-                        client.g();
-                        volume = client.y;
-                    } else {
-                        // Without a client the reported volume is 0.0, while the muted flag is
-                        // still read from the session.
-                        volume = 0.0;
-                    }
-                    boolean muted = session.m();
+                    Preconditions.checkMainThread("Must be called from the main thread.");
+                    double volume = session.getVolume();
+                    boolean muted = session.isMute();
                     // Doubles and booleans concatenate as JS literals, e.g. volume 0.5 and not
                     // muted give notifyVolumeChange(0.5, false).
                     runScript(CastSessionBridge.this, "chromecastSessionUpwardBridge.notifyVolumeChange(" + volume + ", " + muted + ")");

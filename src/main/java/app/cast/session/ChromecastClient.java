@@ -1,28 +1,25 @@
 package app.cast.session;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.webkit.JavascriptInterface;
 
 import app.cast.chromecast.GlobalChromecastImpl;
-import app.cast.chromecast.PlayerEventDispatcher;
+import app.cast.chromecast.ChromecastImpl;
 import app.cast.chromecast.StartSessionTask;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.threading.MainThreadPoster;
 
-import b.h.a.d.d.t.b_2;
-import b.h.a.d.d.t.d_2;
-import b.h.a.d.d.t.f_2;
-import b.h.a.d.d.t.h_2;
-import b.h.a.d.d.t.i_2;
-import b.h.a.d.d.t.j_2;
-import b.h.a.d.d.t.s0;
-import b.h.a.d.d.t.y;
+import androidx.mediarouter.media.MediaRouter;
+
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.valsafen.android.api.cast.CastStrategy;
 import com.valsafen.android.api.cast.chromecast.PlayerCastState;
-
-import d.x.d.v;
 
 import java.util.Locale;
 
@@ -39,15 +36,15 @@ public class ChromecastClient {
    */
   private static final String CHROMECAST_CLIENT_UPWARD_BRIDGE = "chromecastClientUpwardBridge";
 
-  private final PlayerEventDispatcher chromecast;
-  private final b_2 castContext;
-  private final i_2 sessionManager;
+  private final ChromecastImpl chromecast;
+  private final CastContext castContext;
+  private final SessionManager sessionManager;
   private final SessionListener sessionManagerListener;
   private final CastStateListener castStateListener;
   private final JavaScriptBridge javaScript;
   private final CastStrategy castStrategy;
-  private final v mediaRouter;
-  private final v.b_2 mediaRouterCallback;
+  private final MediaRouter mediaRouter;
+  private final MediaRouter.Callback mediaRouterCallback;
 
   /**
    * Changed only by the reconnect branch of the constructor and by CastStateListener.
@@ -65,7 +62,7 @@ public class ChromecastClient {
 
   // NOTE: this must always be called from the main thread.
   public ChromecastClient(
-      PlayerEventDispatcher chromecast,
+      ChromecastImpl chromecast,
       Context context,
       JavaScriptBridge javaScript,
       CastStrategy castStrategy) {
@@ -73,20 +70,20 @@ public class ChromecastClient {
     this.chromecast = chromecast;
     this.javaScript = javaScript;
     this.castStrategy = castStrategy;
-    this.castContext = b_2.f(context);
-    this.mediaRouter = v.d(context);
-    this.sessionManager = this.castContext.e();
+    this.castContext = CastContext.getSharedInstance(context);
+    this.mediaRouter = MediaRouter.getInstance(context);
+    this.sessionManager = this.castContext.getSessionManager();
     this.castStateListener = new CastStateListener();
     this.sessionManagerListener = new SessionListener();
     this.mediaRouterCallback = new RouteCallback();
 
     MainThreadPoster.assertMainThread();
     // These three registrations are undone together by release; keep both lists in step.
-    this.castContext.a(castStateListener);
-    f_2.d("Must be called from the main thread.");
-    this.sessionManager.a(sessionManagerListener, h_2.class);
-    this.mediaRouter.a(
-        this.castContext.d(),
+    this.castContext.addCastStateListener(castStateListener);
+    Preconditions.checkMainThread("Must be called from the main thread.");
+    this.sessionManager.addSessionManagerListener(sessionManagerListener, CastSession.class);
+    this.mediaRouter.addCallback(
+        this.castContext.getMergedSelector(),
         mediaRouterCallback,
         0);
 
@@ -101,10 +98,10 @@ public class ChromecastClient {
     // - Set state to CONNECTED.
     // - Attach a session bridge object to make it possible to send messages to the Chromecast.
     // - Send notify events that it is connected.
-    if (this.castContext.c() == 4 && castStrategy == CastStrategy.AUTO) {
+    if (this.castContext.getCastState() == 4 && castStrategy == CastStrategy.AUTO) {
       this.state = CastState.CONNECTED;
       this.chromecastSessionBridge = new CastSessionBridge(
-          this.sessionManager.c(),
+          this.sessionManager.getCurrentCastSession(),
           this.javaScript,
           castStrategy);
       javaScript.evaluateJs(
@@ -141,23 +138,16 @@ public class ChromecastClient {
   public static void release(ChromecastClient chromecastClient) {
     // NOTE: this must always be called from the main thread.
     MainThreadPoster.assertMainThread();
-    b_2 castContext = chromecastClient.castContext;
+    CastContext castContext = chromecastClient.castContext;
     CastStateListener castStateListener = chromecastClient.castStateListener;
-    f_2.d("Must be called from the main thread.");
+    Preconditions.checkMainThread("Must be called from the main thread.");
     if (castStateListener != null) {
-      i_2 castSessionManager = castContext.f;
-      try {
-        // The state listener is removed through the session manager. A RemoteException is only
-        // logged, and the other two removals still run.
-        castSessionManager.b_4.E0(new s0(castStateListener));
-      } catch (RemoteException e) {
-        i_2.a.b(e, "Unable to call %s on %s.", "removeCastStateListener", y.class.getSimpleName());
-      }
+      castContext.removeCastStateListener(castStateListener);
     }
-    f_2.d("Must be called from the main thread.");
+    Preconditions.checkMainThread("Must be called from the main thread.");
     // Same listener and class that the constructor registered.
-    chromecastClient.sessionManager.e(chromecastClient.sessionManagerListener, h_2.class);
-    chromecastClient.mediaRouter.i(chromecastClient.mediaRouterCallback);
+    chromecastClient.sessionManager.removeSessionManagerListener(chromecastClient.sessionManagerListener, CastSession.class);
+    chromecastClient.mediaRouter.removeCallback(chromecastClient.mediaRouterCallback);
   }
 
   @SuppressWarnings("unused")
@@ -184,9 +174,9 @@ public class ChromecastClient {
         // When already connected, this replays the CONNECTED transition instead of starting a
         // session. If state is already CONNECTED, the listener returns early and JavaScript gets
         // no notify.
-        if (castContext.c() == 4) {
+        if (castContext.getCastState() == 4) {
           // We're already connected, let the player know.
-          castStateListener.a(4);
+          castStateListener.onCastStateChanged(4);
         } else {
           GlobalChromecastImpl chromecastInstance = GlobalChromecastImpl.getInstance();
           // Reports the aborted start to JavaScript with the reason 'abort'.
@@ -212,37 +202,37 @@ public class ChromecastClient {
       @Override
       public void run() {
         // true ends the receiver session; false leaves it running, as RouteCallback relies on.
-        sessionManager.b(killSession);
+        sessionManager.endCurrentSession(killSession);
       }
     });
   }
 
   /** Listener for Cast session events. */
-  private class SessionListener implements j_2 {
+  private class SessionListener implements SessionManagerListener<CastSession> {
 
     @Override
-    public void c(h_2 session, String s) {}
+    public void onSessionStarted(CastSession session, String s) {}
 
     @Override
-    public void g(h_2 session, String s) {}
+    public void onSessionResuming(CastSession session, String s) {}
 
     @Override
-    public void j(h_2 session, boolean wasSuspended) {}
+    public void onSessionResumed(CastSession session, boolean wasSuspended) {}
 
     @Override
-    public void i(h_2 session, int error) {}
+    public void onSessionEnded(CastSession session, int error) {}
 
     @Override
-    public void m(h_2 session) {}
+    public void onSessionStarting(CastSession session) {}
 
     @Override
-    public void n(h_2 session) {}
+    public void onSessionEnding(CastSession session) {}
 
     @Override
-    public void f(h_2 session, int error) {}
+    public void onSessionResumeFailed(CastSession session, int error) {}
 
     @Override
-    public void l(h_2 session, int softReason) {}
+    public void onSessionSuspended(CastSession session, int softReason) {}
 
     /**
      * This is the only callback here that reaches JavaScript. It turns the code into a label for
@@ -250,7 +240,7 @@ public class ChromecastClient {
      * control channel status code 2101" and 3000 gives "Unknown cast status code 3000".
      */
     @Override
-    public void h(h_2 session, int errorCode) {
+    public void onSessionStartFailed(CastSession session, int errorCode) {
       String message;
       // Ranges are tested in order, so the first one that matches decides the label.
       if (errorCode >= -999 && errorCode <= 999) {
@@ -259,7 +249,7 @@ public class ChromecastClient {
           case 7: message = "NETWORK_ERROR"; break;
           case 14: message = "INTERRUPTED"; break;
           case 15: message = "TIMEOUT"; break;
-          default: message = f_2.x(errorCode); break;
+          default: message = CommonStatusCodes.getStatusCodeString(errorCode); break;
         }
       } else if (errorCode >= 2000 && errorCode <= 2099) {
         switch (errorCode) {
@@ -361,10 +351,10 @@ public class ChromecastClient {
 
 
   /** Listener for CastContext events. */
-  private class CastStateListener implements d_2 {
+  private class CastStateListener implements com.google.android.gms.cast.framework.CastStateListener {
 
     @Override
-    public void a(int newCastState) {
+    public void onCastStateChanged(int newCastState) {
       CastState newState;
       switch (newCastState) {
         case 2:
@@ -401,7 +391,7 @@ public class ChromecastClient {
           public void run() {
             chromecastSessionBridge =
                 new CastSessionBridge(
-                    sessionManager.c(),
+                    sessionManager.getCurrentCastSession(),
                     javaScript,
                     castStrategy);
             javaScript.evaluateJs(
@@ -428,13 +418,13 @@ public class ChromecastClient {
     }
   }
 
-  private class RouteCallback extends v.b_2 {
+  private class RouteCallback extends MediaRouter.Callback {
     RouteCallback() {
       super();
     }
 
     @Override
-    public void j(v router, v.i_2 route, int reason) {
+    public void onRouteUnselected(MediaRouter router, MediaRouter.RouteInfo route, int reason) {
       // Reason 1 stops the session without killing it. Reasons 0, 2 and 3 kill the receiver
       // session, and any other reason is ignored.
       switch (reason) {

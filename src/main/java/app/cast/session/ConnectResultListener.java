@@ -1,9 +1,9 @@
 package app.cast.session;
 
-import b.h.a.d.e.m.h_2;
-import b.h.a.d.e.m.i_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.api.ResultCallback;
 
-public class ConnectResultListener implements i_2 {
+public class ConnectResultListener implements ResultCallback<RemoteMediaClient.MediaChannelResult> {
     public final SessionConnectTask task;
 
     public ConnectResultListener(SessionConnectTask task) {
@@ -15,7 +15,7 @@ public class ConnectResultListener implements i_2 {
      * status update.
      */
     @Override
-    public void a(h_2 result) {
+    public void onResult(RemoteMediaClient.MediaChannelResult result) {
         // notify the media session bridge of a source change
         MediaSessionBridge.sendSourceChange(task.bridge);
         task.bridge.sendMediaStatusUpdate();

@@ -6,15 +6,13 @@ import android.webkit.JavascriptInterface;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.threading.MainThreadPoster;
 
-import b.h.a.d.d.n;
-import b.h.a.d.d.o;
-import b.h.a.d.d.t.f_2;
-import b.h.a.d.d.t.m.a0;
-import b.h.a.d.d.t.m.h_2;
-import b.h.a.d.e.m.i_2;
-
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaSeekOptions;
+import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.MediaTrack;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.internal.Preconditions;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,7 +27,7 @@ public class MediaSessionBridge {
    */
   private static final long PROGRESS_INTERVAL = 250;
 
-  private final h_2 remoteMediaClient;
+  final RemoteMediaClient remoteMediaClient;
   private final JavaScriptBridge javaScript;
   private final ProgressListener progressListener;
   /**
@@ -43,11 +41,11 @@ public class MediaSessionBridge {
    */
   private boolean initialized = false;
   private boolean listenersAttached = false;
-  private boolean isPlayerPaused = false;
+  boolean isPlayerPaused = false;
 
   // NOTE: this must always be called on the main thread.
   public MediaSessionBridge(
-      h_2 remoteMediaClient, JavaScriptBridge javaScript) {
+      RemoteMediaClient remoteMediaClient, JavaScriptBridge javaScript) {
     MainThreadPoster.assertMainThread();
     this.remoteMediaClient = remoteMediaClient;
     this.javaScript = javaScript;
@@ -97,19 +95,19 @@ public class MediaSessionBridge {
     JSONObject statusJson = new JSONObject();
     // Get the 'MediaStatus' object, that contains a lot of the info already.
     // Contains extra properties in `JSONObject B`.
-    o status = remoteMediaClient.g();
+    MediaStatus status = remoteMediaClient.getMediaStatus();
     // Duration is sent only when l() is false. It goes from ms to seconds, so 90500 gives 90.5.
-    if (!remoteMediaClient.l()) {
+    if (!remoteMediaClient.isLiveStream()) {
       // Get the duration, divide by a 1000 to turn into seconds.
       putJsonValue(
-          statusJson, "duration", remoteMediaClient.i() / 1000.);
+          statusJson, "duration", remoteMediaClient.getStreamDuration() / 1000.);
     }
-    putJsonValue(statusJson, "paused", remoteMediaClient.n());
+    putJsonValue(statusJson, "paused", remoteMediaClient.isPaused());
     putTracks(statusJson);
 
     // Add extra parameters from JSON object B.
     if (status != null) {
-      JSONObject statusBJson =  status.B;
+      JSONObject statusBJson =  status.getCustomData();
       if (statusBJson != null) {
         JSONObject buffersJson = statusBJson.optJSONObject("buffers");
         if (buffersJson != null) {
@@ -118,14 +116,14 @@ public class MediaSessionBridge {
       }
 
       // Update the current playback rate.
-      putJsonValue(statusJson, "playbackRate", status.q);
+      putJsonValue(statusJson, "playbackRate", status.getPlaybackRate());
 
       // Track IDs are of the type long, so we put them into this and then convert to int again
       // before shipping them of.
       JSONArray activeTrackIds = new JSONArray();
       // Without active track IDs nothing is sent.
-      if (status.x != null) {
-        for (long activeTrackId : status.x) {
+      if (status.getActiveTrackIds() != null) {
+        for (long activeTrackId : status.getActiveTrackIds()) {
           activeTrackIds.put(Long.valueOf(activeTrackId).intValue());
         }
         putJsonValue(statusJson, "activeTracks", activeTrackIds);
@@ -133,8 +131,8 @@ public class MediaSessionBridge {
     }
 
     // "ended" is set only when both h() and d() are 1; otherwise the key is absent, not false.
-    if (remoteMediaClient.h() == 1
-        && remoteMediaClient.d() == 1) {
+    if (remoteMediaClient.getPlayerState() == 1
+        && remoteMediaClient.getIdleReason() == 1) {
       putJsonValue(statusJson, "ended", true);
     }
     // The JSON travels as a single-quoted string argument, so it must be escaped.
@@ -146,11 +144,11 @@ public class MediaSessionBridge {
   }
 
   private void putTracks(JSONObject statusJson) {
-    MediaInfo mediaInfo = remoteMediaClient.f();
+    MediaInfo mediaInfo = remoteMediaClient.getMediaInfo();
     // Media info or tracks can be null.
-    if (mediaInfo != null && mediaInfo.s != null) {
+    if (mediaInfo != null && mediaInfo.getMediaTracks() != null) {
       JSONArray tracks = new JSONArray();
-      for (MediaTrack track : mediaInfo.s) {
+      for (MediaTrack track : mediaInfo.getMediaTracks()) {
         tracks.put(track.toJson());
       }
       putJsonValue(statusJson, "tracks", tracks);
@@ -171,27 +169,27 @@ public class MediaSessionBridge {
     String timeUpdate =
         CHROMECAST_MEDIA_SESSION_UPWARD_BRIDGE
             + ".notifyTimeChange("
-            + (instance.remoteMediaClient.c() / 1000.)
+            + (instance.remoteMediaClient.getApproximateStreamPosition() / 1000.)
             + ")";
     instance.runScript(timeUpdate);
   }
 
-  private static void sendSourceChange(final MediaSessionBridge instance) {
+  static void sendSourceChange(final MediaSessionBridge instance) {
     JSONObject currentSource = null;
     JSONObject sources = null;
     // Only a positive receiver version reads currentSource; otherwise currentSource stays null.
     if (instance.receiverVersion != null && instance.receiverVersion > 0) {
-      o status = instance.remoteMediaClient.g();
-      if (status != null && status.B != null) {
-        sources = status.B.optJSONObject("sourceDescription");
-        currentSource = status.B.optJSONObject("currentSource");
+      MediaStatus status = instance.remoteMediaClient.getMediaStatus();
+      if (status != null && status.getCustomData() != null) {
+        sources = status.getCustomData().optJSONObject("sourceDescription");
+        currentSource = status.getCustomData().optJSONObject("currentSource");
       }
     } else {
-      MediaInfo mediaInfo = instance.remoteMediaClient.f();
+      MediaInfo mediaInfo = instance.remoteMediaClient.getMediaInfo();
       if (mediaInfo != null) {
         try {
           sources = new JSONObject();
-          sources.put("sources", mediaInfo.n);
+          sources.put("sources", mediaInfo.getContentId());
         } catch (JSONException e) {
           // Report no sources when they cannot be put into the object.
           sources = null;
@@ -210,10 +208,10 @@ public class MediaSessionBridge {
         JavaScriptBridge.NOOP_HANDLER);
   }
 
-  private final class ProgressListener implements h_2.d_2 {
+  private final class ProgressListener implements RemoteMediaClient.ProgressListener {
 
     @Override
-    public void a(long progress, long duration) {
+    public void onProgressUpdated(long progress, long duration) {
       MainThreadPoster.assertMainThread();
       sendTimeChange(MediaSessionBridge.this);
     }
@@ -228,11 +226,11 @@ public class MediaSessionBridge {
           @Override
           public void run() {
             remoteMediaClient
-                .v()
-                .c(
-                    new i_2<h_2.c_2>() {
+                .requestStatus()
+                .setResultCallback(
+                    new ResultCallback<RemoteMediaClient.MediaChannelResult>() {
                       @Override
-                      public void a(h_2.c_2 result) {
+                      public void onResult(RemoteMediaClient.MediaChannelResult result) {
                         // Sent before initialized is set, so the source change is the first
                         // message JavaScript receives.
                         sendSourceChange(MediaSessionBridge.this);
@@ -270,7 +268,7 @@ public class MediaSessionBridge {
           @Override
           public void run() {
             if (initialized) {
-              remoteMediaClient.r();
+              remoteMediaClient.play();
             }
           }
         });
@@ -284,7 +282,7 @@ public class MediaSessionBridge {
           @Override
           public void run() {
             if (initialized) {
-              remoteMediaClient.q();
+              remoteMediaClient.pause();
             }
           }
         });
@@ -298,7 +296,7 @@ public class MediaSessionBridge {
           @Override
           public void run() {
             if (initialized) {
-              remoteMediaClient.z();
+              remoteMediaClient.stop();
             }
           }
         });
@@ -314,24 +312,22 @@ public class MediaSessionBridge {
             if (initialized) {
               // Seconds to ms, rounded; 1.2345 gives 1235.
               long correctedTime = Math.round(time * /* 1000 to ms from sec */ 1000.);
-              final n mediaSeekOptions = new n(
-                  correctedTime,
-                  0,
-                  false,
-                  null);
+              final MediaSeekOptions mediaSeekOptions = new MediaSeekOptions.Builder()
+                  .setPosition(correctedTime)
+                  .build();
               remoteMediaClient
-                .x(mediaSeekOptions)
-                .c(
-                        new i_2<h_2.c_2>() {
+                .seek(mediaSeekOptions)
+                .setResultCallback(
+                        new ResultCallback<RemoteMediaClient.MediaChannelResult>() {
                           @Override
-                          public void a(h_2.c_2 result) {
-                            if (result.getStatus().V()) {
+                          public void onResult(RemoteMediaClient.MediaChannelResult result) {
+                            if (result.getStatus().isSuccess()) {
                               evaluateIfInitialized(
                                   MediaSessionBridge.this,
                                   CHROMECAST_MEDIA_SESSION_UPWARD_BRIDGE + ".notifySeekSuccess()");
                             } else {
                               // The status message may be null; a fixed text replaces it.
-                              String errorMessage = result.getStatus().u;
+                              String errorMessage = result.getStatus().getStatusMessage();
                               if (errorMessage == null) {
                                 errorMessage = "Error while seeking";
                               }
@@ -365,7 +361,7 @@ public class MediaSessionBridge {
             @Override
             public void run() {
               if (initialized) {
-                remoteMediaClient.y(activeTrackIdLongs);
+                remoteMediaClient.setActiveMediaTracks(activeTrackIdLongs);
               }
             }
           });
@@ -384,14 +380,9 @@ public class MediaSessionBridge {
           if (initialized) {
             // Clamp playback rate.
             double clampedRate = Math.max(Math.min(playbackRate, 2.0), 0.5);
-            h_2 client = remoteMediaClient;
-            f_2.d("Must be called from the main thread.");
-            // When H() is false the rate is not sent; h_2.B(17, null) is called instead.
-            if (!client.H()) {
-              h_2.B(17, null);
-            } else {
-              h_2.I(new a0(client, clampedRate, null));
-            }
+            RemoteMediaClient client = remoteMediaClient;
+            Preconditions.checkMainThread("Must be called from the main thread.");
+            client.setPlaybackRate(clampedRate);
           }
         }
       });
@@ -403,11 +394,11 @@ public class MediaSessionBridge {
     receiverVersion = version;
   }
 
-  private void attachListeners() {
+  void attachListeners() {
     MainThreadPoster.assertMainThread();
     // Keeps the progress listener from being added twice if initialize completes again.
     if (!listenersAttached) {
-      remoteMediaClient.b(progressListener, PROGRESS_INTERVAL);
+      remoteMediaClient.addProgressListener(progressListener, PROGRESS_INTERVAL);
       listenersAttached = true;
     }
   }
@@ -418,7 +409,7 @@ public class MediaSessionBridge {
   void detachListeners() {
     MainThreadPoster.assertMainThread();
     if (listenersAttached) {
-      remoteMediaClient.u(progressListener);
+      remoteMediaClient.removeProgressListener(progressListener);
       listenersAttached = false;
     }
   }

@@ -10,11 +10,11 @@ public class SessionConnectTask implements Runnable {
     @Override
     public void run() {
         // attach the listener again
-        MediaSessionBridge.attachListeners(bridge);
-        if (MediaSessionBridge.isPlayerPaused(bridge)) {
-            MediaSessionBridge.getRemoteMediaClient(bridge).v().c(new ConnectResultListener(this));
+        bridge.attachListeners();
+        if (bridge.isPlayerPaused) {
+            bridge.remoteMediaClient.requestStatus().setResultCallback(new ConnectResultListener(this));
         }
         // Cleared after the check, so a later run with no new pause skips the extra request.
-        MediaSessionBridge.setPlayerPaused(bridge, false);
+        bridge.setPlayerPaused(false);
     }
 }

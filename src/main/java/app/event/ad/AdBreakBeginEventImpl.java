@@ -4,7 +4,7 @@ import com.velsarix.sdk.internal.util.EventTimeParser;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
 import app.js.events.EventContext;
-import app.util.json.ads.EventJsonHelper;
+import app.event.EventJsonHelper;
 
 import com.valsafen.android.api.ads.AdBreak;
 import com.valsafen.android.api.ads.Ads;

@@ -1,9 +1,9 @@
 package app.event.ad;
 
-import app.player.sdk.core.ads.AdParser;
-import app.player.sdk.core.event.EventContext;
-import app.player.sdk.core.util.EventTimeParser;
-import app.player.sdk.core.util.JavaScriptBridge;
+import app.ads.AdParser;
+import app.js.events.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
 
 import com.valsafen.android.api.ads.Ad;
@@ -34,8 +34,8 @@ public class AdMidpointEventImpl extends SingleAdEventBase<AdMidpointEvent> impl
             EventDispatcher target) {
           return new AdMidpointEventImpl(
               eventContext,
-              EventTimeParser.parse(jsonObject),
-              AdParser.parse(new SafeJsonObject(jsonObject).getNestedObject("ad"))
+              EventTimeParser.dateFromJson(jsonObject),
+              AdParser.parseAd(new SafeJsonObject(jsonObject).getNestedObject("ad"))
           );
         }
       };

@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * Shared base for ad events that concern exactly one ad; the ad is fixed at construction.
  */
-public class SingleAdEventBase<E extends AdEvent<E>> extends AdEventBase<E> implements SingleAdEvent<E> {
+public class SingleAdEventBase<E extends AdEvent<E>> extends AdEventImpl<E> implements SingleAdEvent<E> {
 
   private final Ad ad;
 

@@ -1,10 +1,10 @@
 package app.event.chromecast;
 
-import app.player.android.core.bridge.EventTimeParser;
-import app.player.android.core.bridge.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
-import app.player.android.core.cast.chromecast.ChromecastImpl;
-import app.player.android.core.event.EventContext;
+import app.cast.chromecast.ChromecastImpl;
+import app.js.events.EventContext;
 
 import com.valsafen.android.api.cast.chromecast.CastError;
 import com.valsafen.android.api.cast.chromecast.ErrorCode;
@@ -26,7 +26,7 @@ public class CastErrorEventImpl extends ChromecastEventBase<CastErrorEvent> impl
     public static final EventFactory<CastErrorEvent, ChromecastImpl> FACTORY = new EventFactory<CastErrorEvent, ChromecastImpl>() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext context, JSONObject jsEvent, ChromecastImpl chromecast) {
-            Date currentTime = EventTimeParser.parseDate(jsEvent);
+            Date currentTime = EventTimeParser.dateFromJson(jsEvent);
             SafeJsonObject jsonObject             = new SafeJsonObject(jsEvent);
             SafeJsonObject errorJsonObject        = new SafeJsonObject(jsonObject.getNestedObject("error"));
             ErrorCode      errorCode              = null;

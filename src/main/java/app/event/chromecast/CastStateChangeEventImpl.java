@@ -1,10 +1,10 @@
 package app.event.chromecast;
 
-import app.player.android.core.bridge.EventTimeParser;
-import app.player.android.core.bridge.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
-import app.player.android.core.cast.chromecast.ChromecastImpl;
-import app.player.android.core.event.EventContext;
+import app.cast.chromecast.ChromecastImpl;
+import app.js.events.EventContext;
 
 import com.valsafen.android.api.cast.chromecast.PlayerCastState;
 import com.valsafen.android.api.event.Event;
@@ -36,7 +36,7 @@ public class CastStateChangeEventImpl extends ChromecastEventBase<CastStateChang
 
             // An unknown state leaves newState null rather than dropping the event, so getState
             // may return null.
-            return new CastStateChangeEventImpl(context, EventTimeParser.parseDate(jsEvent), newState);
+            return new CastStateChangeEventImpl(context, EventTimeParser.dateFromJson(jsEvent), newState);
         }
     };
 

@@ -1,6 +1,6 @@
 package app.event.chromecast;
 
-import app.player.android.core.event.EventBase;
+import app.js.events.EventBase;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.chromecast.ChromecastEvent;

@@ -17,8 +17,6 @@ import java.util.Map;
  */
 public class EventDispatcher2 extends PlayerEventDispatcher {
     private final JavaScriptBridge javaScript;
-    private final Map<String, ListenerRegistry<? extends Event, EventListener>> eventListenersMap;
-    private final Map<String, ListenerRegistry<? extends Event, EventProcessor>> eventProcessorsMap;
 
     private static final String INJECTED_JS_TO_JAVA_EVENT_DISPATCHER = "valsafenJsToJavaEventDispatcher";
 
@@ -29,8 +27,6 @@ public class EventDispatcher2 extends PlayerEventDispatcher {
         // The handler built in addEventListener calls handleEvent through this name, so the two
         // must stay the same string.
         javaScript.addInterface(this, INJECTED_JS_TO_JAVA_EVENT_DISPATCHER);
-        eventListenersMap = new HashMap<>();
-        eventProcessorsMap = new HashMap<>();
     }
 
     @Override

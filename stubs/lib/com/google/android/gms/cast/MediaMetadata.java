@@ -13,6 +13,10 @@ import java.util.Locale;
 
 public class MediaMetadata {
     public static final int MEDIA_TYPE_GENERIC = 0;
+    public static final int MEDIA_TYPE_MOVIE = 1;
+    public static final int MEDIA_TYPE_TV_SHOW = 2;
+    public static final int MEDIA_TYPE_MUSIC_TRACK = 3;
+    public static final int MEDIA_TYPE_PHOTO = 4;
 
     private final int mediaType;
     private final List<WebImage> images = new ArrayList<>();

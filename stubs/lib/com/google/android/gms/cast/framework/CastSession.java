@@ -9,6 +9,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.PendingResults;
 import com.google.android.gms.common.api.Status;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,12 +39,12 @@ public class CastSession extends Session {
     public double getVolume() { return volume; }
     public boolean isMute() { return mute; }
 
-    public void setVolume(double volume) {
+    public void setVolume(double volume) throws IOException {
         this.volume = volume;
         for (Cast.Listener l : new ArrayList<>(castListeners)) l.onVolumeChanged();
     }
 
-    public void setMute(boolean mute) {
+    public void setMute(boolean mute) throws IOException {
         this.mute = mute;
         for (Cast.Listener l : new ArrayList<>(castListeners)) l.onVolumeChanged();
     }

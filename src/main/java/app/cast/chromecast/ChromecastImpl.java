@@ -10,6 +10,7 @@ import app.js.events.EventDispatcher2;
 
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
+import app.event.EventJsonHelper;
 import app.json2.SafeJsonObject;
 
 import app.threading.MainThreadPoster;
@@ -32,7 +33,7 @@ import com.valsafen.android.internal.event.InternalEventDispatcher;
  * Chromecast API backed by the JavaScript player. Commands are evaluated as JS strings, and error
  * and state events are cached for the getters.
  */
-public class PlayerEventDispatcher
+public class ChromecastImpl
     implements Chromecast, InternalEventDispatcher<ChromecastEvent> {
 
   public static final String CHROMECAST_JOIN = "player.cast.chromecast.join()";
@@ -73,7 +74,7 @@ public class PlayerEventDispatcher
     }
   };
 
-  public PlayerEventDispatcher(
+  public ChromecastImpl(
       JavaScriptBridge javaScriptBridge,
       EventDispatcher2 playerEventDispatcher,
       Context context,
@@ -197,7 +198,7 @@ public class PlayerEventDispatcher
   @Override
   public void setSource(SourceDescription source) {
     // A null source becomes the JS literal, giving "player.cast.chromecast.source = undefined".
-    String json = source == null ? "undefined" : b.h.a.e.a.h(source);
+    String json = source == null ? "undefined" : EventJsonHelper.toJson(source);
     javaScript.evaluateJs(CHROMECAST_SET_SOURCE + json, JavaScriptBridge.NOOP_HANDLER);
   }
 

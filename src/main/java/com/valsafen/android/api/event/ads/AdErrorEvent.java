@@ -1,0 +1,5 @@
+package com.valsafen.android.api.event.ads;
+
+public interface AdErrorEvent extends SingleAdEvent<AdErrorEvent> {
+    String getError();
+}

@@ -1,0 +1,4 @@
+package com.valsafen.android.api.event.ads;
+
+public interface AdImpressionEvent extends SingleAdEvent<AdImpressionEvent> {
+}
