@@ -19,7 +19,8 @@ comm -23 "$OUT/all-sources.txt" "$OUT/left-out.txt" > "$OUT/sources.txt"
 (cd "$BASE/src/main/java" && tar cf - -T "$OUT/sources.txt") | (cd "$SRC" && tar xf -)
 
 AARDIR=$OUT/aar; GEN=$OUT/generated-sources/aapt; APK=$OUT/resources.apk
-rm -rf "$AARDIR" "$GEN"; mkdir -p "$AARDIR" "$GEN" "$OUT/classes" "$OUT/test-classes/com/android/tools"
+# classes of files since left out must not linger on the class path
+rm -rf "$AARDIR" "$GEN" "$OUT/classes"; mkdir -p "$AARDIR" "$GEN" "$OUT/classes" "$OUT/test-classes/com/android/tools"
 RES_ARGS=(-S "$BASE/src/main/res")
 EXTRA=(com.velsarix.sdk)
 mapfile -t AARS < <(tr ':' '\n' < "$OUT/aars.txt")
