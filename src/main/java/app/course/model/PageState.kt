@@ -9,9 +9,9 @@ class PageState<T>(
   private var perPageFin: Int?,
   var load: (HashMap<String, Any>?) -> Observable<List<T>>
 ) {
-  var page: Int = 1
+  @JvmField var page: Int = 1
   var perPage: Int = 20
-  var items = ArrayList<T>()
+  @JvmField var items = ArrayList<T>()
 
   init {
     // Replaces the default of 20 with the caller's page size.
