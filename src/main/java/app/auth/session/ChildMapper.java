@@ -29,6 +29,6 @@ public final class ChildMapper implements Function {
         CourseStore.CourseEffect.LoadedPrePlay loadedPrePlay = (CourseStore.CourseEffect.LoadedPrePlay) obj;
         // Observable.c runs the three in order: the pre-play, the config effects, then BindChapter
         // for the loaded chapter; TRUE is the config flag.
-        return Observable.c(justEffect, configObservable, new ObservableJust<>(new CourseStore.CourseEffect.BindChapter(loadedPrePlay.chapter)));
+        return Observable.concat(justEffect, configObservable, new ObservableJust<>(new CourseStore.CourseEffect.BindChapter(loadedPrePlay.chapter)));
     }
 }

@@ -30,6 +30,6 @@ public final class ResultWithCountMapper implements Function {
         CourseDetails courseDetails = ((CourseStore.CourseEffect.LoadedCourse) obj).courseDetails;
         // Observable.b joins the two so LoadedCourse is emitted before any pre-play effect; FALSE
         // marks no chapter change.
-        return Observable.b(justEffect, this.$courseActor.loadPrePlay(courseDetails, courseDetails.getChapterId(), Boolean.FALSE));
+        return Observable.concat(justEffect, this.$courseActor.loadPrePlay(courseDetails, courseDetails.getChapterId(), Boolean.FALSE));
     }
 }

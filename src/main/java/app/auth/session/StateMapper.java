@@ -21,6 +21,6 @@ public final class StateMapper implements Function {
         Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
         Intrinsics.checkNotNullParameter((CourseStore.CourseEffect) obj, "it");
         // Observable.b emits the pre-play before any config effect.
-        return ((CourseStore.CourseEffect) obj) instanceof CourseStore.CourseEffect.LoadedPrePlay ? Observable.b(new ObservableJust<>((CourseStore.CourseEffect) obj), this.$courseActor.loadPrePlayConfig((CourseStore.CourseEffect.LoadedPrePlay) obj, Boolean.FALSE)) : new ObservableJust<>((CourseStore.CourseEffect) obj);
+        return ((CourseStore.CourseEffect) obj) instanceof CourseStore.CourseEffect.LoadedPrePlay ? Observable.concat(new ObservableJust<>((CourseStore.CourseEffect) obj), this.$courseActor.loadPrePlayConfig((CourseStore.CourseEffect.LoadedPrePlay) obj, Boolean.FALSE)) : new ObservableJust<>((CourseStore.CourseEffect) obj);
     }
 }

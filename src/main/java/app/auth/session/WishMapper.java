@@ -26,6 +26,6 @@ public final class WishMapper implements Function {
         Intrinsics.checkNotNullParameter((CourseStore.CourseEffect) obj, "it");
         // $wish must be LoadCourseDetailsFromSeries or the cast throws; the course effect comes
         // before the pre-play effects.
-        return ((CourseStore.CourseEffect) obj) instanceof CourseStore.CourseEffect.LoadedCourseFromSeries ? Observable.b(new ObservableJust<>((CourseStore.CourseEffect) obj), this.$courseActor.loadPrePlay(((CourseStore.CourseEffect.LoadedCourseFromSeries) obj).courseDetails, ((CourseStore.CourseWish.LoadCourseDetailsFromSeries) this.$wish).chapterId, Boolean.FALSE)) : new ObservableJust<>((CourseStore.CourseEffect) obj);
+        return ((CourseStore.CourseEffect) obj) instanceof CourseStore.CourseEffect.LoadedCourseFromSeries ? Observable.concat(new ObservableJust<>((CourseStore.CourseEffect) obj), this.$courseActor.loadPrePlay(((CourseStore.CourseEffect.LoadedCourseFromSeries) obj).courseDetails, ((CourseStore.CourseWish.LoadCourseDetailsFromSeries) this.$wish).chapterId, Boolean.FALSE)) : new ObservableJust<>((CourseStore.CourseEffect) obj);
     }
 }

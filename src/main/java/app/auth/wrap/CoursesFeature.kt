@@ -56,7 +56,7 @@ class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeat
                     mSourceFactory.resolveState(action.dataSource)?.let {
                         d.d0.a.h(it)
                     }!!
-                            .k<Effect> {
+                            .map<Effect> {
                                 // A missing pair or first list becomes an empty course list, so
                                 // the initial course load never treats an empty result as an
                                 // error, unlike series.
@@ -76,7 +76,7 @@ class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeat
                             ?.let {
                                 d.d0.a.h(it)
                             }!!
-                            .k<Effect> {
+                            .map<Effect> {
                                 // Only an empty page counts as a failure here: a null pair throws
                                 // at the !! and reaches the error handler below, while an empty
                                 // first list reports the pair's second value as the error.
@@ -100,7 +100,7 @@ class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeat
                                 // resolved feed.
                                 d.d0.a.d(it)
                             }!!
-                            .k<Effect> {
+                            .map<Effect> {
                                 // An empty page ends paging with ErrorLoadMore, so a series feed
                                 // that runs out of items reads the same as a failed request.
                                 if (it.pair?.first!!.isEmpty()) {
@@ -121,7 +121,7 @@ class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeat
                             ?.let {
                                 d.d0.a.d(it)
                             }!!
-                            .k<Effect> {
+                            .map<Effect> {
                                 // Same rule for courses: an empty page yields ErrorLoadMore
                                 // carrying the pair's second value rather than an empty append.
                                 if (it.pair?.first!!.isEmpty()) {
