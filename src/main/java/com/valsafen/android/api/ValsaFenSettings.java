@@ -1,0 +1,10 @@
+package com.valsafen.android.api;
+
+/**
+ * Settings of one player view.
+ */
+public interface ValsaFenSettings {
+    boolean isFullScreenOrientationCoupled();
+
+    void setFullScreenOrientationCoupled(boolean fullScreenOrientationCoupled);
+}
