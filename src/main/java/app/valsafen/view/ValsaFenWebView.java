@@ -37,7 +37,7 @@ import com.velsarix.sdk.internal.util.ContextInitializer;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import com.velsarix.sdk.internal.util.ViewUtils;
 import com.velsarix.sdk.internal.util.WebViewFlags;
-import app.player.core.view.event.EventDispatcher;
+import app.js.events.EventDispatcher2;
 import app.js.events.PlayerEventDispatcher;
 import app.cast.CastController;
 import app.player.core.view.pip.PiPController;
@@ -99,7 +99,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
         public CastController cast;
         public Cache cache;
         public PiPManager pipManager;
-        public EventDispatcher playerEventDispatcher;
+        public EventDispatcher2 playerEventDispatcher;
     }
 
     public static final String THEOPLAYERWEBVIEW_TAG = "VALSAFEN_WEB_VIEW";
@@ -395,7 +395,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
         // The names used here are the global object names visible to the page's JavaScript.
         wrapperToSet.javaScript.addInterface(wrapperToSet.webView.getWebViewHelper(), "valsafenWebViewHelper");
         wrapperToSet.javaScript.addInterface(wrapperToSet.javaScriptMessageBus, "valsafenAndroid");
-        wrapperToSet.playerEventDispatcher = new EventDispatcher(wrapperToSet.javaScript);
+        wrapperToSet.playerEventDispatcher = new EventDispatcher2(wrapperToSet.javaScript);
         // Interceptors are added in this order, with the asset interceptor first. They are added
         // before loadUrl so the first request can already be intercepted.
         interceptorChain.addInterceptor(assetRequestInterceptor);
@@ -450,13 +450,13 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
                     getStateWrapper().pipManager = new PiPController(getStateWrapper().player, valsaFenViewHolder, getStateWrapper().javaScript);
                 }
             }
-            ContextInitializer.initialize(context);
+            ContextInitializer.cleanOnlineSegments(context);
             AutoRotateListener.getOrCreate(context.getApplicationContext());
             FullScreenSharedContext sharedContext = FullScreenSharedContext.getInstance();
             sharedContext.register(valsaFenViewHolder);
             PlayerEventDispatcher dispatcher = ((PlayerEventDispatcher) getStateWrapper().playerEventDispatcher);
             // When the page reports the DESTROY event, release is triggered for this view.
-            dispatcher.addEventProcessor(getStateWrapper().player, PlayerEventTypes.DESTROY, new DestroyEventHandler(this), dispatcher.eventProcessorsMap);
+            dispatcher.addHandler(getStateWrapper().player, PlayerEventTypes.DESTROY, new DestroyEventHandler(this), dispatcher.eventProcessorsMap);
         }
     }
 
@@ -489,24 +489,24 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
             toBeDestroyed.valsaFenViewHolder.detach();
         }
 
-        toBeDestroyed.getStateWrapper().player.destroy();
+        toBeDestroyed.getStateWrapper().player.release();
         ViewGroup playerContainer = toBeDestroyed.getStateWrapper().playerContainer;
         CustomWebView toBeDestroyedWebView = toBeDestroyed.getStateWrapper().webView;
         Runnable viewCleanUpTask = new ViewCleanupTask(toBeDestroyed, playerContainer, toBeDestroyedWebView);
         MainThreadPoster.postToMainThread(viewCleanUpTask);
         LifeCycleDispatcher.getInstance().clearListeners();
-        EventDispatcher dispatcher = toBeDestroyed.getStateWrapper().playerEventDispatcher;
+        EventDispatcher2 dispatcher = toBeDestroyed.getStateWrapper().playerEventDispatcher;
         // The keys are copied to an array first, so removing entries does not disturb iteration
         // over the map.
         String[] listenerTypes = ((PlayerEventDispatcher) dispatcher).eventListenersMap.keySet().toArray(new String[0]);
         for (String listenerType : listenerTypes) {
             ((PlayerEventDispatcher) dispatcher).eventListenersMap.remove(listenerType);
-            dispatcher.removeEventType(listenerType);
+            dispatcher.removeAllEventListeners(listenerType);
         }
         String[] processorTypes = ((PlayerEventDispatcher) dispatcher).eventProcessorsMap.keySet().toArray(new String[0]);
         for (String processorType : processorTypes) {
             ((PlayerEventDispatcher) dispatcher).eventProcessorsMap.remove(processorType);
-            dispatcher.removeEventType(processorType);
+            dispatcher.removeAllEventListeners(processorType);
         }
         // Must come last, because every step above reads state through getStateWrapper.
         toBeDestroyed.stateWrapper = null;
@@ -523,7 +523,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
             return;
         }
         JavaScriptBridge javaScript = getStateWrapper().javaScript;
-        javaScript.evaluate(js, c);
+        javaScript.evaluateJs(js, c);
     }
 
     @Override
@@ -578,7 +578,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
         }
         JavaScriptBridge javaScript = getStateWrapper().javaScript;
         Player player = getStateWrapper().player;
-        javaScript.execute("player.destroy()", JavaScriptBridge.NOOP_HANDLER);
+        javaScript.evaluateJs("player.destroy()", JavaScriptBridge.NOOP_HANDLER);
     }
 
     @Override
