@@ -2,12 +2,12 @@ package tellezo;
 
 import android.webkit.JavascriptInterface;
 
-import errors.CallbackHandler;
-import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import lib.video.player.core.callback.CallbackHandler;
+import lib.video.player.core.web.JavaScriptBridge;
 import tellezo.init.IntegrationInitProvider;
 
 import com.valsafen.android.api.source.drm.DRMConfiguration;
-import com.velsarix.sdk.internal.util.ResultCallback;
+import com.valsafen.android.internal.util.ResultCallback;
 
 import java.util.HashMap;
 import java.util.List;

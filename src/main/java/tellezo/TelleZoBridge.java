@@ -3,7 +3,7 @@ package tellezo;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
 
-import errors.CallbackHandler;
+import lib.video.player.core.callback.CallbackHandler;
 import lib.video.player.core.callback.ErrorCode;
 
 import com.valsafen.android.api.tellezo.CertificateRequestCallback;

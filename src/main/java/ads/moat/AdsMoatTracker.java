@@ -3,9 +3,9 @@ package ads.moat;
 import android.util.Pair;
 import android.view.View;
 
-import app.ads.AdsImpl;
+import app.valsafen.view.ads.AdsImpl;
 import player.PlayerGlobalImpl;
-import player.listeners.PlayerImpl;
+import player.core.PlayerImpl;
 import player.listeners.PlayerEventDispatcher;
 
 import com.valsafen.android.api.event.EventType;

@@ -9,9 +9,9 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import app.event.EventJsonHelper;
-import com.velsarix.sdk.internal.util.ConnectionTypes;
-import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import sdk.json.internal.util.EventJsonHelper;
+import sdk.player.android.integration.util.ConnectionTypes;
+import sdk.player.android.integration.util.JavaScriptBridge;
 import valsafen.lifecycle.LifeCycleDispatcher;
 
 import com.valsafen.android.api.source.SourceType;

@@ -6,7 +6,7 @@ import tellezo.IntegrationInit;
 
 import com.valsafen.android.api.tellezo.TelleZoIntegrationFactory;
 import com.valsafen.android.api.tellezo.KeySystemId;
-import com.velsarix.sdk.internal.util.ResultCallback;
+import com.valsafen.android.internal.util.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -2,7 +2,7 @@ package app.ads.velnodex;
 
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
-import app.js.events.PlayerEventDispatcher;
+import app.listeners.PlayerEventDispatcher;
 
 import ssai.velnodex.session.AbstractVelnodexSession;
 import ssai.velnodex.session.LiveSessionHandler;

@@ -1,6 +1,6 @@
 package app.event.velnodex;
 
-import app.js.events.EventBase;
+import app.event.EventBase;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.velnodex.VelnodexEvent;

@@ -1,8 +1,8 @@
 package app.event.velnodex;
 
-import com.velsarix.sdk.internal.util.EventTimeParser;
-import com.velsarix.sdk.internal.util.JavaScriptBridge;
-import app.js.events.EventContext;
+import app.core.EventTimeParser;
+import app.core.JavaScriptBridge;
+import app.event.EventContext;
 import app.velnodex.VelnodexEventDispatcher;
 
 import com.valsafen.android.api.event.Event;
@@ -26,7 +26,7 @@ public class VelnodexSessionChangedEvent extends VelnodexBaseEvent<SessionChange
             // value is otherwise unused.
             VelnodexEventDispatcher velnodexDispatcher = (VelnodexEventDispatcher) dispatcher;
             // eventContext is used as the event type here, as in the other factories.
-            return new VelnodexSessionChangedEvent(eventContext, EventTimeParser.dateFromJson(json));
+            return new VelnodexSessionChangedEvent(eventContext, EventTimeParser.parseEventDate(json));
         }
     };
 

@@ -1,8 +1,8 @@
 package app.valsatec.ads;
 
-import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import sdk.player.android.core.bridge.JavaScriptBridge;
 import sdk.player.android.core.engine.PlayerEngine;
-import app.js.events.PlayerEventDispatcher;
+import sdk.player.android.core.event.PlayerEventDispatcher;
 import com.valsafen.android.api.event.EventListener;
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.valsatec.ValsaTecResponseEvent;
