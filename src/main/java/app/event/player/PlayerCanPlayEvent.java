@@ -22,8 +22,7 @@ public class PlayerCanPlayEvent extends AbstractPlayerEvent<CanPlayEvent> implem
     public static final PlayerEventFactory<CanPlayEvent> FACTORY = new PlayerEventFactory<CanPlayEvent>() {
         @Override
         public Event<CanPlayEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            // Throws ClassCastException for a dispatcher of the wrong type; the result is not
-            // read.
+            // The dispatcher is the object that raised the event; it is not read here.
             EventDispatcher playerDispatcher = (EventDispatcher) dispatcher;
             SafeJsonObject safeJson = new SafeJsonObject(json);
             // The position is read through SafeJsonObject, which handles a missing "currentTime"

@@ -22,8 +22,7 @@ public class PlayerSegmentNotFoundEvent extends AbstractPlayerEvent<SegmentNotFo
     public static final PlayerEventFactory<SegmentNotFoundEvent> FACTORY = new PlayerEventFactory<SegmentNotFoundEvent>() {
         @Override
         public Event<SegmentNotFoundEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            // Throws ClassCastException on a dispatcher of the wrong type; the value is never
-            // read.
+            // The dispatcher is the object that raised the event; it is not read here.
             EventDispatcher playerDispatcher = (EventDispatcher) dispatcher;
             SafeJsonObject safeJson = new SafeJsonObject(json);
             // All three fields go through SafeJsonObject, so missing keys yield its fallback

@@ -25,7 +25,7 @@ public class PlayerSourceChangeEvent extends AbstractPlayerEvent<SourceChangeEve
     public static final PlayerEventFactory<SourceChangeEvent> FACTORY = new PlayerEventFactory<SourceChangeEvent>() {
         @Override
         public Event<SourceChangeEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            // Throws ClassCastException unless the dispatcher is an EventDispatcher.
+            // The dispatcher is the object that raised the event; it is not read here.
             EventDispatcher playerDispatcher = (EventDispatcher) dispatcher;
             return new PlayerSourceChangeEvent(eventContext, EventTimeParser.dateFromJson(json));
         }

@@ -26,8 +26,7 @@ public class VrDirectionChangeEvent extends VrBaseEvent<DirectionChangeEvent> im
     public static final EventFactory<DirectionChangeEvent, EventDispatcher> FACTORY = new EventFactory<DirectionChangeEvent, EventDispatcher>() {
         @Override
         public Event<DirectionChangeEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            // The cast fails with ClassCastException unless the dispatcher is a EventDispatcher;
-            // the result is unused.
+            // The dispatcher is the object that raised the event; it is not read here.
             EventDispatcher vrDispatcher = (EventDispatcher) dispatcher;
             return new VrDirectionChangeEvent(eventContext, EventTimeParser.dateFromJson(json));
         }

@@ -25,7 +25,7 @@ public class VrStateChangeEvent extends VrBaseEvent<StateChangeEvent> implements
     public static final EventFactory<StateChangeEvent, EventDispatcher> FACTORY = new EventFactory<StateChangeEvent, EventDispatcher>() {
         @Override
         public Event<StateChangeEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            // Throws ClassCastException for any dispatcher that is not an EventDispatcher.
+            // The dispatcher is the object that raised the event; it is not read here.
             EventDispatcher vrDispatcher = (EventDispatcher) dispatcher;
             return new VrStateChangeEvent(eventContext, EventTimeParser.dateFromJson(json));
         }
