@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.artstation.learning.R;
 
-import app.learning.screen.GlideRequest;
-import app.learning.screen.GlideRequests;
+import com.bumptech.glide.Glide;
 import ui.slideshow.SlideModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -113,7 +112,7 @@ public class AppealItemBindingImpl extends AppealItemBinding {
             // A null drawable skips the load and leaves whatever image the view already shows,
             // while the texts are cleared to null.
             if (itemImage != null) {
-                ((GlideRequest) ((GlideRequests) b.e.a.c_2.e(imgView.getContext())).k().H(itemImage)).G(imgView);
+                Glide.with(imgView.getContext()).asDrawable().load(itemImage).into(imgView);
             }
             TextViewBindingAdapter.setText(this.appealText, itemAppeal);
             TextViewBindingAdapter.setText(this.authorText, itemAuthor);

@@ -49,18 +49,15 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
     ) {
         // Fills a 10-element array by walking the view tree, so each slot holds the view or
         // include binding at the index assigned above, or null if absent.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
-        FrameLayout frameLayout = (FrameLayout) bindings[8];
-        FrameLayout frameContainer = (FrameLayout) bindings[1];
-        LinearLayout llContainer = (LinearLayout) bindings[2];
-        MotionLayout motionLayout = (MotionLayout) bindings[0];
-        VideoPlayerBinding viewComponentCustomPlayerBinding = (VideoPlayerBinding) bindings[7];
-        ViewPager2 viewPager2 = (ViewPager2) bindings[9];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private static CourseTabsBinding bindTabs(Object view0) {
         CourseTabsBinding courseTabsBinding =null;
         // The tabs view is optional: a null slot leaves courseTabsBinding null, but once present,
         // all three tab children are required.
-        if (bindings[5] !=null){
-            View view = (View)bindings[5];
+        if (view0 !=null){
+            View view = (View)view0;
             View course_tab_attached_files = view.findViewById(R.id.course_tab_attached_files);
             if (course_tab_attached_files==null){throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.course_tab_attached_files));
             }
@@ -79,10 +76,13 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
             courseTabsBinding = new CourseTabsBinding(linearLayout,
                     tabBinding, tabBinding2, tabBinding3, linearLayout);
         }
+        return courseTabsBinding;
+    }
 
+    private static InfoSectionBinding bindVideoMeta(Object view0) {
         InfoSectionBinding infoSectionBinding =null;
-        if (bindings[4] !=null){
-            View view2 = (View)bindings[4];
+        if (view0 !=null){
+            View view2 = (View)view0;
             LinearLayout info_section = (LinearLayout)view2;
             // i tracks the id currently being looked up, so the exception below names the first
             // child that was missing.
@@ -114,12 +114,15 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
                 throw new NullPointerException("Missing required view with ID: "+view2.getResources().getResourceName(i));
             }
         }
-        ToolbarBinding2 toolbarBinding = (ToolbarBinding2) bindings[6];
+        return infoSectionBinding;
+    }
+
+    private static CourseBackgroundWidget bindBackground(Object view0) {
         CourseBackgroundWidget courseBackgroundWidget=null;
         // Like the other mapped sections, the background widget is optional as a whole, but
         // requires frame_video when present.
-        if (bindings[3]!=null){
-            View view3 =(View) bindings[3];
+        if (view0!=null){
+            View view3 =(View) view0;
             ConstraintLayout widget_course_background = (ConstraintLayout)view3;
             int i2 = R.id.frame_video;
             FrameLayout frameLayout2 = (FrameLayout)view3.findViewById(R.id.frame_video);
@@ -128,11 +131,15 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
             FrameLayout frame_video = frameLayout2;
             courseBackgroundWidget = new CourseBackgroundWidget((ConstraintLayout) view3, widget_course_background, frame_video);
         }
+        return courseBackgroundWidget;
+    }
+
+    private CourseDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers the two observed include bindings: toolbar is local field 0
         // and player is local field 1, matching onFieldChange.
-        super(bindingComponent,root,2, frameLayout , frameContainer, llContainer,
-                motionLayout, viewComponentCustomPlayerBinding, viewPager2, courseTabsBinding,
-                infoSectionBinding, toolbarBinding, courseBackgroundWidget);
+        super(bindingComponent,root,2, (FrameLayout) bindings[8], (FrameLayout) bindings[1], (LinearLayout) bindings[2],
+                (MotionLayout) bindings[0], (VideoPlayerBinding) bindings[7], (ViewPager2) bindings[9], bindTabs(bindings[5]),
+                bindVideoMeta(bindings[4]), (ToolbarBinding2) bindings[6], bindBackground(bindings[3]));
         // Clearing tags removes the layout's binding markers from views that no longer need them
         // after mapping.
         this.frameBackground.setTag(null);

@@ -84,25 +84,24 @@ public class PlayerControlsBinding extends PlayerBinding2 {
         // Tags are cleared once the views are collected, so the tags used for lookup are not left
         // on the views.
         this.container.setTag(null);
-        this.closeFrame.setTag(null);
-        this.titleFrame.setTag(null);
+        this.controlsFrame.setTag(null);
         this.nextFrame.setTag(null);
         this.playFrame.setTag(null);
         this.previousFrame.setTag(null);
         this.rewindBackFrame.setTag(null);
         this.rewindForwardFrame.setTag(null);
-        this.extraFrame.setTag(null);
+        this.fullscreenIcon.setTag(null);
         this.subtitlesFrame.setTag(null);
         this.pipFrame.setTag(null);
-        this.titleView.setTag(null);
-        this.tracksFrame.setTag(null);
-        this.backgroundView.setTag(null);
+        this.rewindModeIcon.setTag(null);
+        this.subtitlesIcon.setTag(null);
+        this.pipIcon.setTag(null);
         this.iconView = (AppCompatImageView) bindings[8];
         this.iconView.setTag(null);
         this.playerInfo.setTag(null);
         this.progressBar.setTag(null);
         this.seekBar.setTag(null);
-        this.time.setTag(null);
+        this.durationWithProgress.setTag(null);
         // Registers this binding on the root so a later lookup on the same view returns this
         // instance.
         root.setTag(com.obnelia.artstation.learning.R.id.dataBinding, this);
@@ -237,7 +236,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
 
     @Override
     public void setState(PlayerState2 state) {
-        this.playerState = state;
+        this.mPlayerState = state;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -254,7 +253,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PlayerState2 playerState = this.playerState;
+        PlayerState2 playerState = this.mPlayerState;
         boolean playerStateShowExtraIconValue;
         int extraFrameVisibility;
         int pipFrameVisibility;
@@ -276,7 +275,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             if ((dirtyFlags & 0x601L) != 0L) {
                 ObservableField playerStateText;
                 if (playerState != null) {
-                    playerStateText = playerState.text;
+                    playerStateText = playerState.rewindModeText;
                 } else {
                     playerStateText = null;
                 }
@@ -294,7 +293,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             if ((dirtyFlags & 0x602L) != 0L) {
                 ObservableBoolean playerStateShowExtraIcon;
                 if (playerState != null) {
-                    playerStateShowExtraIcon = playerState.showExtraIcon;
+                    playerStateShowExtraIcon = playerState.rewindSelected;
                 } else {
                     playerStateShowExtraIcon = null;
                 }
@@ -313,9 +312,9 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             if (stateDirtyFlags != 0L) {
                 // the picture-in-picture frame is shown only during playback below API level 31
                 boolean pipAvailable;
-                // Unlike the other reads, this dereferences playerState.playback directly, so a
+                // Unlike the other reads, this dereferences playerState.controlsShown directly, so a
                 // non-null state with a null playback field throws here.
-                if (playerState != null && playerState.playback.get() && Build.VERSION.SDK_INT < 31) {
+                if (playerState != null && playerState.controlsShown.get() && Build.VERSION.SDK_INT < 31) {
                     pipAvailable = true;
                 } else {
                     pipAvailable = false;
@@ -334,7 +333,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             if ((dirtyFlags & 0x604L) != 0L) {
                 ObservableField playerStateDurationText;
                 if (playerState != null) {
-                    playerStateDurationText = playerState.durationText;
+                    playerStateDurationText = playerState.durationWithProgress;
                 } else {
                     playerStateDurationText = null;
                 }
@@ -350,7 +349,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             if ((dirtyFlags & 0x608L) != 0L) {
                 ObservableInt playerStateCurrentProgress;
                 if (playerState != null) {
-                    playerStateCurrentProgress = playerState.currentProgress;
+                    playerStateCurrentProgress = playerState.progress;
                 } else {
                     playerStateCurrentProgress = null;
                 }
@@ -367,7 +366,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             if (playbackDirtyFlags != 0L) {
                 ObservableBoolean playerStatePlayback;
                 if (playerState != null) {
-                    playerStatePlayback = playerState.playback;
+                    playerStatePlayback = playerState.controlsShown;
                 } else {
                     playerStatePlayback = null;
                 }
@@ -395,7 +394,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             if (controlsDirtyFlags != 0L) {
                 ObservableBoolean playerStateControlsVisible;
                 if (playerState != null) {
-                    playerStateControlsVisible = playerState.controlsVisible;
+                    playerStateControlsVisible = playerState.loading;
                 } else {
                     playerStateControlsVisible = null;
                 }
@@ -428,7 +427,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             if ((dirtyFlags & 0x640L) != 0L) {
                 ObservableInt playerStateTrackCount;
                 if (playerState != null) {
-                    playerStateTrackCount = playerState.trackCount;
+                    playerStateTrackCount = playerState.subtitleIndex;
                 } else {
                     playerStateTrackCount = null;
                 }
@@ -465,7 +464,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
                 if (playerState != null) {
                     // Slot 8 observes the same playback field as slot 4, so one playback change
                     // sets both 0x10 and 0x100 and refreshes both groups of views.
-                    playerStatePlaybackInverse = playerState.playback;
+                    playerStatePlaybackInverse = playerState.controlsShown;
                 } else {
                     playerStatePlaybackInverse = null;
                 }
@@ -518,8 +517,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             this.container.setBackground(playbackBackground);
         }
         if ((dirtyFlags & 0x700L) != 0L) {
-            this.closeFrame.setVisibility(playbackVisibility);
-            this.titleFrame.setVisibility(playbackInvisibility);
+            this.controlsFrame.setVisibility(playbackInvisibility);
             this.nextFrame.setVisibility(playbackVisibility);
             this.playFrame.setVisibility(playbackVisibility);
             this.previousFrame.setVisibility(playbackVisibility);
@@ -529,17 +527,17 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             this.seekBar.setVisibility(playbackVisibility);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            this.extraFrame.setVisibility(extraFrameVisibility);
+            this.fullscreenIcon.setVisibility(extraFrameVisibility);
             this.pipFrame.setVisibility(pipFrameVisibility);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
             BindingAdapters.setVisible(this.subtitlesFrame, playerStateIsSubtitlesActiveValue);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            TextViewBindingAdapter.setText((TextView) this.titleView, playerStateTextValue);
+            TextViewBindingAdapter.setText((TextView) this.rewindModeIcon, playerStateTextValue);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            BindingAdapters.setVisible(this.tracksFrame, hasTracks);
+            BindingAdapters.setVisible(this.subtitlesIcon, hasTracks);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             // iconView is written twice in one pass. If both masks are dirty, the extra-icon
@@ -559,7 +557,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             }
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            TextViewBindingAdapter.setText((TextView) this.time, playerStateDurationTextValue);
+            TextViewBindingAdapter.setText((TextView) this.durationWithProgress, playerStateDurationTextValue);
         }
     }
 

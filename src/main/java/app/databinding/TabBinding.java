@@ -34,7 +34,7 @@ public abstract class TabBinding extends ViewDataBinding {
     /**
      * The default component is read and then not used; null is passed instead.
      */
-    public static TabBinding inflate(View view) {
+    public static TabBinding bind(View view) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view to the tab layout; the cast fails on any other layout.
         return (TabBinding) ViewDataBinding.bind(null, view, R.layout.view_component_tab);

@@ -22,8 +22,8 @@ import com.obnelia.artstation.learning.R;
 
 import learning.util.BindingAdapters;
 import app.databinding.RewindControlsBinding;
-import app.player.events.PlaybackStatus;
-import app.model.player.state.PlayerState;
+import app.player.events.PlayerStateVisibility;
+import app.player.events.PlayerState2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableBoolean;
@@ -32,11 +32,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Binds the player controls layout to a PlayerState. Bits 0 to 10 of mDirtyFlags track the eleven
- * observed fields, 2048 the PlayerState variable and 4096 a full rebind; higher bits are only set
+ * Binds the landscape player controls layout to a PlayerState2. Bits 0 to 10 of mDirtyFlags track the eleven
+ * observed fields, 2048 the PlayerState2 variable and 4096 a full rebind; higher bits are only set
  * inside c() and never read.
  */
-public class VideoControlsBinding extends PlayerBinding {
+public class VideoControlsBinding extends PlayerBinding2 {
     /**
      * Maps layout ids of views without bindings to their slot in the 37-entry bindings array;
      * slots 0 to 22 come from the layout itself.
@@ -109,8 +109,8 @@ public class VideoControlsBinding extends PlayerBinding {
     }
 
     @Override
-    public void setSource(PlayerState player) {
-        this.playerState = player;
+    public void setState(PlayerState2 player) {
+        this.mPlayerState = player;
         synchronized (this) {
             this.mDirtyFlags |= 2048;
         }
@@ -125,7 +125,7 @@ public class VideoControlsBinding extends PlayerBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PlayerState player = this.playerState;
+        PlayerState2 player = this.mPlayerState;
         boolean rewindSelected;
         int subtitlesVisibility;
         int pipVisibility;
@@ -187,7 +187,7 @@ public class VideoControlsBinding extends PlayerBinding {
                     dirtyFlags |= pipAvailable ? 16384 : 8192;
                 }
                 // Visibility values follow View constants: 0 is VISIBLE, 4 INVISIBLE, 8 GONE.
-                subtitlesVisibility = PlaybackStatus.getSubtitlesVisibility(player);
+                subtitlesVisibility = PlayerStateVisibility.getSubtitlesVisibility(player);
                 if (pipAvailable) {
                     pipVisibility = 0;
                 } else {
@@ -552,7 +552,7 @@ public class VideoControlsBinding extends PlayerBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (3 == variableId) {
-            setSource((PlayerState) variable);
+            setState((PlayerState2) variable);
             return true;
         }
         return false;

@@ -33,7 +33,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
     }
 
     private VideoPlayerBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 1, (FrameLayout) bindings[0], (ValsaFenView) bindings[2], (PlayerBinding) bindings[1]);
+        super(dataBindingComponent, view, 1, (FrameLayout) bindings[0], (ValsaFenView) bindings[2], (PlayerBinding2) bindings[1]);
         this.mDirtyFlags = -1L;
         this.frameCommonVideo.setTag(null);
         ViewDataBinding containedBinding = this.viewComponentCustomPlayerControls;
@@ -55,7 +55,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
         // 6 = 2 + 4: on a variable change or a full rebind the controls are given a null source,
         // so every field there resolves to its default.
         if ((dirtyFlags & 6) != 0) {
-            this.viewComponentCustomPlayerControls.setSource(null);
+            this.viewComponentCustomPlayerControls.setState(null);
         }
         // Always lets the nested controls run their own pending bindings, even when this binding
         // had nothing dirty.
@@ -88,16 +88,21 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return setVariableInt((PlayerBinding) object, fieldId);
+        return setVariableInt((PlayerBinding2) object, fieldId);
     }
 
-    private boolean setVariableInt(PlayerBinding playerBinding, int fieldId) {
+    private boolean setVariableInt(PlayerBinding2 playerBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }
