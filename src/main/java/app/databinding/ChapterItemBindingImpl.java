@@ -142,8 +142,8 @@ public class ChapterItemBindingImpl extends ViewDataBinding {
             i5 = 0;
         }
         if ((3 & j) != 0) {
-            // The whole row's visibility follows the item's visible flag; a null flag is turned
-            // into a boolean by G.
+            // The container, the row's selection highlight, shows while the item is selected; a
+            // null flag is turned into a boolean by safeUnbox.
             BindingAdapters.setVisible(this.container, z);
             this.iconNew.setVisibility(i);
             this.iconSelected.setVisibility(i5);

@@ -88,7 +88,7 @@ public class FilterItemBindingImpl extends ViewDataBinding {
                 str = null;
                 str2 = null;
             }
-            // G turns a nullable Boolean into a primitive; a null item gives a null Boolean here,
+            // safeUnbox turns a nullable Boolean into a primitive; a null item gives a null Boolean here,
             // and the marker visibility follows its result.
             z = ViewDataBinding.safeUnbox(bool);
         } else {

@@ -59,7 +59,7 @@ public class InputTextBinding extends PasswordInputBinding {
 
     @Override // app.databinding.PasswordInputBinding
     public void setItem(InputPassViewModel inputPassViewModel) {
-        // Registers the view model in slot 0 so its change events reach t().
+        // Registers the view model in slot 0 so its change events reach onFieldChange().
         updateRegistration(0, inputPassViewModel);
         this.source = inputPassViewModel;
         synchronized (this) {

@@ -42,7 +42,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public final AppCompatImageView iconView;
     /**
-     * Starts with every bit set, so the first pass treats all fields as dirty until k() narrows it
+     * Starts with every bit set, so the first pass treats all fields as dirty until invalidateAll() narrows it
      * to the full-rebind bit.
      */
     public long mDirtyFlags = -1L;
@@ -69,7 +69,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
     }
 
     private PlayerControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 9 is the count of observed local fields, matching the nine cases in t(). The null
+        // The 9 is the count of observed local fields, matching the nine cases in onFieldChange(). The null
         // arguments are views this layout does not have. The rewind slot is an included layout, so
         // it is bound only when present.
         super(bindingComponent, root, 9, (ConstraintLayout) bindings[1], (FrameLayout) bindings[29], (FrameLayout) bindings[30],
@@ -280,7 +280,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
                     playerStateText = null;
                 }
                 // Calling updateRegistration() registers this binding on the current observable for slot 0, so
-                // later changes reach t(). Passing null drops the previous registration.
+                // later changes reach onFieldChange(). Passing null drops the previous registration.
                 updateRegistration(0, playerStateText);
                 if (playerStateText != null) {
                     playerStateTextValue = (String) playerStateText.get();

@@ -34,7 +34,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 /**
  * Binds the landscape player controls layout to a PlayerState2. Bits 0 to 10 of mDirtyFlags track the eleven
  * observed fields, 2048 the PlayerState2 variable and 4096 a full rebind; higher bits are only set
- * inside c() and never read.
+ * inside executeBindings() and never read.
  */
 public class VideoControlsBinding extends PlayerBinding2 {
     /**
@@ -74,7 +74,7 @@ public class VideoControlsBinding extends PlayerBinding2 {
         // 11 is the number of observable fields tracked through updateRegistration(0..10, ...). Slot 23 is an
         // included layout and may be absent, so its binding is null in that case.
         super(bindingComponent, view, 11, (ConstraintLayout) bindings[1], (FrameLayout) bindings[35], (FrameLayout) bindings[36], (FrameLayout) bindings[29], (FrameLayout) bindings[4], (FrameLayout) bindings[33], (FrameLayout) bindings[14], (FrameLayout) bindings[22], (FrameLayout) bindings[25], (FrameLayout) bindings[6], (FrameLayout) bindings[10], (FrameLayout) bindings[8], (FrameLayout) bindings[9], (FrameLayout) bindings[13], (FrameLayout) bindings[32], (FrameLayout) bindings[19], (Group) bindings[24], (Guideline) bindings[26], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[7], (View) bindings[18], (AppCompatImageView) bindings[20], (Guideline) bindings[27], (FrameLayout) bindings[0], (ConstraintLayout) bindings[34], (LinearLayout) bindings[31], (MediaRouteButton) bindings[30], (LinearLayout) bindings[16], (ProgressBar) bindings[11], (Guideline) bindings[28], (SeekBar) bindings[15], (AppCompatTextView) bindings[3], (View) bindings[17], (AppCompatTextView) bindings[2], bindings[23] != null ? RewindControlsBinding.bind((View) bindings[23]) : null);
-        // All bits set so the first pass through c() treats every expression as dirty.
+        // All bits set so the first pass through executeBindings() treats every expression as dirty.
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         this.closeFrame.setTag(null);
@@ -146,7 +146,7 @@ public class VideoControlsBinding extends PlayerBinding2 {
             if ((dirtyFlags & 6145) != 0) {
                 ObservableField courseNameField = player != null ? player.courseName : null;
                 // L registers this binding on the field under local id 0, so later changes to the
-                // field arrive in t() as case 0.
+                // field arrive in onFieldChange() as case 0.
                 updateRegistration(0, courseNameField);
                 if (courseNameField != null) {
                     courseName = (String) courseNameField.get();

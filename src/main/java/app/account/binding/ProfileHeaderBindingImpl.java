@@ -16,7 +16,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts at -1 so every bit is dirty until c() clears it.
+     * Starts at -1 so every bit is dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1;
 

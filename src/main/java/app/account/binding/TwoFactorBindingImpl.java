@@ -59,7 +59,7 @@ public class TwoFactorBindingImpl extends TwoFactorBinding {
                 (DesignTextView) bindings[6],
                 (DesignTextView) bindings[8]);
         clRoot.setTag((Object)null);
-        // Links the included binding back to this one so its changes reach t() here as local field
+        // Links the included binding back to this one so its changes reach onFieldChange() here as local field
         // 0.
         if(component2faUser != null) {
             setContainedBinding(component2faUser);

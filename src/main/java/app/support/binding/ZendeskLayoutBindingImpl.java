@@ -33,7 +33,7 @@ public class ZendeskLayoutBindingImpl extends ZendeskLayoutBinding {
 
     private ZendeskLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AddPhotosBinding) bindings[2]);
-        // Links the included binding back so its changes reach t() as local field 0.
+        // Links the included binding back so its changes reach onFieldChange() as local field 0.
         if(this.commonZendeskLayoutContent != null)
             this.setContainedBinding(commonZendeskLayoutContent);
         this.linearRoot = (LinearLayout)bindings[0];

@@ -15,12 +15,12 @@ import app.learning.header.Header1ViewHolder
 import app.learning.header.Header2ViewHolder
 import app.banner.click.MasterDetailViewHolder
 import learning.components.profile.ProfileHeaderViewHolder
-import com.obnelia.artstation.learning.databinding.BindViewComponentButtonSugar
-import com.obnelia.artstation.learning.databinding.BindViewComponentHeader1
-import com.obnelia.artstation.learning.databinding.BindViewComponentHeader2
-import com.obnelia.artstation.learning.databinding.BindViewComponentMasterDetails2
-import com.obnelia.artstation.learning.databinding.BindViewComponentProfileHeader
-import com.obnelia.artstation.learning.databinding.BindViewComponentStandardButton
+import app.databinding.StandardButtonBinding as BindViewComponentButtonSugar
+import app.databinding.SimpleTitleBinding as BindViewComponentHeader1
+import app.databinding.TitleBinding as BindViewComponentHeader2
+import app.databinding.TitleIconBinding as BindViewComponentMasterDetails2
+import app.databinding.AvatarNameBinding as BindViewComponentProfileHeader
+import app.databinding.ButtonBindingBase as BindViewComponentStandardButton
 
 /**
  * Type codes must match between createHolder and build. The binding a code inflates is the one
