@@ -19,8 +19,8 @@ public final class ChildMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e(this.$courseActor, "this$0");
-        Intrinsics.e((CourseStore.CourseEffect) obj, "it");
+        Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
+        Intrinsics.checkNotNullParameter((CourseStore.CourseEffect) obj, "it");
         if (!(((CourseStore.CourseEffect) obj) instanceof CourseStore.CourseEffect.LoadedPrePlay)) {
             return new ObservableJust<>((CourseStore.CourseEffect) obj);
         }
@@ -29,6 +29,6 @@ public final class ChildMapper implements Function {
         CourseStore.CourseEffect.LoadedPrePlay loadedPrePlay = (CourseStore.CourseEffect.LoadedPrePlay) obj;
         // Observable.c runs the three in order: the pre-play, the config effects, then BindChapter
         // for the loaded chapter; TRUE is the config flag.
-        return Observable.c(justEffect, configObservable, new ObservableJust<>(new CourseStore.CourseEffect.BindChapter(loadedPrePlay.chapter)));
+        return Observable.concat(justEffect, configObservable, new ObservableJust<>(new CourseStore.CourseEffect.BindChapter(loadedPrePlay.chapter)));
     }
 }

@@ -21,8 +21,8 @@ public final class ResultWithCountMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e(this.$courseActor, "this$0");
-        Intrinsics.e((CourseStore.CourseEffect) obj, "it");
+        Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
+        Intrinsics.checkNotNullParameter((CourseStore.CourseEffect) obj, "it");
         if (!(((CourseStore.CourseEffect) obj) instanceof CourseStore.CourseEffect.LoadedCourse)) {
             return new ObservableJust<>((CourseStore.CourseEffect) obj);
         }
@@ -30,6 +30,6 @@ public final class ResultWithCountMapper implements Function {
         CourseDetails courseDetails = ((CourseStore.CourseEffect.LoadedCourse) obj).courseDetails;
         // Observable.b joins the two so LoadedCourse is emitted before any pre-play effect; FALSE
         // marks no chapter change.
-        return Observable.b(justEffect, this.$courseActor.loadPrePlay(courseDetails, courseDetails.getChapterId(), Boolean.FALSE));
+        return Observable.concat(justEffect, this.$courseActor.loadPrePlay(courseDetails, courseDetails.getChapterId(), Boolean.FALSE));
     }
 }
