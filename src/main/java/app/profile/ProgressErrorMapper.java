@@ -4,14 +4,14 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressErrorMapper implements Function {
+public final class ProgressErrorMapper implements Function<Throwable, ProfileFeature.ProfileEffect> {
    public static final ProgressErrorMapper INSTANCE = new ProgressErrorMapper();
 
    @Override
-   public final Object apply(Object value) {
+   public final ProfileFeature.ProfileEffect apply(Throwable value) {
       // Any profile load error becomes ProfileLoadFailed instead of terminating the stream.
       Throwable it = (Throwable)value;
       Intrinsics.checkNotNullParameter(it, "it");
-      return new ProfileFeature.ProfileEffect.ProfileLoadFailed(it);
+      return new ProfileFeature.ProfileEffect.ErrorLoading(it);
    }
 }

@@ -6,15 +6,15 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressMapper implements Function {
+public final class ProgressMapper implements Function<UserAccount, ProfileFeature.ProfileEffect> {
    public static final ProgressMapper INSTANCE = new ProgressMapper();
 
    @Override
-   public final Object apply(Object value) {
+   public final ProfileFeature.ProfileEffect apply(UserAccount value) {
       // Wraps the loaded account in ProfileLoaded; a null account fails the check and never
       // reaches the feature.
       UserAccount it = (UserAccount)value;
       Intrinsics.checkNotNullParameter(it, "it");
-      return new ProfileFeature.ProfileEffect.ProfileLoaded(it);
+      return new ProfileFeature.ProfileEffect.LoadedProfile(it);
    }
 }

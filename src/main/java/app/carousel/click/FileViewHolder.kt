@@ -3,7 +3,7 @@ package app.carousel.click
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.DataBindingAttachFileItem
+import app.databinding.ChapterItemBinding as DataBindingAttachFileItem
 
 class FileViewHolder(_binding: ViewDataBinding?, onItemClicked: (position: String, viewId: Int) -> Unit) : BaseViewHolder(_binding) {
 
@@ -16,7 +16,7 @@ class FileViewHolder(_binding: ViewDataBinding?, onItemClicked: (position: Strin
     override fun bindData(baseViewModel: IViewModel) {
         // Unchecked cast: binding any other view model type here throws ClassCastException.
         val item = baseViewModel as FileViewModel
-        (binding as DataBindingAttachFileItem).item = item
+        (binding as DataBindingAttachFileItem).setItem(item)
         binding.executePendingBindings()
     }
 }

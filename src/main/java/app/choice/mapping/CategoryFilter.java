@@ -6,11 +6,11 @@ import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryFilter implements Predicate {
+public final class CategoryFilter implements Predicate<Topic> {
     public static final CategoryFilter INSTANCE;
 
     @Override
-    public final boolean test(Object value) {
+    public final boolean test(Topic value) {
         // Keeps only topics whose type is exactly "category"; any other value, including null,
         // fails the test.
         Topic it = (Topic) value;

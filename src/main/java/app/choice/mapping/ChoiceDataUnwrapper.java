@@ -3,14 +3,16 @@ package app.choice.mapping;
 import app.model.artwork.PagedResult;
 
 import io.reactivex.functions.Function;
+import app.course.model.Topic;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceDataUnwrapper implements Function {
+public final class ChoiceDataUnwrapper implements Function<PagedResult<Topic>, List<Topic>> {
     public static final ChoiceDataUnwrapper INSTANCE;
 
     @Override
-    public final Object apply(Object value) {
+    public final List<Topic> apply(PagedResult<Topic> value) {
         // Unwraps a paged response to its data list and drops the paging metadata.
         PagedResult it = (PagedResult) value;
         Intrinsics.checkNotNullParameter(it, "it");

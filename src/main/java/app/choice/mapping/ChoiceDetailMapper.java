@@ -5,14 +5,15 @@ import app.model.artwork.PagedResult;
 import java.util.ArrayList;
 
 import io.reactivex.functions.Function;
+import app.course.model.Topic;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceDetailMapper implements Function {
+public final class ChoiceDetailMapper implements Function<PagedResult<Topic>, TopicsFeature.Effect> {
     public static final ChoiceDetailMapper INSTANCE;
 
     @Override
-    public final Object apply(Object value) {
+    public final TopicsFeature.Effect apply(PagedResult<Topic> value) {
         // Copies the page data into a new ArrayList for LoadedSoftwareItems, detaching it from the
         // response object.
         PagedResult it = (PagedResult) value;

@@ -4,11 +4,11 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceErrorMapper implements Function {
+public final class ChoiceErrorMapper implements Function<Throwable, TopicsFeature.Effect> {
     public static final ChoiceErrorMapper INSTANCE;
 
     @Override
-    public final Object apply(Object value) {
+    public final TopicsFeature.Effect apply(Throwable value) {
         // Any choice loading error becomes ErrorLoading, so the stream emits an effect instead of
         // terminating.
         Throwable it = (Throwable) value;

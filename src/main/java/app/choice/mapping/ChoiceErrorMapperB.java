@@ -4,11 +4,11 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceErrorMapperB implements Function {
+public final class ChoiceErrorMapperB implements Function<Throwable, TopicsFeature.Effect> {
     public static final ChoiceErrorMapperB INSTANCE;
 
     @Override
-    public final Object apply(Object value) {
+    public final TopicsFeature.Effect apply(Throwable value) {
         // Turns the error into ErrorLoading, matching the other choice error mappers.
         Throwable it = (Throwable) value;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -5,14 +5,15 @@ import app.model.artwork.PagedResult;
 import java.util.ArrayList;
 
 import io.reactivex.functions.Function;
+import app.course.model.Topic;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceListMapper implements Function {
+public final class ChoiceListMapper implements Function<PagedResult<Topic>, TopicsFeature.Effect> {
     public static final ChoiceListMapper INSTANCE;
 
     @Override
-    public final Object apply(Object value) {
+    public final TopicsFeature.Effect apply(PagedResult<Topic> value) {
         // Copies the page data into a new ArrayList for LoadedDisciplineItems, so the effect does
         // not share the response's list.
         PagedResult it = (PagedResult) value;

@@ -5,14 +5,15 @@ import app.model.artwork.PagedResult;
 import java.util.List;
 
 import io.reactivex.functions.Function;
+import app.course.model.Topic;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceListResultBuilder implements Function {
+public final class ChoiceListResultBuilder implements Function<List<Topic>, PagedResult<Topic>> {
     public static final ChoiceListResultBuilder INSTANCE;
 
     @Override
-    public final Object apply(Object value) {
+    public final PagedResult<Topic> apply(List<Topic> value) {
         // Wraps the list as one page with totalCount set to its size, so an empty list gives
         // totalCount 0.
         List it = (List) value;

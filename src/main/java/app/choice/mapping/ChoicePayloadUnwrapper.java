@@ -3,14 +3,16 @@ package app.choice.mapping;
 import app.model.artwork.PagedResult;
 
 import io.reactivex.functions.Function;
+import app.course.model.Topic;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoicePayloadUnwrapper implements Function {
+public final class ChoicePayloadUnwrapper implements Function<PagedResult<Topic>, List<Topic>> {
     public static final ChoicePayloadUnwrapper INSTANCE;
 
     @Override
-    public final Object apply(Object value) {
+    public final List<Topic> apply(PagedResult<Topic> value) {
         // Extracts the data list from a paged response; the count is dropped, and a null response
         // fails the check.
         PagedResult it = (PagedResult) value;

@@ -5,14 +5,15 @@ import app.model.artwork.PagedResult;
 import java.util.List;
 
 import io.reactivex.functions.Function;
+import app.course.model.Topic;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceResultBuilder implements Function {
+public final class ChoiceResultBuilder implements Function<List<Topic>, PagedResult<Topic>> {
     public static final ChoiceResultBuilder INSTANCE;
 
     @Override
-    public final Object apply(Object value) {
+    public final PagedResult<Topic> apply(List<Topic> value) {
         // Rebuilds a single page from a list, with the total count equal to the list size, e.g. 3
         // topics give totalCount 3.
         List it = (List) value;

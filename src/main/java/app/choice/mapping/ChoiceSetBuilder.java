@@ -5,14 +5,15 @@ import app.model.artwork.PagedResult;
 import java.util.List;
 
 import io.reactivex.functions.Function;
+import app.course.model.Topic;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceSetBuilder implements Function {
+public final class ChoiceSetBuilder implements Function<List<Topic>, PagedResult<Topic>> {
     public static final ChoiceSetBuilder INSTANCE;
 
     @Override
-    public final Object apply(Object value) {
+    public final PagedResult<Topic> apply(List<Topic> value) {
         // Builds one PagedResult from the list; totalCount equals the list size, so 5 items give
         // 5.
         List it = (List) value;

@@ -6,11 +6,11 @@ import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DisciplineFilter implements Predicate {
+public final class DisciplineFilter implements Predicate<Topic> {
     public static final DisciplineFilter INSTANCE;
 
     @Override
-    public final boolean test(Object value) {
+    public final boolean test(Topic value) {
         // Keeps only topics whose type is exactly "discipline"; the match is case-sensitive, and a
         // null type is rejected.
         Topic it = (Topic) value;

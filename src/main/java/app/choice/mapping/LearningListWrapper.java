@@ -3,15 +3,17 @@ package app.choice.mapping;
 import java.util.List;
 
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import app.course.model.Topic;
 import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LearningListWrapper implements Function {
+public final class LearningListWrapper implements Function<List<Topic>, ObservableSource<Topic>> {
     public static final LearningListWrapper INSTANCE;
 
     @Override
-    public final Object apply(Object value) {
+    public final ObservableSource<Topic> apply(List<Topic> value) {
         // Wraps the list in ObservableFromIterable so it can be returned from this function; a null list fails the
         // check first.
         List it = (List) value;

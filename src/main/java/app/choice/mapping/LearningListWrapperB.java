@@ -3,15 +3,17 @@ package app.choice.mapping;
 import java.util.List;
 
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import app.course.model.Topic;
 import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LearningListWrapperB implements Function {
+public final class LearningListWrapperB implements Function<List<Topic>, ObservableSource<Topic>> {
     public static final LearningListWrapperB INSTANCE;
 
     @Override
-    public final Object apply(Object value) {
+    public final ObservableSource<Topic> apply(List<Topic> value) {
         // Wraps the list in ObservableFromIterable, the same way as the other LearningListWrapper classes.
         List it = (List) value;
         Intrinsics.checkNotNullParameter(it, "it");

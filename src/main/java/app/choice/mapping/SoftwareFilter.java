@@ -6,11 +6,11 @@ import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SoftwareFilter implements Predicate {
+public final class SoftwareFilter implements Predicate<Topic> {
     public static final SoftwareFilter INSTANCE;
 
     @Override
-    public final boolean test(Object value) {
+    public final boolean test(Topic value) {
         // Passes only topics whose type equals "software" exactly; other types and a null type are
         // filtered out.
         Topic it = (Topic) value;

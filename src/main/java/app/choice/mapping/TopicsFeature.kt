@@ -69,47 +69,47 @@ class TopicsFeature : com.badoo.mvicore.feature.ActorReducerFeature<TopicsFeatur
                     // query and differ only in their filters.
                     map["only_with_courses"] = true
                     mApiService.getTopics(map)
-                            .map(ChoiceDataUnwrapper)
-                            .flatMap(LearningListWrapperAlt)
-                            .filter(SoftwareFilter)
+                            .map(ChoiceDataUnwrapper.INSTANCE)
+                            .flatMap(LearningListWrapperAlt.INSTANCE)
+                            .filter(SoftwareFilter.INSTANCE)
                             .toList().toObservable()
-                            .map(ChoiceListResultBuilder)
+                            .map(ChoiceListResultBuilder.INSTANCE)
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .map(ChoiceDetailMapper)
+                            .map(ChoiceDetailMapper.INSTANCE)
                             // Emits the loading effect before the results
                             .startWith(io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.Loading))
-                            .onErrorReturn(ChoiceFailureMapper)
+                            .onErrorReturn(ChoiceFailureMapper.INSTANCE)
                 }
                 is Wish.LoadDisciplines -> {
                     val map = HashMap<String, Any>()
                     map["only_with_courses"] = true
                     mApiService.getTopics(map)
-                            .map(ChoicePayloadUnwrapper)
-                            .flatMap(LearningListWrapperB)
-                            .filter(DisciplineFilter)
+                            .map(ChoicePayloadUnwrapper.INSTANCE)
+                            .flatMap(LearningListWrapperB.INSTANCE)
+                            .filter(DisciplineFilter.INSTANCE)
                             .toList().toObservable()
-                            .map(ChoiceSetBuilder)
+                            .map(ChoiceSetBuilder.INSTANCE)
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .map(ChoiceListMapper)
+                            .map(ChoiceListMapper.INSTANCE)
                             .startWith(io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.Loading))
-                            .onErrorReturn(ChoiceErrorMapper)
+                            .onErrorReturn(ChoiceErrorMapper.INSTANCE)
                 }
                 is Wish.LoadCategories -> {
                     val map = HashMap<String, Any>()
                     map["only_with_courses"] = true
                     mApiService.getTopics(map)
-                            .map(ChoiceResultUnwrapper)
-                            .flatMap(LearningListWrapper)
-                            .filter(CategoryFilter)
+                            .map(ChoiceResultUnwrapper.INSTANCE)
+                            .flatMap(LearningListWrapper.INSTANCE)
+                            .filter(CategoryFilter.INSTANCE)
                             .toList().toObservable()
-                            .map(ChoiceResultBuilder)
+                            .map(ChoiceResultBuilder.INSTANCE)
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .map(ChoiceSummaryMapper)
+                            .map(ChoiceSummaryMapper.INSTANCE)
                             .startWith(io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.Loading))
-                            .onErrorReturn(ChoiceErrorMapperB)
+                            .onErrorReturn(ChoiceErrorMapperB.INSTANCE)
                 }
             }
         }

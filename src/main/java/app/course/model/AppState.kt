@@ -4,7 +4,9 @@ import app.course.model2.CourseDetails
 import app.course.model2.Instructor
 import app.course.model2.SeriesModel
 import app.learning.di.LearningComponent
+import app.learning.state.ProfileState
 import app.learning.state.UserState
+import app.model.artwork.PagedResult
 import app.network.learning.LearningService
 import app.state.cache.ObservableCache
 import app.state.cache.ValueCache
@@ -102,7 +104,7 @@ class AppState {
    * Built once for each AppState on first access, and the same request Observable is reused after
    * that.
    */
-  val coursesOnlyWithCourses: Observable<List<Topic>> by lazy {
+  val coursesOnlyWithCourses: Observable<PagedResult<Topic>> by lazy {
     mApiService.getTopics(
       hashMapOf<String, Any>().also {
         it["only_with_courses"] = true
@@ -184,4 +186,71 @@ class AppState {
 
   fun getSoftwareTopics() = getTopicCourses("TopicAsSoftware")
 
+  // The names the feed store, its state and the home screen read the same repositories by.
+
+  val mAllTopics get() = coursesOnlyWithCourses
+
+  fun getFeatured() = getFeaturedCourses()
+
+  fun newCourses() = getNewCourses()
+
+  fun getSoftware() = getSoftwareTopics()
+
+  fun getCategories() = getCategoryTopics()
+
+  fun getBranches() = getBranchTopics()
+
+  val continueWatching: PagedRepository<CourseModel> @JvmName("continueWatchingRepository") get() = getContinueWatching()
+
+  val featured: PagedRepository<CourseModel> @JvmName("featuredRepository") get() = getFeaturedCourses()
+
+  val newCourses: PagedRepository<CourseModel> @JvmName("newCoursesRepository") get() = getNewCourses()
+
+  val newSeries: PagedRepository<SeriesModel> @JvmName("newSeriesRepository") get() = getNewSeries()
+
+  val categories: PagedRepository<Topic> @JvmName("categoriesRepository") get() = getCategoryTopics()
+
+  val softwares: PagedRepository<Topic> get() = getSoftwareTopics()
+
+  val ms get() = getContinueWatching()
+
+  val curriculums get() = getFeaturedCourses()
+
+  val subjects get() = getNewCourses()
+
+  val bundles get() = getNewSeries()
+
+  /** The signed-in user as the splash screen loaded it. */
+  var pagerInfoForChoice: UserState
+    get() = mCurrentProfile
+    set(value) {
+      mCurrentProfile = value
+    }
+
+  val instructorRepository get() = mInstructorRepository
+
+  fun getCache() = mInstructorRepository
+
+  val courseDetailsRepository get() = mCourseDetailsRepository
+
+  fun getEntryCache() = mCourseDetailsRepository
+
+  val seriesDetailsRepository get() = mSeriesDetailsRepository
+
+  fun getSeriesCache() = mSeriesDetailsRepository
+
+  // The repositories the request tags stand for (see StateTagResolver).
+
+  fun allCourses() = getContinueWatching()
+
+  fun clear() = getNewCourses()
+
+  fun reload() = getFeaturedCourses()
+
+  fun feed() = getNewSeries()
+
+  fun observableCache() = mCourseRepository
+
+  /** The profile tab starts from the user the splash screen loaded. */
+  val profileState get() = ProfileState(mCurrentProfile.isLoading, mCurrentProfile.userAuth)
 }

@@ -6,13 +6,21 @@ import io.reactivex.Observable
  * A null pageSize makes construction throw, because PageState asserts it non-null.
  */
 class PagedRepository<T>(
-    private val pageSize: Int?,
-      service: (HashMap<String, Any>?) -> Observable<List<T>>
+    private val fetchSize: Int?,
+      fetcher: (HashMap<String, Any>?) -> Observable<List<T>>
 ) : PageableSource<T> {
-    private var pager: PageState<T>? = PageState<T>(pageSize, service)
+    private var pager: PageState<T>? = PageState<T>(fetchSize, fetcher)
 
     val items: ArrayList<T>?
         get() = pager?.items
+
+    /** The same items, under the name the feed state writes them by. */
+    val list: ArrayList<T>?
+        get() = items
+
+    /** The paging state, which the feed's mappers fill directly. */
+    @JvmField
+    val pageState: PageState<T>? = pager
 
     /**
      * With a null paramMap, no page keys are added and null is passed to load.
@@ -30,7 +38,7 @@ class PagedRepository<T>(
     fun refresh(paramMap: HashMap<String, Any>?): Observable<List<T>> {
         val pager: PageState<T> = pager!!
         pager.page = 1
-        pager.perPage = pageSize!!
+        pager.perPage = fetchSize!!
         paramMap!!["page"] = pager.page
         paramMap["per_page"] = pager.perPage
         // Items are cleared before the request, so a failed load leaves the list empty.

@@ -21,4 +21,33 @@ public interface AppGraph {
     TwoFactorService getUserRepository();
     LearningService getSearchRepository();
 
+    // The names callers use for the services above.
+
+    default AuthService2 usrApiService() {
+        return getConfig();
+    }
+
+    default SessionProvider sessionProvider() {
+        return getConfig2();
+    }
+
+    default UserDataService userDataService() {
+        return getArtworkProvider();
+    }
+
+    default UserDataService getUserDataService() {
+        return getArtworkProvider();
+    }
+
+    default LearningService getLearningService() {
+        return getSearchRepository();
+    }
+
+    default LearningService learningService() {
+        return getSearchRepository();
+    }
+
+    default LearningService provideLearningService() {
+        return getSearchRepository();
+    }
 }

@@ -16,7 +16,7 @@ public final class ContextProviderFactory implements Provider {
      * Static so callers can obtain the context without building this factory.
      */
     public static Context provideContext(ContextHolder module) {
-        Context context = module.context;
+        Context context = module.getContext();
         // A null context fails here rather than being injected where a non-null value is expected.
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

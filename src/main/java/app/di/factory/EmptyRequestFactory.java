@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.learning.state.RequestState;
+import app.learning.state.UserState;
 
 import java.util.Objects;
 
@@ -19,6 +19,6 @@ public final class EmptyRequestFactory implements Provider {
         // Only the module's presence is checked.
         Objects.requireNonNull(module);
         // Starts with false and a null second value, giving an empty request state.
-        return new RequestState(false, null);
+        return new UserState(false, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.navigation.cicerone.LocalCiceroneHolder;
+import learning.util.router.RouterRegistry;
 
 import java.util.Objects;
 
@@ -19,6 +19,6 @@ public final class LocalCiceroneHolderFactory implements Provider {
         // The module is only checked for null.
         Objects.requireNonNull(module);
         // A new holder is returned on every call.
-        return new LocalCiceroneHolder();
+        return new RouterRegistry();
     }
 }

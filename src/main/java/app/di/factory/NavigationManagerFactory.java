@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.navigation.cicerone.LocalCiceroneHolder;
+import learning.util.router.RouterRegistry;
 
 import com.obnelia.artstation.learning.route.NavigationManager;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class NavigationManagerFactory implements Provider {
 
     public final Config module;
-    public final Provider<LocalCiceroneHolder> localCiceroneHolderProvider;
+    public final Provider<RouterRegistry> localCiceroneHolderProvider;
     public final Provider<com.github.terrakok.cicerone.Router> routerProvider;
 
-    public NavigationManagerFactory(Config module, Provider<LocalCiceroneHolder> localCiceroneHolderProvider, Provider<com.github.terrakok.cicerone.Router> routerProvider) {
+    public NavigationManagerFactory(Config module, Provider<RouterRegistry> localCiceroneHolderProvider, Provider<com.github.terrakok.cicerone.Router> routerProvider) {
         this.module = module;
         this.localCiceroneHolderProvider = localCiceroneHolderProvider;
         this.routerProvider = routerProvider;
@@ -24,7 +24,7 @@ public final class NavigationManagerFactory implements Provider {
     public Object get() {
         // Both providers are called before any check, so each runs even when the module is null.
         Config module = this.module;
-        LocalCiceroneHolder localCiceroneHolder = this.localCiceroneHolderProvider.get();
+        RouterRegistry localCiceroneHolder = this.localCiceroneHolderProvider.get();
         com.github.terrakok.cicerone.Router router = this.routerProvider.get();
         Objects.requireNonNull(module);
         // Both dependencies are checked for null, in argument order, before the manager is built.

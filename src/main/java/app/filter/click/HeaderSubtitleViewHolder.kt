@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.DataBindingHeaderSubtitle
+import app.databinding.TitleSubtitleItemBinding as DataBindingHeaderSubtitle
 
 class HeaderSubtitleViewHolder(binding: ViewDataBinding) :BaseViewHolder(binding) {
     /**
@@ -13,7 +13,7 @@ class HeaderSubtitleViewHolder(binding: ViewDataBinding) :BaseViewHolder(binding
     override fun bindData(baseViewModel: IViewModel) {
         val component = baseViewModel as HeaderSubtitleComponent
         val headerSubtitle = binding as DataBindingHeaderSubtitle
-        headerSubtitle.item = component
+        headerSubtitle.setItem(component)
         headerSubtitle.executePendingBindings()
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.DataBindingMultipleUserInfo
+import app.databinding.ProfilesInfoBinding as DataBindingMultipleUserInfo
 
 class MultipleUserInfoViewHolder(
     binding: ViewDataBinding, onItemClicked: (String, Int) -> Unit

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.DataBindingUserInfo
+import app.databinding.ProfileInfoBindingBase as DataBindingUserInfo
 
 class UserInfoViewHolder(
     binding: ViewDataBinding, onItemClicked: (String, Int) -> Unit

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.DataBindingVideoInfo
+import app.databinding.InfoBinding as DataBindingVideoInfo
 
 class VideoInfoViewHolder(binding: ViewDataBinding) :BaseViewHolder(binding) {
     /**

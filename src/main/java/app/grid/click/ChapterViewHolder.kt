@@ -3,7 +3,7 @@ package app.grid.click
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.DataBindingChapterItem
+import app.databinding.ChapterItemBindingImpl as DataBindingChapterItem
 
 class ChapterViewHolder(
     dataBinding: ViewDataBinding,

@@ -16,7 +16,7 @@ class SelectorViewHolder(binding: ViewDataBinding, onItemClicked: (String, Int) 
 		// Throws if anything other than a SelectorViewModel arrives for view type 16.
 		val model: SelectorViewModel = baseViewModel as SelectorViewModel
 		val binder: FilterItemBinding = getBinding() as FilterItemBinding
-		binder.item = model
+		binder.setItem(model)
 		binder.executePendingBindings()
 	}
 }

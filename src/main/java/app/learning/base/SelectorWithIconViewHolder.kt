@@ -1,7 +1,7 @@
 package app.learning.base
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.FilterItemBinding2
+import app.databinding.FilterItemBindingImpl as FilterItemBinding2
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
 

@@ -5,7 +5,7 @@ import com.airbnb.paris.extensions.style
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentButtonCinnamon
+import app.databinding.IconButtonBinding as BindViewComponentButtonCinnamon
 
 class ButtonCinnamonViewHolder(
     binding: ViewDataBinding,

@@ -5,7 +5,7 @@ import com.airbnb.paris.extensions.style
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentButtonSugar
+import app.databinding.StandardButtonBinding as BindViewComponentButtonSugar
 
 class ButtonSugarViewHolder(
     binding: ViewDataBinding,
@@ -23,7 +23,7 @@ class ButtonSugarViewHolder(
         val bind = this.binding as BindViewComponentButtonSugar
         // The red style is applied on each bind so the look survives view recycling before the
         // model is bound.
-        bind.btnComponent.style(R.style.Theme_Learning_StandardButton_Red_ThrowTheComponent)
+        bind.button.style(R.style.Theme_Learning_StandardButton_Red_ThrowTheComponent)
         bind.item = viewModel
         bind.executePendingBindings()
     }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentStandardButton
+import app.databinding.ButtonBindingBase as BindViewComponentStandardButton
 
 class StandardButtonViewHolder(
     binding: ViewDataBinding,
@@ -30,7 +30,7 @@ class StandardButtonViewHolder(
             )
         }
         val binding = this.binding as BindViewComponentStandardButton
-        binding.item = viewModel
+        binding.setItem(viewModel)
         // Forces the binding to apply now so the row shows the new model at once, not on the next
         // frame.
         binding.executePendingBindings()

@@ -1,10 +1,12 @@
 package app.learning.courses
 
+import app.course.model.CourseModel
+
 /**
  * Fetches courses for the given query map with no extra parameters added.
  */
-class CoursesFetcher(val apiService: SearchCoursesFeature.WishActor) : (HashMap<String, Any>) -> io.reactivex.Observable<*> {
-    override fun invoke(params: HashMap<String, Any>): io.reactivex.Observable<*> {
-        return apiService.mApiService.getCourses(params).map(ListContentUnwrapper)
+class CoursesFetcher(val apiService: SearchCoursesFeature.Actor) : (HashMap<String, Any>?) -> io.reactivex.Observable<List<CourseModel>> {
+    override fun invoke(params: HashMap<String, Any>?): io.reactivex.Observable<List<CourseModel>> {
+        return apiService.mApiService.getCourses(params).map(ListContentUnwrapper.INSTANCE)
     }
 }

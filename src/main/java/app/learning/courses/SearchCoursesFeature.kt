@@ -4,6 +4,9 @@ import android.util.Log
 import app.course.model.CourseModel
 import app.course.model.PagedRepository
 import app.course.model.Topic
+import app.learning.courses.SearchCoursesFeature.Effect
+import app.learning.courses.SearchCoursesFeature.State
+import app.learning.courses.SearchCoursesFeature.Wish
 import app.state.cache.ObservableCache
 import app.network.learning.LearningService
 import com.badoo.mvicore.feature.ActorReducerFeature
@@ -118,7 +121,7 @@ class SearchCoursesFeature(
                         .refresh(queryMap)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .map<Effect> { Effect.LoadedItems(it) }
+                        .map<Effect> { Effect.LoadedItems(ArrayList(it)) }
                         .let { Observable.fromArray(Effect.RestoreFilters(wish.filters), Effect.UpdateBadgeCount, Effect.Loading).concatWith(it)  }
                         .onErrorReturn { Effect.ErrorLoading(it) }
             }
@@ -131,7 +134,7 @@ class SearchCoursesFeature(
                         .loadNextPage(queryMap)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .map<Effect> { Effect.LoadedNextItems(it) }
+                        .map<Effect> { Effect.LoadedNextItems(ArrayList(it)) }
                         .startWith(Effect.LoadingNextPage)
                         .onErrorReturn { Effect.ErrorLoadingNextPage(it) }
             }
@@ -139,7 +142,7 @@ class SearchCoursesFeature(
                 // Throws when no instructor id is given; the id also forms the cache key, so each
                 // instructor gets its own paged repository.
                 var id = wish.instructorId!!
-                val queryMap = HashMap<String, Any?>()
+                val queryMap = HashMap<String, Any>()
                 queryMap.put("instructor_id", id)
                 queryMap.put("sort","trending")
                 // Keys are "InstructorCourses" plus the id, e.g. "InstructorCourses42", so they
@@ -157,7 +160,7 @@ class SearchCoursesFeature(
                         .refresh(queryMap)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .map<Effect> { Effect.LoadedCoursesByInstructor(it) }
+                        .map<Effect> { Effect.LoadedCoursesByInstructor(ArrayList(it)) }
                         .startWith(Effect.Loading)
                         .onErrorReturn { Effect.ErrorLoading(it) }
             }
@@ -176,8 +179,8 @@ class SearchCoursesFeature(
          * Builds the request map from the current filter state. For example, sort 2 with levels
          * [1, 3] and no other filters gives q, sort "latest" and levels ["beginner", "advanced"].
          */
-        fun buildQueryParams(state: SearchCourseState, query: String): HashMap<String, Any?> {
-            val queryParams = HashMap<String, Any?>()
+        fun buildQueryParams(state: SearchCourseState, query: String): HashMap<String, Any> {
+            val queryParams = HashMap<String, Any>()
 
             queryParams["q"] = query
 
@@ -255,15 +258,15 @@ class SearchCoursesFeature(
             var newState = state
             when (effect) {
                 is Effect.Loading -> {
-                    // A fresh load clears next-page flags, including isEmptyNextPage, so paging
+                    // A fresh load clears next-page flags, including isEndPage, so paging
                     // can resume after a new search.
-                    newState = state.copy(isLoading = true, isLoadingNextPage = false, isLoadedItems = false, isEmptyNextPage = false)
+                    newState = state.copy(isLoading = true, isLoadingMore = false, isFirstPage = false, isEndPage = false)
                 }
                 is Effect.LoadingNextPage -> {
-                    newState = state.copy(isLoadingNextPage = true, isLoadedItems = false)
+                    newState = state.copy(isLoadingMore = true, isFirstPage = false)
                 }
                 is Effect.LoadedItems -> {
-                    newState = state.copy(isLoading = false, isLoadingNextPage = false, isLoadedItems = true, items = effect.items)
+                    newState = state.copy(isLoading = false, isLoadingMore = false, isFirstPage = true, items = effect.items)
                 }
 
                 is Effect.LoadedNextItems -> {
@@ -272,14 +275,14 @@ class SearchCoursesFeature(
                         // shares that same list, so the new state sees the added items.
                         newState.items.addAll(effect.items)
                     }
-                    // An empty page sets isEmptyNextPage, which marks the end of the results.
-                    newState = state.copy(isLoading = false, isLoadingNextPage = false, isLoadedItems = false, isEmptyNextPage = effect.items.isEmpty())
+                    // An empty page sets isEndPage, which marks the end of the results.
+                    newState = state.copy(isLoading = false, isLoadingMore = false, isFirstPage = false, isEndPage = effect.items.isEmpty())
                 }
                 is Effect.LoadedCoursesByInstructor -> {
-                    newState = state.copy(isLoading = false, isLoadingNextPage = false, courses = effect.items)
+                    newState = state.copy(isLoading = false, isLoadingMore = false, itemsByInstructor = effect.items)
                 }
                 is Effect.ErrorLoading, is Effect.ErrorLoadingNextPage -> {
-                    // Both error kinds only clear isLoading; isLoadingNextPage stays set after a
+                    // Both error kinds only clear isLoading; isLoadingMore stays set after a
                     // next-page error.
                     newState = state.copy(isLoading = false)
                 }
@@ -387,7 +390,7 @@ class SearchCoursesFeature(
                     // do not count. For example, sort 1 with levels [1, 2] gives 2.
                     newState.badgeCount = 0
                     // Sort 0 is the default; a null sort is not equal to 0, so it also counts.
-                    if (!newState.sort.equals(0)){
+                    if (newState.sort != 0){
                         newState.badgeCount = newState.badgeCount!! + 1
                     }
                     if (newState.level!!.size < 3){
@@ -400,6 +403,9 @@ class SearchCoursesFeature(
                         newState.badgeCount = newState.badgeCount!! + 1
                     }
                 }
+
+                // Cached filters go out as news only; the state stays as it is.
+                is Effect.CacheFilterParameters -> Unit
 
                 is Effect.RestoreFilters -> {
                     var object_: SearchCourseState? = null

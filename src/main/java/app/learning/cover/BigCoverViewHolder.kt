@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.CoverItemBinding
 import app.learning.components.misc.Heading5LineViewHolder
 import app.learning.components.misc.SecondaryText2LineViewHolder
-import app.learning.screen.utils.image.GlideBindingAdapters
+import learning.util.loadImage
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
@@ -27,7 +27,7 @@ open class BigCoverViewHolder(binding: ViewDataBinding, onItemClicked: (String, 
 			// With AUTOMATIC, the library picks how to cache each image based on its source.
 			val options: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 			// Corners are rounded using the radius_8 dimension resource.
-			GlideBindingAdapters.loadImage(options, url, imgView, R.dimen.radius_8)
+			loadImage(options, url, imgView, R.dimen.radius_8)
 		}
 	}
 
@@ -38,7 +38,7 @@ open class BigCoverViewHolder(binding: ViewDataBinding, onItemClicked: (String, 
 		// kept between binds.
 		SecondaryText2LineViewHolder(binding.viewComponentSecondaryText2Line).bindData(model.labelAndDuration)
 		Heading5LineViewHolder(binding.viewComponentH5Line).bindData(model.title)
-		binding.item = model
+		binding.setItem(model)
 		// Applies the bindings now so the cover and text do not lag behind on reused rows.
 		binding.executePendingBindings()
 	}

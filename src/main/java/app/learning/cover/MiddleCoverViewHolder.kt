@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.learning.components.misc.SecondaryText2LineViewHolder
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentMiddleCover
+import app.databinding.CourseCardBinding as BindViewComponentMiddleCover
 
 /**
  * onItemClicked is not used here; the item view's click goes to ContinueWatchingRootClickListener

@@ -3,7 +3,7 @@ package app.learning.cover
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentSeria
+import app.databinding.ExpandableCardBinding as BindViewComponentSeria
 
 class SeriesViewHolder(binding: ViewDataBinding, onItemClicked: (String, Int?) -> Unit?) :
     BaseViewHolder(binding) {
@@ -24,7 +24,7 @@ class SeriesViewHolder(binding: ViewDataBinding, onItemClicked: (String, Int?) -
     override fun bindData(baseViewModel: IViewModel) {
         val data = baseViewModel as SeriesComponent
         val rawBinding = binding as BindViewComponentSeria
-        rawBinding.item = data
+        rawBinding.setItem(data)
         rawBinding.executePendingBindings()
     }
 }

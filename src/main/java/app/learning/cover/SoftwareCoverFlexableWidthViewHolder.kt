@@ -3,7 +3,7 @@ package app.learning.cover
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentSoftwareCoverFlexableWidth
+import app.databinding.GuidedSoftwareBinding as BindViewComponentSoftwareCoverFlexableWidth
 
 class SoftwareCoverFlexableWidthViewHolder(binding: ViewDataBinding, onItemClicked: (String, Int?) -> Unit?) :
     BaseViewHolder(binding) {

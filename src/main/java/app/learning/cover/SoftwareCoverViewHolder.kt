@@ -3,7 +3,7 @@ package app.learning.cover
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentSoftwareCover
+import app.databinding.SoftwareCenterBinding as BindViewComponentSoftwareCover
 
 class SoftwareCoverViewHolder(binding: ViewDataBinding, onItemClicked: (String, Int?) -> Unit?) :
     BaseViewHolder(binding) {

@@ -3,6 +3,10 @@ package app.learning.di;
 import android.content.Context;
 
 import app.analytics.AnalyticsModule;
+import app.learning.analytics.Analytics;
+import app.network.learning.LearningService;
+import b.d.login.LoginPresenterFactory;
+import com.obnelia.login.LoginPresenterImpl;
 import app.di.component.AppGraph;
 import app.course.model.AppState;
 import app.course.model.CourseModel;
@@ -56,11 +60,11 @@ import app.learning.feed.FeedStore;
 import app.learning.instructor.InstructorFeature;
 import app.learning.screen.NamedEvent;
 import app.learning.state.ComplexDataState;
-import app.learning.state.EmptyRequest;
+import app.learning.state.UserState;
 import app.login.component.LoginComponent;
 import app.choice.mapping.TopicsFeature;
-import app.navigation.holder.LocalCiceroneHolder;
-import app.player.PlayerStateEvent;
+import learning.util.router.RouterRegistry;
+import app.learning.ui.base.player.PlayerStateEvent;
 import app.profile.ProfileFeature;
 import app.state.cache.ObservableCache;
 import app.state.cache.TagResolver;
@@ -106,7 +110,7 @@ public final class LearningComponent implements Marker {
     public Provider<NavigatorHolder> ciceroneNavigator;
     public Provider<Router> routerProvider;
     public Provider<AppState> appState;
-    public Provider<LocalCiceroneHolder> localCiceroneHolder;
+    public Provider<RouterRegistry> localCiceroneHolder;
     public Provider<INavigation> navigationManager;
     public Provider<ISimpleListConfiguration> accountConfigurationList;
     public Provider<ObservableCache<Topic>> topics;
@@ -134,7 +138,7 @@ public final class LearningComponent implements Marker {
     public Provider<ValueCache<CourseDetails>> courseDetailsCache;
     public Provider<ValueCache<SeriesModel>> seriesCache;
     public Provider<ValueCache<Instructor>> instructorCache;
-    public Provider<EmptyRequest> emptyRequest;
+    public Provider<UserState> emptyRequest;
 
     public LearningComponent(ContextHolder componentModule, Config navigationModule, Monitor repositoryModule, Constants apiModule, Tracker analyticsModule, Settings2 eventReceiverModule, Defaults jobModule, AppGraph appModule, LoginComponent networkModule, AnalyticsModule commonAnalyticsModule, ComponentBuilder screenStoreModule) {
         // Module references kept for use outside the constructor; the other modules are used only
@@ -272,4 +276,194 @@ public final class LearningComponent implements Marker {
         this.emptyRequest = emptyRequestFactory; //emptyRequest
     }
 
+    // The names the screens and stores ask for; each hands out a provider built above.
+
+    public Provider<Router> getGlobalRouterProvider() {
+        return routerProvider;
+    }
+
+    public Provider<Router> getGlobalRouter() {
+        return routerProvider;
+    }
+
+    public Router globalRouter() {
+        return routerProvider.get();
+    }
+
+    public Provider<Router> getRouter() {
+        return routerProvider;
+    }
+
+    public Provider<Router> getProjects() {
+        return routerProvider;
+    }
+
+    public Provider<INavigation> getContentRouterProvider() {
+        return navigationManager;
+    }
+
+    public Provider<INavigation> getContentRouter() {
+        return navigationManager;
+    }
+
+    public INavigation contentRouter() {
+        return navigationManager.get();
+    }
+
+    public Provider<INavigation> getCreateNavigation() {
+        return navigationManager;
+    }
+
+    public Provider<INavigation> getNavigationManagerProvider() {
+        return navigationManager;
+    }
+
+    public Provider<INavigation> getNavigationProvider() {
+        return navigationManager;
+    }
+
+    public Provider<io.reactivex.subjects.PublishSubject<NamedEvent>> getPublisherSourceProvider() {
+        return namedEvents;
+    }
+
+    public Provider<io.reactivex.subjects.PublishSubject<NamedEvent>> getEventPublisherProvider() {
+        return namedEvents;
+    }
+
+    public Provider<io.reactivex.subjects.PublishSubject<NamedEvent>> getGlobalEventPublisher() {
+        return namedEvents;
+    }
+
+    public Provider<io.reactivex.subjects.BehaviorSubject<PlayerStateEvent>> getBehaviorSubjectProvider() {
+        return playerStateEvents;
+    }
+
+    public Provider<io.reactivex.subjects.BehaviorSubject<PlayerStateEvent>> getPlayerStateSubject() {
+        return playerStateEvents;
+    }
+
+    public Provider<io.reactivex.subjects.BehaviorSubject<PlayerStateEvent>> getPlayerEventsProvider() {
+        return playerStateEvents;
+    }
+
+    public Provider<AppState> getAppStateProvider() {
+        return appState;
+    }
+
+    public Provider<AppState> getAppStateSupplier() {
+        return appState;
+    }
+
+    public Provider<FeedStore> getComplexDataFeatureProvider() {
+        return feedStore;
+    }
+
+    public Provider<ProfileFeature> getFeatureFactoryProfile() {
+        return profileFeature;
+    }
+
+    public InstructorFeature instructorFeature() {
+        return instructorFeature.get();
+    }
+
+    public SearchCoursesFeature courseSearchFeature() {
+        return searchCoursesFeature.get();
+    }
+
+    public Provider<Analytics> getAnalytics() {
+        return mAnalyticsModule::analytics;
+    }
+
+    public Provider<Analytics> getAnalyticsComponent() {
+        return mAnalyticsModule::analytics;
+    }
+
+    public AnalyticsModule analytics() {
+        return mAnalyticsModule;
+    }
+
+    public AnalyticsModule getAnalyticsModule() {
+        return mAnalyticsModule;
+    }
+
+    public Provider<LoginPresenterImpl> getLoginComponent() {
+        return new LoginPresenterFactory(context, mNetworkModule::getUserManager, mNetworkModule::getScreenManager,
+                mAppModule::getConfig, mAppModule::getTagProvider, mAppModule::getUserRepository, context);
+    }
+
+    public AppGraph getAppModule() {
+        return mAppModule;
+    }
+
+    public AppGraph getCoreComponent() {
+        return mAppModule;
+    }
+
+    public LearningService apiService() {
+        return mAppModule.getSearchRepository();
+    }
+
+    public LearningService provideApiService() {
+        return mAppModule.getSearchRepository();
+    }
+
+    public ObservableCache<CourseModel> provideCourseRepository() {
+        return courseModels.get();
+    }
+
+    public ContextHolder getContextModule() {
+        return mComponentModule;
+    }
+
+    public Constants getApiModule() {
+        return mApiModule;
+    }
+
+    public Defaults getRepositoryModule() {
+        return mRepositoryModule;
+    }
+
+    public Provider<ObservableCache<CourseModel>> courseRepository() {
+        return courseModels;
+    }
+
+    public Provider<ObservableCache<SeriesModel>> seriesRepository() {
+        return seriesModels;
+    }
+
+    public Provider<ObservableCache<Topic>> topicRepository() {
+        return topics;
+    }
+
+    public Provider<ObservableCache<Topic>> getTopicRepositoryProvider() {
+        return topics;
+    }
+
+    public Provider<ValueCache<CourseDetails>> detailsRepository() {
+        return courseDetailsCache;
+    }
+
+    public Provider<ValueCache<SeriesModel>> seriesRepository2() {
+        return seriesCache;
+    }
+
+    public Provider<ValueCache<Instructor>> instructorRepository() {
+        return instructorCache;
+    }
+
+    public Provider<UserState> profileRepository() {
+        return emptyRequest;
+    }
+
+    public Provider<FormatMapper<Long>> getDurationMapperProvider() {
+        return durationMapper;
+    }
+
+    public Provider<TransformMapper<Integer, Double>> getPlaybackMapperProvider() {
+        return transformMapper;
+    }
+
+    public Provider<TransformMapper<Integer, Double>> getMapperProvider() {
+        return transformMapper;
+    }
 }

@@ -8,7 +8,7 @@ import app.learning.di.LearningComponent
 import app.learning.state.ComplexDataState
 import app.learning.state.SingleData
 import app.learning.state.SingleSource
-import app.learning.state.UserProfileState
+import app.learning.state.UserState as UserProfileState
 import b.d.c.f.a.profile.UserAccount
 import app.network.learning.UserDataService
 import app.rx.toSingle
@@ -127,40 +127,40 @@ class FeedStore(
                 is Action.LoadContinueWatching -> {
                     appState.getContinueWatching()
                         .toSingle()
-                        .map(ListToGroupMapper)
+                        .map(ListToGroupMapper.INSTANCE)
                         .startWith(Effect.ContinueWatchingRequested)
-                        .onErrorReturn(ThrowableToAuthErrorMapper)
+                        .onErrorReturn(ThrowableToAuthErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 }
                 is Action.LoadFeatured -> {
                     appState.getFeatured()
                         .toSingle()
-                        .map(ListToHeadersMapper)
+                        .map(ListToHeadersMapper.INSTANCE)
                         .startWith(Effect.FeaturedRequested)
-                        .onErrorReturn(ThrowableToDenyMapper)
+                        .onErrorReturn(ThrowableToDenyMapper.INSTANCE)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 }
                 is Action.LoadUserProfile -> {
                     userAuthApiService.userData
-                        .map(ReportToStatusMapper)
+                        .map(ReportToStatusMapper.INSTANCE)
                         .startWith(Effect.UserProfileRequested)
-                        .onErrorReturn(ThrowableToLoadErrorMapper)
+                        .onErrorReturn(ThrowableToLoadErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 }
                 is Action.LoadNewCourses -> {
                     appState.newCourses()
                         .toSingle()
-                        .map(ListLoadedMapper)
+                        .map(ListLoadedMapper.INSTANCE)
                         .startWith(Effect.NewCoursesRequested)
-                        .onErrorReturn(ThrowableToFetchErrorMapper)
+                        .onErrorReturn(ThrowableToFetchErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 }
                 is Action.LoadNewSeries -> {
                     appState.getNewSeries()
                         .toSingle()
-                        .map(ListToPagesMapper)
+                        .map(ListToPagesMapper.INSTANCE)
                         .startWith(Effect.NewSeriesRequested)
-                        .onErrorReturn(ThrowableToTimeoutMapper)
+                        .onErrorReturn(ThrowableToTimeoutMapper.INSTANCE)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 }
                 is Action.LoadTopics -> {
@@ -168,14 +168,14 @@ class FeedStore(
                     // gathered back with toList, so a single failing item fails the whole list and
                     // produces the error effect.
                     appState.mAllTopics
-                        .map(ResponseBodyExtractor)
-                        .flatMapIterable(ListToResultMapper)
+                        .map(ResponseBodyExtractor.INSTANCE)
+                        .flatMap(ListToResultMapper.INSTANCE)
                         .map(SoftwareCategoryBranchMapper(this))
                         .toList().toObservable()
                         .map(ListUpdateMapper(this))
-                        .map(ListToItemsMapper)
+                        .map(ListToItemsMapper.INSTANCE)
                         .startWith(Effect.TopicsRequested)
-                        .onErrorReturn(ThrowableToNetworkErrorMapper)
+                        .onErrorReturn(ThrowableToNetworkErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 }
             }
@@ -225,7 +225,7 @@ class FeedStore(
                     // profile is loaded, replacing any earlier data.
                     val data = UserProfileState(false, effect.source)
                     state.pager = (state.pager ?: SingleSource()).also {
-                        it.isLoading = false; it.hasError = false; it.data = data
+                        it.isLoading = false; it.hasError = false; it.source = data
                     }
                 }
 

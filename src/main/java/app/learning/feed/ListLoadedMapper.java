@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Shared stateless mapper that wraps a list into a ListLoaded effect.
  */
-public final class ListLoadedMapper implements Function {
+public final class ListLoadedMapper implements Function<List, FeedStore.Effect> {
     public static final ListLoadedMapper INSTANCE = new ListLoadedMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final FeedStore.Effect apply(List obj) {
         List list = (List) obj;
-        return new FeedStore.Effect.ListLoaded(list);
+        return new FeedStore.Effect.LoadedNewCourses(list);
     }
 }

@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Shared stateless mapper that wraps a list into a GroupLoaded effect.
  */
-public final class ListToGroupMapper implements Function {
+public final class ListToGroupMapper implements Function<List, FeedStore.Effect> {
     public static final ListToGroupMapper INSTANCE = new ListToGroupMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final FeedStore.Effect apply(List obj) {
         List list = (List) obj;
-        return new FeedStore.Effect.GroupLoaded(list);
+        return new FeedStore.Effect.LoadedContinueWatching(list);
     }
 }

@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Shared stateless mapper that wraps a list into a HeadersLoaded effect.
  */
-public final class ListToHeadersMapper implements Function {
+public final class ListToHeadersMapper implements Function<List, FeedStore.Effect> {
     public static final ListToHeadersMapper INSTANCE = new ListToHeadersMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final FeedStore.Effect apply(List obj) {
         List list = (List) obj;
-        return new FeedStore.Effect.HeadersLoaded(list);
+        return new FeedStore.Effect.LoadedFeatured(list);
     }
 }

@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Shared stateless mapper that wraps a list into an ItemsLoaded effect.
  */
-public final class ListToItemsMapper implements Function {
+public final class ListToItemsMapper implements Function<List, FeedStore.Effect> {
     public static final ListToItemsMapper INSTANCE = new ListToItemsMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final FeedStore.Effect apply(List obj) {
         List list = (List) obj;
-        return new FeedStore.Effect.ItemsLoaded(list);
+        return new FeedStore.Effect.LoadedTopics(list);
     }
 }

@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Shared stateless mapper that wraps a list into a PagesLoaded effect.
  */
-public final class ListToPagesMapper implements Function {
+public final class ListToPagesMapper implements Function<List, FeedStore.Effect> {
     public static final ListToPagesMapper INSTANCE = new ListToPagesMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final FeedStore.Effect apply(List obj) {
         List list = (List) obj;
-        return new FeedStore.Effect.PagesLoaded(list);
+        return new FeedStore.Effect.LoadedNewSeries(list);
     }
 }

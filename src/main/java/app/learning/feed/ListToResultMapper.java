@@ -1,16 +1,18 @@
 package app.learning.feed;
 
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import app.course.model.Topic;
 import java.util.List;
 
 /**
  * Shared stateless mapper that wraps a list into a single-value result.
  */
-public final class ListToResultMapper implements Function {
+public final class ListToResultMapper implements Function<List<Topic>, ObservableSource<Topic>> {
     public static final ListToResultMapper INSTANCE = new ListToResultMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final ObservableSource<Topic> apply(List<Topic> obj) {
         List list = (List) obj;
         return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(list);
     }

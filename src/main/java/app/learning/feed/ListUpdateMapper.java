@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
  * Runs as a side step in the stream, refreshing page states from the app state before the list
  * continues.
  */
-public final class ListUpdateMapper implements Function {
+public final class ListUpdateMapper implements Function<List, List> {
     public final FeedStore.LoadEffects effects;
 
     public ListUpdateMapper(FeedStore.LoadEffects effects) {
@@ -22,7 +22,7 @@ public final class ListUpdateMapper implements Function {
 
     // Copies the sorted software and category items into their page states; the list passes through unchanged.
     @Override
-    public final Object apply(Object obj) {
+    public final List apply(List obj) {
         FeedStore.LoadEffects effects = this.effects;
         List list = (List) obj;
         AppState appState = effects.appState;

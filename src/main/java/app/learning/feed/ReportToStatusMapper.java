@@ -6,12 +6,12 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless mapper that wraps a loaded user account into a StatusLoaded effect.
  */
-public final class ReportToStatusMapper implements Function {
+public final class ReportToStatusMapper implements Function<UserAccount, FeedStore.Effect> {
     public static final ReportToStatusMapper INSTANCE = new ReportToStatusMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final FeedStore.Effect apply(UserAccount obj) {
         UserAccount account = (UserAccount) obj;
-        return new FeedStore.Effect.StatusLoaded(account);
+        return new FeedStore.Effect.LoadedUserProfile(account);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 /**
  * Sorts each topic into the software, category or branch list of the app state as a side effect.
  */
-public final class SoftwareCategoryBranchMapper implements Function {
+public final class SoftwareCategoryBranchMapper implements Function<Topic, Topic> {
     public final FeedStore.LoadEffects effects;
 
     public SoftwareCategoryBranchMapper(FeedStore.LoadEffects effects) {
@@ -15,7 +15,7 @@ public final class SoftwareCategoryBranchMapper implements Function {
 
     // Files the topic into the list that matches its type.
     @Override
-    public final Object apply(Object obj) {
+    public final Topic apply(Topic obj) {
         FeedStore.LoadEffects effects = this.effects;
         Topic topic = (Topic) obj;
         String type = topic.getType();

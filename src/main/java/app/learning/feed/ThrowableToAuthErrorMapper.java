@@ -5,12 +5,12 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless mapper that wraps any error into an AuthError effect.
  */
-public final class ThrowableToAuthErrorMapper implements Function {
+public final class ThrowableToAuthErrorMapper implements Function<Throwable, FeedStore.Effect> {
     public static final ThrowableToAuthErrorMapper INSTANCE = new ThrowableToAuthErrorMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final FeedStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
-        return new FeedStore.Effect.AuthError(error);
+        return new FeedStore.Effect.FailureContinueWatching(error);
     }
 }

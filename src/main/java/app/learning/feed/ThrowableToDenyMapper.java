@@ -5,12 +5,12 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless mapper that wraps any error into a Denied effect.
  */
-public final class ThrowableToDenyMapper implements Function {
+public final class ThrowableToDenyMapper implements Function<Throwable, FeedStore.Effect> {
     public static final ThrowableToDenyMapper INSTANCE = new ThrowableToDenyMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final FeedStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
-        return new FeedStore.Effect.Denied(error);
+        return new FeedStore.Effect.FailureFeatured(error);
     }
 }

@@ -5,12 +5,12 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless mapper that wraps any error into a FetchError effect.
  */
-public final class ThrowableToFetchErrorMapper implements Function {
+public final class ThrowableToFetchErrorMapper implements Function<Throwable, FeedStore.Effect> {
     public static final ThrowableToFetchErrorMapper INSTANCE = new ThrowableToFetchErrorMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final FeedStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
-        return new FeedStore.Effect.FetchError(error);
+        return new FeedStore.Effect.FailureNewCourses(error);
     }
 }

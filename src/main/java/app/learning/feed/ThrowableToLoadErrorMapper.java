@@ -5,12 +5,12 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless mapper that wraps any error into a LoadError effect.
  */
-public final class ThrowableToLoadErrorMapper implements Function {
+public final class ThrowableToLoadErrorMapper implements Function<Throwable, FeedStore.Effect> {
     public static final ThrowableToLoadErrorMapper INSTANCE = new ThrowableToLoadErrorMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final FeedStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
-        return new FeedStore.Effect.LoadError(error);
+        return new FeedStore.Effect.FailureUserProfile(error);
     }
 }

@@ -5,12 +5,12 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless mapper that wraps any error into a NetworkError effect.
  */
-public final class ThrowableToNetworkErrorMapper implements Function {
+public final class ThrowableToNetworkErrorMapper implements Function<Throwable, FeedStore.Effect> {
     public static final ThrowableToNetworkErrorMapper INSTANCE = new ThrowableToNetworkErrorMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final FeedStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
-        return new FeedStore.Effect.NetworkError(error);
+        return new FeedStore.Effect.FailureTopics(error);
     }
 }

@@ -5,12 +5,12 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless mapper that wraps any error into a Timeout effect.
  */
-public final class ThrowableToTimeoutMapper implements Function {
+public final class ThrowableToTimeoutMapper implements Function<Throwable, FeedStore.Effect> {
     public static final ThrowableToTimeoutMapper INSTANCE = new ThrowableToTimeoutMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final FeedStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
-        return new FeedStore.Effect.Timeout(error);
+        return new FeedStore.Effect.FailureNewSeries(error);
     }
 }

@@ -3,7 +3,7 @@ package app.learning.framed
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.DataBindingFramed
+import app.databinding.SelectorNameBinding as DataBindingFramed
 
 class FramedViewHolder(binding: ViewDataBinding?) : BaseViewHolder(binding) {
 

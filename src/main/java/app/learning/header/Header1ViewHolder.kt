@@ -3,7 +3,7 @@ package app.learning.header
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentHeader1
+import app.databinding.SimpleTitleBinding as BindViewComponentHeader1
 
 class Header1ViewHolder(binding: ViewDataBinding?) : BaseViewHolder(binding) {
 

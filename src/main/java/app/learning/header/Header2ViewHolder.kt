@@ -3,7 +3,7 @@ package app.learning.header
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentHeader2
+import app.databinding.TitleBinding as BindViewComponentHeader2
 
 class Header2ViewHolder(binding: ViewDataBinding?) : BaseViewHolder(binding) {
 

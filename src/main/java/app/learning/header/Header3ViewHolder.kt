@@ -3,14 +3,14 @@ package app.learning.header
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentHeader3
+import app.databinding.TitleBindingBase as BindViewComponentHeader3
 
 class Header3ViewHolder(binding: ViewDataBinding?) : BaseViewHolder(binding) {
 
     override fun bindData(baseViewModel: IViewModel) {
         // Unchecked cast; pairing this holder with another view type throws ClassCastException.
         val item = baseViewModel as Header3ViewModel
-        (binding as BindViewComponentHeader3).item = item
+        (binding as BindViewComponentHeader3).setItem(item)
         // Bind immediately so a recycled row never shows the previous title for a frame.
         binding.executePendingBindings()
     }

@@ -3,7 +3,7 @@ package app.learning.input
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentInputPass
+import app.databinding.PasswordInputBinding as BindViewComponentInputPass
 
 class InputPassViewHolder(binding: ViewDataBinding?) : BaseViewHolder(binding) {
 
@@ -13,7 +13,7 @@ class InputPassViewHolder(binding: ViewDataBinding?) : BaseViewHolder(binding) {
 
         // Already known to be InputPassViewModel, so this cast cannot fail.
         var item = baseViewModel as InputPassViewModel
-        (binding as BindViewComponentInputPass).item = item
+        (binding as BindViewComponentInputPass).setItem(item)
         binding.executePendingBindings()
     }
 }

@@ -3,7 +3,7 @@ package app.learning.input
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentInput
+import app.databinding.InputBinding as BindViewComponentInput
 
 class InputViewHolder(binding: ViewDataBinding?) : BaseViewHolder(binding) {
 

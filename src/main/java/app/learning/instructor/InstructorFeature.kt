@@ -4,8 +4,8 @@ import app.course.model.AppState
 import app.course.model2.Instructor
 import app.learning.di.LearningComponent
 import app.learning.state.InstructorState
-import app.net.provider.Accessor
-import app.net.provider.EmptyInstance
+import app.net.provider.Supplier as Accessor
+import app.net.provider.NullSupplier as EmptyInstance
 import app.network.learning.LearningService
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.obnelia.artstation.learning.LearningApp
@@ -36,13 +36,13 @@ class InstructorFeature : ActorReducerFeature<InstructorFeature.InstructorWish, 
      */
     internal class InstructorActor : (InstructorState, InstructorWish) -> Observable<InstructorEffect> {
         lateinit var mAppState: AppState
-        lateinit var scheduler: LearningService
+        lateinit var mLearningApiService: LearningService
 
         init {
             val learningComponent: LearningComponent =
                 LearningApp.getInstance().learningComponent as LearningComponent
             mAppState = learningComponent.appStateSupplier.get()
-            scheduler = learningComponent.appModule.learningService
+            mLearningApiService = learningComponent.appModule.learningService
         }
 
         override fun invoke(state: InstructorState, wish: InstructorWish): Observable<InstructorEffect> {

@@ -4,15 +4,15 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LearningErrorMapper implements Function {
+public final class LearningErrorMapper implements Function<Throwable, InstructorFeature.InstructorEffect> {
    public static final LearningErrorMapper INSTANCE = new LearningErrorMapper();
 
    @Override
-   public final Object apply(Object value) {
+   public final InstructorFeature.InstructorEffect apply(Throwable value) {
       // Turns a failed instructor load into InstructorLoadFailed, so the error reaches the feature
       // as an effect.
       Throwable it = (Throwable)value;
       Intrinsics.checkNotNullParameter(it, "it");
-      return new InstructorFeature.InstructorEffect.InstructorLoadFailed(it);
+      return new InstructorFeature.InstructorEffect.ErrorLoading(it);
    }
 }

@@ -6,15 +6,15 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LearningItemMapper implements Function {
+public final class LearningItemMapper implements Function<Instructor, InstructorFeature.InstructorEffect> {
    public static final LearningItemMapper INSTANCE = new LearningItemMapper();
 
    @Override
-   public final Object apply(Object value) {
+   public final InstructorFeature.InstructorEffect apply(Instructor value) {
       // Maps a loaded Instructor into the InstructorLoaded effect; a null input fails the check
       // below before any effect is built.
       Instructor it = (Instructor)value;
       Intrinsics.checkNotNullParameter(it, "it");
-      return new InstructorFeature.InstructorEffect.InstructorLoaded(it);
+      return new InstructorFeature.InstructorEffect.LoadedInstructor(it);
    }
 }

@@ -1,6 +1,7 @@
 package app.learning.instructor;
 
 import app.net.provider.NullSupplier;
+import app.course.model2.Instructor;
 import app.net.provider.Supplier;
 import app.network.learning.LearningService;
 
@@ -9,7 +10,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LearningLoader implements Function {
+public final class LearningLoader implements Function<Supplier<Instructor>, Observable<Instructor>> {
    public final InstructorFeature.InstructorActor owner;
    public final String hashId;
 
@@ -19,7 +20,7 @@ public final class LearningLoader implements Function {
    }
 
    @Override
-   public final Object apply(Object value) {
+   public final Observable<Instructor> apply(Supplier<Instructor> value) {
       // Reads the cache lookup result: a NullSupplier means nothing was cached for hashId,
       // otherwise its value is emitted directly.
       InstructorFeature.InstructorActor actor = this.owner;

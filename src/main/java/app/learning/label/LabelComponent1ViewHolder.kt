@@ -11,7 +11,7 @@ class LabelComponent1ViewHolder(binding: ViewDataBinding) : BaseViewHolder(bindi
 		// The cast throws if the adapter maps view type 39 to any other model.
 		val model: LabelComponent1 = baseViewModel as LabelComponent1
 		val binder: LabelBinding = getBinding() as LabelBinding
-		binder.item = model
+		binder.setItem(model)
 		// Executes pending bindings now so the reused row never shows the previous item's label.
 		binder.executePendingBindings()
 	}

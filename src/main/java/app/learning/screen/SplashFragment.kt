@@ -9,8 +9,8 @@ import app.model.artwork.SessionProvider
 import app.learning.network.api.UserApiService
 import app.databinding.ProgressBinding
 import app.learning.di.LearningComponent
-import app.learning.ui.base.feature.complex.ComplexDataFeature
-import app.learning.ui.base.feature.complex.ComplexDataFeature.Wish
+import app.learning.feed.FeedStore as ComplexDataFeature
+import app.learning.feed.FeedStore.Action as Wish
 import app.learning.state.ComplexDataState
 import app.learning.state.SingleData
 import app.course.model.AppState
@@ -182,15 +182,15 @@ class SplashFragment : BaseContent(),
                 emitInitialWishes()
             }
         } else {
-            emitInitialWishes()
+            goToLogin(authSession)
         }
     }
 
     /**
-     * Saves and broadcasts the session before opening the login screen, so listeners see it first.
+     * Clears and broadcasts the session before opening the login screen, so listeners see it first.
      */
     fun goToLogin(session: AuthSession) {
-        sessionProvider.saveSession(session)
+        sessionProvider.onSessionRemoved(session)
         sessionProvider.onSessionChanged(session)
 
         val loginScreen = FragmentScreens.mainLogin()

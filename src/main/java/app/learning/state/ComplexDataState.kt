@@ -9,49 +9,43 @@ import app.course.model2.SeriesModel
  * Wraps the shared app state; setters mirror incoming data into its lists.
  */
 class ComplexDataState(private val appState: AppState) {
-    private var software: SingleData<CourseModel>? = null
-    private var categories: SingleData<CourseModel>? = null
-    private var disciplines: SingleData<CourseModel>? = null
-    private var topics: SingleData<SeriesModel>? = null
-    private var filters = SingleSource<Topic>(false, false)
-    private var pager: SingleSource<PagerInfo>? = null
-
     // Each setter also replaces the matching list held by the app state
-    fun setSoftware(software: SingleData<CourseModel>) {
-        this.software = software
-        // If the app state list is null, the clear and add are skipped and only the local field
-        // changes.
-        appState.ms.list?.clear()
-        appState.ms.list?.addAll(software.items?: ArrayList<CourseModel>())
-    }
-
-    fun setCategories(categories: SingleData<CourseModel>) {
-        this.categories = categories
-        appState.curriculums.list?.clear()
-        appState.curriculums.list?.addAll(categories.items?:ArrayList<CourseModel>())
-    }
-
-    fun setDisciplines(disciplines: SingleData<CourseModel>) {
-        this.disciplines = disciplines
-        appState.subjects.list?.clear()
-        appState.subjects.list?.addAll(disciplines.items?:ArrayList<CourseModel>())
-    }
-
-    fun setTopics(topics: SingleData<SeriesModel>) {
-        this.topics = topics
-        appState.bundles.list?.clear()
-        appState.bundles.list?.addAll(topics.items?:ArrayList<SeriesModel>())
-    }
-
-    fun setFilters(filters: SingleSource<Topic>) {
-        this.filters = filters
-    }
-
-    fun setPager(pager: SingleSource<PagerInfo>) {
-        this.pager = pager
-        // A null source leaves the previous pager info in the app state untouched.
-        pager.source?.also { appState.pagerInfoForChoice = it }
-    }
+    var software: SingleData<CourseModel>? = null
+        set(software) {
+            field = software
+            // If the app state list is null, the clear and add are skipped and only the local field
+            // changes.
+            appState.ms.list?.clear()
+            appState.ms.list?.addAll(software?.items?: ArrayList<CourseModel>())
+        }
+    var categories: SingleData<CourseModel>? = null
+        set(categories) {
+            field = categories
+            appState.curriculums.list?.clear()
+            appState.curriculums.list?.addAll(categories?.items?:ArrayList<CourseModel>())
+        }
+    var disciplines: SingleData<CourseModel>? = null
+        set(disciplines) {
+            field = disciplines
+            appState.subjects.list?.clear()
+            appState.subjects.list?.addAll(disciplines?.items?:ArrayList<CourseModel>())
+        }
+    var topics: SingleData<SeriesModel>? = null
+        set(topics) {
+            field = topics
+            appState.bundles.list?.clear()
+            appState.bundles.list?.addAll(topics?.items?:ArrayList<SeriesModel>())
+        }
+    var filters = SingleSource<Topic>(false, false)
+        set(filters) {
+            field = filters
+        }
+    var pager: SingleSource<UserState>? = null
+        set(pager) {
+            field = pager
+            // A null source leaves the previous pager info in the app state untouched.
+            pager?.source?.also { appState.pagerInfoForChoice = it }
+        }
 
     /**
      * Equality and hash use only the app state, so two instances with different loaded data still

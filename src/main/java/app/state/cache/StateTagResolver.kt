@@ -3,7 +3,7 @@ package app.state.cache
 import app.course.model.AppState
 import app.course.model.CourseModel
 import app.course.model.PagedRepository
-import app.course.model.TopicCoursesPageSource
+import app.course.model.CoursesByTypeFetcher as TopicCoursesPageSource
 import app.course.model2.SeriesModel
 import app.state.cache.RequestTag.AllCoursesTag
 import app.state.cache.RequestTag.ClearTag
@@ -34,10 +34,10 @@ class StateTagResolver(
                 // same slug reuse it, including its loaded pages.
                 if (paged == null) {
                     paged = PagedRepository(
-                        pageSize = 20,
-                        source = TopicCoursesPageSource(
-                            appState = state,
-                            slugTopic = slugTopic
+                        fetchSize = 20,
+                        fetcher = TopicCoursesPageSource(
+                            repository = state,
+                            courseType = slugTopic
                         )
                     )
                     state.observableCache().putObservable(cacheKey, paged)

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.DataBindingInstructorHeader
+import app.databinding.InstructorHeaderBinding as DataBindingInstructorHeader
 
 class InstructorHeaderViewHolder(binding : ViewDataBinding) : BaseViewHolder(binding) {
     /**

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.BindViewComponentProfileHeader
+import app.databinding.AvatarNameBinding as BindViewComponentProfileHeader
 
 class ProfileHeaderViewHolder(bindingView: ViewDataBinding) : BaseViewHolder(bindingView) {
     /**

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.DataBindingSoftware
+import app.databinding.SelectorItemBindingBase as DataBindingSoftware
 
 class TextViewHolder(binding: ViewDataBinding) :
     BaseViewHolder(binding) {
@@ -15,7 +15,7 @@ class TextViewHolder(binding: ViewDataBinding) :
     override fun bindData(baseViewModel: IViewModel) {
         val textComponent = baseViewModel as TextComponent
         val bindingItem = binding as DataBindingSoftware
-        bindingItem.item = textComponent
+        bindingItem.setItem(textComponent)
         // Runs pending bindings now so the recycled row shows this item before it is drawn.
         bindingItem.executePendingBindings()
     }

@@ -18,4 +18,7 @@ open class RouterRegistry {
         return routers[containerTag]
     }
 
+    /** The Cicerone of one tab's container, as the navigation manager asks for it. */
+    fun getContainer(containerTag: String): Cicerone<Router>? = getRouter(containerTag)
+
 }

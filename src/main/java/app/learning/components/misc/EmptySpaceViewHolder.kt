@@ -1,7 +1,7 @@
 package app.learning.components.misc
 
 import androidx.databinding.ViewDataBinding
-import com.obnelia.artstation.learning.databinding.BindViewEmptySpace
+import app.databinding.ContentBinding as BindViewEmptySpace
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
 
@@ -10,7 +10,7 @@ class EmptySpaceViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding) {
         (binding as BindViewEmptySpace).run {
             // Both casts throw ClassCastException if the adapter pairs this holder with another
             // binding or model type.
-            componentModel = (baseViewModel as EmptySpaceViewModel)
+            setComponentModel((baseViewModel as EmptySpaceViewModel))
             executePendingBindings()
         }
 

@@ -1,7 +1,7 @@
 package app.learning.components.misc
 
 import androidx.databinding.ViewDataBinding
-import com.obnelia.artstation.learning.databinding.BindViewComponentH4Line
+import app.databinding.TitleItemBinding as BindViewComponentH4Line
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
 
@@ -10,7 +10,7 @@ class Heading4LineViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding)
         (binding as BindViewComponentH4Line).run {
             // The casts assume view type 7 maps to this holder; a mismatch throws
             // ClassCastException at bind time.
-            item = baseViewModel as Heading4LineViewModel
+            setItem(baseViewModel as Heading4LineViewModel)
             executePendingBindings()
         }
     }

@@ -1,7 +1,7 @@
 package app.learning.components.misc
 
 import androidx.databinding.ViewDataBinding
-import com.obnelia.artstation.learning.databinding.BindViewComponentH5Line
+import app.databinding.TitleBaseBinding as BindViewComponentH5Line
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
 
@@ -10,7 +10,7 @@ class Heading5LineViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding)
         (binding as BindViewComponentH5Line).run {
             // The casts assume view type 29 maps to this holder; a mismatch throws
             // ClassCastException while binding.
-            item = baseViewModel as Heading5LineViewModel
+            setItem(baseViewModel as Heading5LineViewModel)
             executePendingBindings()
         }
     }

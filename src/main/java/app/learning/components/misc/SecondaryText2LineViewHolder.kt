@@ -1,7 +1,7 @@
 package app.learning.components.misc
 
 import androidx.databinding.ViewDataBinding
-import com.obnelia.artstation.learning.databinding.BindViewComponentSecondaryText2
+import app.databinding.DurationNameItemBinding as BindViewComponentSecondaryText2
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
 
@@ -10,7 +10,7 @@ class SecondaryText2LineViewHolder(binding: ViewDataBinding) : BaseViewHolder(bi
         (binding as BindViewComponentSecondaryText2).run {
             // Assumes view type 6 routes here with the matching binding; any other pairing throws
             // ClassCastException during binding.
-            item = baseViewModel as SecondaryText2LineComponent
+            setItem(baseViewModel as SecondaryText2LineComponent)
             executePendingBindings()
         }
     }

@@ -1,7 +1,7 @@
 package app.learning.components.misc
 
 import androidx.databinding.ViewDataBinding
-import com.obnelia.artstation.learning.databinding.BindViewComponentTextLinePluto
+import app.databinding.TextBinding as BindViewComponentTextLinePluto
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
 

@@ -1,7 +1,7 @@
 package app.learning.components.misc
 
 import androidx.databinding.ViewDataBinding
-import com.obnelia.artstation.learning.databinding.BindViewComponentWarning
+import app.databinding.TipBinding as BindViewComponentWarning
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
 
@@ -11,7 +11,7 @@ class WarningViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding) {
         (binding as BindViewComponentWarning).run {
             // The casts assume view type 42 maps to this holder; a mismatch throws
             // ClassCastException at bind time.
-            item = baseViewModel as WarningViewModel
+            setItem(baseViewModel as WarningViewModel)
             executePendingBindings()
         }
     }

@@ -40,7 +40,7 @@ open class BaseAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return mItems?.get(position)!!.viewType
+        return mItems?.get(position)!!.getViewType()
     }
 
 

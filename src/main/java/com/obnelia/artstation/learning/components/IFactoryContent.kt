@@ -8,6 +8,6 @@ interface IFactoryContent {
     /**
      * A null return makes the adapter throw when it creates the holder.
      */
-    fun build(binding: ViewDataBinding, viewType: Int, onItemClicked: (typeEvent: String, position: Int) -> Unit): BaseViewHolder?
-    fun createHolder(type: Int, viewGroup: ViewGroup, inflater: LayoutInflater): ViewDataBinding
+    fun build(binding: ViewDataBinding?, viewType: Int, onItemClicked: (typeEvent: String, position: Int) -> Unit): BaseViewHolder?
+    fun createHolder(type: Int, viewGroup: ViewGroup, inflater: LayoutInflater): ViewDataBinding?
 }

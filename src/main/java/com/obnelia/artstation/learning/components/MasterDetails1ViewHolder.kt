@@ -1,7 +1,7 @@
 package com.obnelia.artstation.learning.components
 
 import androidx.databinding.ViewDataBinding
-import com.obnelia.artstation.learning.databinding.BindViewComponentMasterDetails1
+import app.databinding.MasterDetailBinding as BindViewComponentMasterDetails1
 
 open class MasterDetails1ViewHolder(
     binding: ViewDataBinding?, onItemClicked: (String, Int) -> Unit

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.R
-import com.obnelia.artstation.learning.databinding.BindViewComponentMasterDetails3
+import app.databinding.MasterDetailsBinding as BindViewComponentMasterDetails3
 import kotlin.properties.Delegates
 
 open class MasterDetails3ViewHolder(binding: ViewDataBinding?, onItemClicked: (String, Int) -> Unit) :
@@ -35,18 +35,18 @@ open class MasterDetails3ViewHolder(binding: ViewDataBinding?, onItemClicked: (S
         val mArrayItems: List<String> = selectorComponent.mArrayItems
         val withoutEmpty = mArrayItems.filterNot { it.isEmpty() }
         val mSelectedName = TextUtils.join(", ", withoutEmpty)
-        dataBinding.tvSelectorItems.text = mSelectedName
+        dataBinding.selectorItems.text = mSelectedName
 
 
-        val wrapContentView = dataBinding.tvSelectorItems
+        val wrapContentView = dataBinding.selectorItems
         val textBounds = Rect()
         val textPaint = wrapContentView.paint
         textPaint.getTextBounds(mSelectedName, 0, mSelectedName.length, textBounds)
         val mTextEstimatedWidth = textBounds.width()
 
 
-        val linearLayoutParent = dataBinding.tvSelectorItems
-        val selectorCounter = dataBinding.tvSelectorName
+        val linearLayoutParent = dataBinding.selectorItems
+        val selectorCounter = dataBinding.selectorName
         var mCounterOffset = mDefaultWidth
         val mFormatCounter = mDefaultFormatCounter
         val mArrayTexts = selectorComponent.mArrayItems.toMutableList()

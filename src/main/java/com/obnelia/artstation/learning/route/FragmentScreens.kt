@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.state.cache.RequestTag
 import app.learning.screen.SplashFragment
-import app.learning.main.core.screen.login.EmailLoginFragment
-import app.learning.main.core.screen.login.MainLoginFragment
-import app.learning.main.core.screen.login.PasswordRecoveryFragment
+import app.login.listeners.EmailLoginFragment
+import app.login.listeners.MainLoginFragment
+import app.login.listeners.PasswordRecoveryFragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.obnelia.artstation.learning.ui.account.AccountFragment
 import com.obnelia.artstation.learning.ui.course.CourseDetailsFragment

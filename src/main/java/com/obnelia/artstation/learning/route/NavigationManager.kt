@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleObserver
-import app.learning.screen.navigation.cicerone.CiceroneHolder
+import learning.util.router.RouterRegistry
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
@@ -18,7 +18,7 @@ import com.obnelia.artstation.learning.ui.BaseContentNavigator
  * Keeps one Cicerone container per bottom tab, keyed by the tag constants below, and records
  * per-tab screen keys so back presses and tab switches restore the right nested fragment.
  */
-class NavigationManager(private val mCiceroneHolder: CiceroneHolder, private val mRoute: Router?): INavigation, LifecycleObserver {
+class NavigationManager(private val mCiceroneHolder: RouterRegistry, private val mRoute: Router?): INavigation, LifecycleObserver {
     companion object {
         /**
          * These strings serve both as container keys for mCiceroneHolder and as fragment tags in

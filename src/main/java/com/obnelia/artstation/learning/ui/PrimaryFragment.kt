@@ -9,7 +9,7 @@ import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.route.INavigation
 import app.databinding.BottomNavBinding2
-import core.platform.learning.app.di.component.LearningComponentImpl
+import app.learning.di.LearningComponent as LearningComponentImpl
 import java.util.Objects
 import javax.inject.Inject
 

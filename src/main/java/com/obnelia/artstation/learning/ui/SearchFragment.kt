@@ -36,7 +36,7 @@ import com.obnelia.artstation.learning.ui.filters.FilterDialogFragment
 import com.obnelia.artstation.learning.utils.mappers.FormatMapper
 import com.obnelia.artstation.learning.utils.preferences.CachedFiltersManager
 import app.ui.decoration.BaseDividerDecoration
-import com.obnelia.artstation.learning.widget.recyclerview.listeners.EndlessRecyclerViewScrollListener
+import ui.pagination.PaginationScrollListener as EndlessRecyclerViewScrollListener
 import ui.pagination.LoadMoreListener
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject

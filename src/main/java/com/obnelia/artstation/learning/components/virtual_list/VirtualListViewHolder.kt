@@ -3,8 +3,8 @@ package com.obnelia.artstation.learning.components.virtual_list
 import android.annotation.SuppressLint
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.obnelia.artstation.learning.databinding.BindViewComponentVirtualList
-import com.obnelia.artstation.learning.databinding.BindViewComponentVirtualListAsFlexed
+import app.databinding.SubItemsBinding as BindViewComponentVirtualList
+import app.databinding.FrameSubItemsBinding as BindViewComponentVirtualListAsFlexed
 import ui.recyclerlayout.LayoutSetup
 import com.obnelia.artstation.learning.components.BaseAdapter
 import com.obnelia.artstation.learning.components.BaseViewHolder

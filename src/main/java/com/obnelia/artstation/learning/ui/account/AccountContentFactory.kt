@@ -41,7 +41,7 @@ class AccountContentFactory : IFactoryContent {
         }
     }
 
-    override fun build(binding: ViewDataBinding?, viewType: Int, onItemClicked: (String?, Int) -> Unit): BaseViewHolder? {
+    override fun build(binding: ViewDataBinding?, viewType: Int, onItemClicked: (String, Int) -> Unit): BaseViewHolder? {
         return when (viewType) {
             40 -> {
                 LabelComponent2ViewHolder(binding as LabelTabBinding, onItemClicked)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.obnelia.artstation.learning.databinding.BindViewComponentCategoryCoverFullWidth
+import app.databinding.CenterTitleConstraintBinding as BindViewComponentCategoryCoverFullWidth
 import app.learning.cover.CategoryCoverFullWidthViewHolder
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder

@@ -9,12 +9,12 @@ import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.MasterDetails3ViewHolder
 import com.obnelia.artstation.learning.components.virtual_list.VirtualListViewHolder
-import com.obnelia.artstation.learning.databinding.BindViewComponentMasterDetails3
-import com.obnelia.artstation.learning.databinding.BindViewComponentStandardButton
-import com.obnelia.artstation.learning.databinding.BindViewComponentVirtualList
-import com.obnelia.artstation.learning.databinding.BindViewEmptySpace
-import com.obnelia.artstation.learning.databinding.DataBindingLabel1
-import com.obnelia.artstation.learning.databinding.DataBindingSelector
+import app.databinding.MasterDetailsBinding as BindViewComponentMasterDetails3
+import app.databinding.ButtonBindingBase as BindViewComponentStandardButton
+import app.databinding.SubItemsBinding as BindViewComponentVirtualList
+import app.databinding.ContentBinding as BindViewEmptySpace
+import app.databinding.LabelBinding as DataBindingLabel1
+import app.databinding.FilterItemBinding as DataBindingSelector
 import app.learning.base.SelectorViewHolder
 import app.learning.buttons.StandardButtonViewHolder
 import app.learning.label.LabelComponent1ViewHolder

@@ -49,19 +49,19 @@ class HomeFactoryBehaviourImpl : IFactoryBehaviour {
       "ContinueWatching" -> mNavigationManager.navigate(
         FragmentScreens.listOfCourses(
           master.mTitle,
-          RequestTag.AllCoursesTag.instance,
+          RequestTag.AllCoursesTag,
             true)
       )
       "NewCourses" -> mNavigationManager.navigate(
         FragmentScreens.listOfCourses(
           master.mTitle,
-          RequestTag.ClearTag.instance
+          RequestTag.ClearTag
         )
       )
       "Featured" -> mNavigationManager.navigate(
         FragmentScreens.listOfCourses(
           master.mTitle,
-          RequestTag.ReloadTag.instance
+          RequestTag.ReloadTag
         )
       )
       "TopicAsCategory" -> mNavigationManager.navigate(
@@ -71,7 +71,7 @@ class HomeFactoryBehaviourImpl : IFactoryBehaviour {
       "NewSeries" -> mNavigationManager.navigate(
         FragmentScreens.listOfCourses(
           master.mTitle,
-          RequestTag.FeedTag.instance
+          RequestTag.FeedTag
         )
       )
       "TopicAsSoftware" -> mNavigationManager.navigate(

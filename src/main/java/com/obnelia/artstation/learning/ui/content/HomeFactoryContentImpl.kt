@@ -11,9 +11,9 @@ import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.MasterDetails1ViewHolder
 import com.obnelia.artstation.learning.components.virtual_list.VirtualListViewHolder
-import com.obnelia.artstation.learning.databinding.BindViewComponentCategoryCover
-import com.obnelia.artstation.learning.databinding.BindViewComponentMasterDetails1
-import com.obnelia.artstation.learning.databinding.BindViewComponentVirtualList
+import app.databinding.CenterTitleBinding as BindViewComponentCategoryCover
+import app.databinding.MasterDetailBinding as BindViewComponentMasterDetails1
+import app.databinding.SubItemsBinding as BindViewComponentVirtualList
 import ui.recyclerlayout.GridLayoutSetup
 import ui.recyclerlayout.HorizontalDividerLayoutSetup
 import app.learning.cover.CategoryCoverViewHolder

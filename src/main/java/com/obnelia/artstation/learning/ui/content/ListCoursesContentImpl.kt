@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IFactoryContent
-import com.obnelia.artstation.learning.databinding.BindViewComponentMiddleCover
+import app.databinding.CourseCardBinding as BindViewComponentMiddleCover
 import app.learning.cover.MiddleCoverViewHolder
 
 class ListCoursesContentImpl : IFactoryContent {

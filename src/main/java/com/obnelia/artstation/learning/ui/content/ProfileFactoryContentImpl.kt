@@ -12,14 +12,14 @@ import app.learning.buttons.StandardButtonViewHolder
 import app.learning.header.Header1ViewHolder
 import app.learning.header.Header2ViewHolder
 import learning.components.profile.ProfileHeaderViewHolder
-import app.databinding.BindViewComponentButtonCinnamon
-import app.databinding.BindViewComponentMasterDetails2
-import app.databinding.BindViewEmptySpace
-import app.databinding.BindViewComponentButtonSugar
-import app.databinding.BindViewComponentProfileHeader
-import app.databinding.BindViewComponentHeader1
-import app.databinding.BindViewComponentHeader2
-import app.databinding.BindViewComponentStandardButton
+import app.databinding.IconButtonBinding as BindViewComponentButtonCinnamon
+import app.databinding.TitleIconBinding as BindViewComponentMasterDetails2
+import app.databinding.ContentBinding as BindViewEmptySpace
+import app.databinding.StandardButtonBinding as BindViewComponentButtonSugar
+import app.databinding.AvatarNameBinding as BindViewComponentProfileHeader
+import app.databinding.SimpleTitleBinding as BindViewComponentHeader1
+import app.databinding.TitleBinding as BindViewComponentHeader2
+import app.databinding.ButtonBindingBase as BindViewComponentStandardButton
 import app.learning.components.misc.EmptySpaceViewHolder
 import app.banner.click.MasterDetailViewHolder
 

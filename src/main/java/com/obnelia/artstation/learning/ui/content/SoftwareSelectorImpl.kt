@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.learning.base.SelectorWithIconViewHolder
-import app.databinding.DataBindingSelectorWithIcon
+import app.databinding.FilterItemBindingImpl as DataBindingSelectorWithIcon
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IFactoryContent
-import com.obnelia.artstation.learning.databinding.DataBindingLabel2
+import app.databinding.LabelTabBinding as DataBindingLabel2
 import app.learning.label.LabelComponent2ViewHolder
 
 /**

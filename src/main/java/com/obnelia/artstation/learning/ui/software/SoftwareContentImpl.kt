@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.obnelia.artstation.learning.databinding.BindViewComponentSoftwareCoverFlexableWidth
-import com.obnelia.artstation.learning.databinding.BindViewComponentVirtualList
+import app.databinding.GuidedSoftwareBinding as BindViewComponentSoftwareCoverFlexableWidth
+import app.databinding.SubItemsBinding as BindViewComponentVirtualList
 import app.learning.cover.SoftwareCoverFlexableWidthViewHolder
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder

@@ -46,7 +46,7 @@ class DeleteAccountContentFactory : IFactoryContent {
         }
     }
 
-    override fun build(binding: ViewDataBinding?, viewType: Int, onItemClicked: (String?, Int) -> Unit): BaseViewHolder? {
+    override fun build(binding: ViewDataBinding?, viewType: Int, onItemClicked: (String, Int) -> Unit): BaseViewHolder? {
         return when (viewType) {
             16 -> SelectorViewHolder(binding as FilterItemBinding, onItemClicked)
             39 -> LabelComponent1ViewHolder(binding as LabelBinding)

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.learning.framed.FramedViewHolder
-import app.databinding.DataBindingFramed
+import app.databinding.SelectorNameBinding as DataBindingFramed
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder

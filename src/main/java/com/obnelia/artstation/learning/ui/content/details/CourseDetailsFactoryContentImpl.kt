@@ -10,13 +10,13 @@ import app.grid.click.ChapterViewHolder
 import app.carousel.click.FileViewHolder
 import app.learning.cover.SeriesViewHolder
 import app.learning.info.InfoViewHolder
-import app.databinding.BindViewComponentVirtualList
-import app.databinding.DataBindingHeaderSubtitle
-import app.databinding.DataBindingAttachFileItem
-import app.databinding.BindViewComponentSeria
-import app.databinding.DataBindingChapterItem
-import app.databinding.DataBindingUserInfo
-import app.databinding.DataBindingVideoInfo
+import app.databinding.SubItemsBinding as BindViewComponentVirtualList
+import app.databinding.TitleSubtitleItemBinding as DataBindingHeaderSubtitle
+import app.databinding.ChapterItemBinding as DataBindingAttachFileItem
+import app.databinding.ExpandableCardBinding as BindViewComponentSeria
+import app.databinding.ChapterItemBindingImpl as DataBindingChapterItem
+import app.databinding.ProfileInfoBindingBase as DataBindingUserInfo
+import app.databinding.InfoBinding as DataBindingVideoInfo
 import ui.recyclerlayout.VerticalDividedLayoutSetup
 
 import com.obnelia.artstation.learning.R

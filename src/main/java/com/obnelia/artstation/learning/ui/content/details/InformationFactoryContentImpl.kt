@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding
 import app.learning.components.misc.EmptySpaceViewHolder
 import app.learning.components.misc.TextLinePlutoViewHolder
 import app.learning.header.Header3ViewHolder
-import com.obnelia.artstation.learning.databinding.BindViewEmptySpace
-import com.obnelia.artstation.learning.databinding.BindViewComponentVirtualListAsFlexed
-import com.obnelia.artstation.learning.databinding.BindViewComponentVirtualList
-import com.obnelia.artstation.learning.databinding.BindViewComponentTextLinePluto
-import com.obnelia.artstation.learning.databinding.BindViewComponentHeader3
+import app.databinding.ContentBinding as BindViewEmptySpace
+import app.databinding.FrameSubItemsBinding as BindViewComponentVirtualListAsFlexed
+import app.databinding.SubItemsBinding as BindViewComponentVirtualList
+import app.databinding.TextBinding as BindViewComponentTextLinePluto
+import app.databinding.TitleBindingBase as BindViewComponentHeader3
 import ui.recyclerlayout.FlexboxLayoutSetup
 import ui.recyclerlayout.VerticalLayoutSetup
 

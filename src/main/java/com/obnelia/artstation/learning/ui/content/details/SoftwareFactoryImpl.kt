@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import learning.components.text.TextViewHolder
-import com.obnelia.artstation.learning.databinding.DataBindingSoftware
+import app.databinding.SelectorItemBindingBase as DataBindingSoftware
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder

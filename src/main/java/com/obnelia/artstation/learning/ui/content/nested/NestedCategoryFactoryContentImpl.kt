@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.learning.cover.CategoryCoverViewHolder
-import com.obnelia.artstation.learning.databinding.BindViewComponentCategoryCover
+import app.databinding.CenterTitleBinding as BindViewComponentCategoryCover
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder

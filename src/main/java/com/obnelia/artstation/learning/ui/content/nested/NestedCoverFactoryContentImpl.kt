@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import com.obnelia.artstation.learning.databinding.BindViewComponentLargeCover
-import com.obnelia.artstation.learning.databinding.BindViewComponentBigCover
+import app.databinding.CardBinding as BindViewComponentLargeCover
+import app.databinding.CoverItemBinding as BindViewComponentBigCover
 import app.learning.cover.BigCoverViewHolder
 import app.learning.cover.CourseLargeCoverViewHolder
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.learning.cover.MiddleCoverViewHolder
-import com.obnelia.artstation.learning.databinding.BindViewComponentMiddleCover
+import app.databinding.CourseCardBinding as BindViewComponentMiddleCover
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder

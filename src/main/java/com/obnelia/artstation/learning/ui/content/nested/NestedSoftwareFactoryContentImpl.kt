@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.learning.cover.SoftwareCoverViewHolder
-import com.obnelia.artstation.learning.databinding.BindViewComponentSoftwareCover
+import app.databinding.SoftwareCenterBinding as BindViewComponentSoftwareCover
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder

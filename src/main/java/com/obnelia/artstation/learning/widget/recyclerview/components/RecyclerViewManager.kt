@@ -130,6 +130,9 @@ class RecyclerViewManager(var content: IFactoryContent, var behaviour: IFactoryB
         mAdapter?.notifyItemChanged(position, Bundle.EMPTY)
     }
 
+    /** The adapter's items, as the screens read them. */
+    val items: ArrayList<IViewModel> @JvmName("items") get() = getItems()
+
     fun getItems(): ArrayList<IViewModel> {
         // Throws if called before onCreate has built the adapter.
         return this.mAdapter?.mItems!!
@@ -147,7 +150,7 @@ class RecyclerViewManager(var content: IFactoryContent, var behaviour: IFactoryB
         super.onCreate(owner)
         // The provider must return a non-null list; this list is handed to the adapter.
         mComponentItems = this.addUIComponent()!!
-        this.mAdapter = BaseAdapter(content, behaviour, this.mComponentItems, variantUpdate)
+        this.mAdapter = BaseAdapter(content, behaviour, this.mComponentItems, variantUpdate ?: BaseAdapter.AdapterUpdates.ONLY_ITEM)
         // Scroll state is restored only once the adapter has items, not against an empty list.
         mAdapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
