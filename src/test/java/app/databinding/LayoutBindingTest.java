@@ -1,7 +1,6 @@
 package app.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -85,6 +84,17 @@ public class LayoutBindingTest {
         ViewDataBinding binding = inflate(R.layout.view_component_custom_player_controls);
         assertTrue(binding instanceof VideoControlsBinding);
         assertEquals(List.of(), missing(binding, Set.of()));
+        // A view inflated without data binding is bound afterwards by its root tag.
+        View plain = LayoutInflater.from(context).inflate(R.layout.view_component_custom_player_controls, null);
+        assertTrue(DataBindingUtil.bind(plain) instanceof VideoControlsBinding);
+    }
+
+    @Test
+    public void plainInflatedViewsAreBoundByTheirRootTag() {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        assertTrue(DataBindingUtil.bind(inflater.inflate(R.layout.view_component_custom_player_controls, null)) instanceof PlayerControlsBinding);
+        assertTrue(DataBindingUtil.bind(inflater.inflate(R.layout.dialog_auth_pending, null)) instanceof app.account.binding.TwoFactorBindingImpl);
+        assertTrue(DataBindingUtil.bind(inflater.inflate(R.layout.common_zendesk_image_item, null)) instanceof app.support.binding.PhotoItemBindingImpl);
     }
 
     @Test
