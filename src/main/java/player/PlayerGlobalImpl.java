@@ -14,6 +14,7 @@ import com.valsafen.android.api.tellezo.KeySystemId;
 import com.valsafen.android.api.settings.SslSettings;
 import com.valsafen.android.api.settings.WebViewSettings;
 
+import app.cache.CacheImpl;
 import tellezo.init.IntegrationInitProvider;
 
 /**
@@ -89,8 +90,8 @@ public class PlayerGlobalImpl extends ValsaFenGlobal {
 
     @Override
     public Cache getCache() {
-        // No cache is provided; callers get null.
-        return null;
+        // The cache of the player page that made one last; null before any.
+        return CacheImpl.getInstance();
     }
 
 }

@@ -4,7 +4,7 @@ import com.valsafen.android.api.cache.CachingTaskLicense;
 import com.valsafen.android.api.source.drm.DRMConfiguration;
 
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
-import app.json.EventJsonHelper;
+import app.event.EventJsonHelper;
 
 public class CachingTaskLicenseImpl implements CachingTaskLicense {
     private JavaScriptBridge javaScript;

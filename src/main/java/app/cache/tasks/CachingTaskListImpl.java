@@ -6,15 +6,20 @@ import com.valsafen.android.api.cache.CachingTask;
 import com.valsafen.android.api.cache.CachingTaskList;
 import com.valsafen.android.api.event.EventListener;
 import com.valsafen.android.api.event.EventType;
+import com.valsafen.android.api.event.cache.tasklist.AddTaskEvent;
 import com.valsafen.android.api.event.cache.tasklist.CachingTaskListEvent;
+import com.valsafen.android.api.event.cache.tasklist.CachingTaskListEventTypes;
 import com.valsafen.android.api.util.CollectionUtils;
+import com.valsafen.android.internal.event.EventProcessor;
 import com.valsafen.android.internal.event.InternalEventDispatcher;
 
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.js.events.PlayerEventDispatcher;
+import app.json2.SafeJsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +35,23 @@ public class CachingTaskListImpl implements CachingTaskList, InternalEventDispat
     private JavaScriptBridge javaScript;
     private PlayerEventDispatcher playerEventDispatcher;
     public Context appContext;
+
+    public CachingTaskListImpl(JavaScriptBridge javaScript, PlayerEventDispatcher playerEventDispatcher, Context appContext, String jsRef) {
+        this.javaScript = javaScript;
+        this.playerEventDispatcher = playerEventDispatcher;
+        this.appContext = appContext;
+        this.jsRef = jsRef;
+        this.tasks = new LinkedHashMap<>();
+        this.tasksStagedForRemove = new ArrayList<>();
+        // The page tells of each task it adds to its list; the task the event carries joins this one.
+        playerEventDispatcher.addHandler(this, CachingTaskListEventTypes.ADD_TASK, new EventProcessor<AddTaskEvent>() {
+            @Override
+            public void handle(AddTaskEvent event, SafeJsonObject json) {
+                CachingTaskImpl task = (CachingTaskImpl) event.getTask();
+                tasks.put(task.getId(), task);
+            }
+        }, playerEventDispatcher.eventProcessorsMap);
+    }
 
     @Override
     public <T extends CachingTaskListEvent> void addEventListener(EventType<T> type, EventListener<? super T> listener) {

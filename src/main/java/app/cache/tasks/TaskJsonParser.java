@@ -1,5 +1,7 @@
 package app.cache.tasks;
 
+import com.google.gson.Gson;
+
 import org.json.JSONObject;
 
 /**
@@ -9,6 +11,6 @@ public class TaskJsonParser {
     public static CachingTaskData parse(final JSONObject jsonObject) {
         // The object is serialised back to text and deserialised with CachingTaskData as the
         // target type.
-        return (CachingTaskData) new b.h.d.j_2().f(jsonObject.toString(), CachingTaskData.class);
+        return (CachingTaskData) new Gson().fromJson(jsonObject.toString(), CachingTaskData.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.event.cache;
 
-import app.player.sdk.core.event.EventBase;
+import app.js.events.EventBase;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.cache.CacheEvent;

@@ -1,8 +1,8 @@
 package app.event.cache;
 
-import app.player.sdk.core.event.EventContext;
-import app.player.sdk.core.util.EventTimeParser;
-import app.player.sdk.core.util.JavaScriptBridge;
+import app.js.events.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
 import com.valsafen.android.api.cache.Cache;
 import com.valsafen.android.api.event.Event;
@@ -34,7 +34,7 @@ public class CacheStateChangeEventImpl extends CacheEventBase<CacheStateChangeEv
             EventDispatcher dispatcher) {
           return new CacheStateChangeEventImpl(
               eventContext,
-              EventTimeParser.parse(jsonObject)
+              EventTimeParser.dateFromJson(jsonObject)
           );
         }
       };

@@ -86,6 +86,27 @@ public class DownloadNotifier {
         notificationManager.notify(((CachingTaskImpl) task).getProgressNotificationId(), notification);
     }
 
+    /**
+     * The notifier the cache service tells of its tasks: progress updates the progress
+     * notification, a status change shows the status notification, and a task that stops loading
+     * loses its progress notification.
+     */
+    public void updateProgress(CachingTask task) {
+        showProgressNotification(task);
+    }
+
+    public void updateStatus(CachingTask task) {
+        showStatusNotification(task);
+    }
+
+    public void appendSegment(CachingTask task) {
+        showProgressNotification(task);
+    }
+
+    public void removeSegment(CachingTask task) {
+        cancelProgressNotification(task);
+    }
+
     public void showStatusNotification(CachingTask task) {
         CachingTaskImpl ct = (CachingTaskImpl) task;
         // No status notification while loading; the progress notification covers that state.

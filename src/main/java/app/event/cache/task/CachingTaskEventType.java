@@ -1,7 +1,7 @@
 package app.event.cache.task;
 
-import app.player.sdk.core.cache.CachingTaskImpl;
-import app.player.sdk.core.event.EventContext;
+import app.cache.tasks.CachingTaskImpl;
+import app.js.events.EventContext;
 
 import com.valsafen.android.api.event.cache.task.CachingTaskEvent;
 import com.valsafen.android.internal.event.EventFactory;

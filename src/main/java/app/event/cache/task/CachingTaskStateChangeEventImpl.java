@@ -1,8 +1,8 @@
 package app.event.cache.task;
 
-import app.player.sdk.core.event.EventContext;
-import app.player.sdk.core.util.EventTimeParser;
-import app.player.sdk.core.util.JavaScriptBridge;
+import app.js.events.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
 import com.valsafen.android.api.cache.CachingTask;
 import com.valsafen.android.api.event.Event;
@@ -29,7 +29,7 @@ public class CachingTaskStateChangeEventImpl extends CachingTaskEventBase<Cachin
             EventDispatcher cachingTask) {
           return new CachingTaskStateChangeEventImpl(
               eventContext,
-              EventTimeParser.parse(jsonObject)
+              EventTimeParser.dateFromJson(jsonObject)
           );
         }
       };

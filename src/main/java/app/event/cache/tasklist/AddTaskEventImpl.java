@@ -1,13 +1,13 @@
 package app.event.cache.tasklist;
 
-import app.player.sdk.core.cache.CachingTaskImpl;
-import app.player.sdk.core.cache.CachingTaskManager;
-import app.player.sdk.core.cache.TaskId;
-import app.player.sdk.core.cache.TaskIdParser;
-import app.player.sdk.core.event.EventContext;
-import app.player.sdk.core.event.PlayerEventDispatcher;
-import app.player.sdk.core.util.EventTimeParser;
-import app.player.sdk.core.util.JavaScriptBridge;
+import app.cache.tasks.CachingTaskImpl;
+import app.cache.tasks.CachingTaskListImpl;
+import app.cache.tasks.CachingTaskData;
+import app.cache.tasks.TaskJsonParser;
+import app.js.events.EventContext;
+import app.js.events.PlayerEventDispatcher;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
 
 import com.google.gson.Gson;
@@ -27,14 +27,14 @@ import org.json.JSONObject;
 public class AddTaskEventImpl extends CachingTaskListEventBase<AddTaskEvent> implements AddTaskEvent {
 
   /**
-   * The dispatcher must be the CachingTaskManager; the cast throws ClassCastException otherwise.
+   * The dispatcher must be the CachingTaskListImpl; the cast throws ClassCastException otherwise.
    */
-  public static final EventFactory<AddTaskEvent, CachingTaskManager> FACTORY =
+  public static final EventFactory<AddTaskEvent, CachingTaskListImpl> FACTORY =
       new EventFactory() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject jsonObject,
             EventDispatcher dispatcher) {
-          CachingTaskManager cachingTaskManager = (CachingTaskManager) dispatcher;
+          CachingTaskListImpl cachingTaskManager = (CachingTaskListImpl) dispatcher;
           // First tries to get the task through the manager by its id.
           CachingTaskImpl task = resolveTask(jsonObject, cachingTaskManager);
           // If that yields nothing, a full task is rebuilt from the payload's source and caching
@@ -44,7 +44,7 @@ public class AddTaskEventImpl extends CachingTaskListEventBase<AddTaskEvent> imp
             SafeJsonObject json = new SafeJsonObject(jsonObject);
             JSONObject taskDataJson = json.getNestedObject("task");
             PlayerEventDispatcher playerEventDispatcher = cachingTaskManager.getPlayerEventDispatcher();
-            TaskId taskId = TaskIdParser.parse(taskDataJson);
+            CachingTaskData taskId = TaskJsonParser.parse(taskDataJson);
             SafeJsonObject taskJson = new SafeJsonObject(taskDataJson);
             JSONObject sourceDescription = taskJson.getNestedObject("source");
             // The source JSON is mapped onto SourceDescription with Gson, so field names must
@@ -57,7 +57,7 @@ public class AddTaskEventImpl extends CachingTaskListEventBase<AddTaskEvent> imp
             CachingParameters cachingParameters = new CachingParameters.Builder()
                 .amount(parametersJson.getString("amount"))
                 .bandwidth(bandwidth)
-                .expirationDate(EventTimeParser.parseDate(
+                .expirationDate(EventTimeParser.parse(
                     parametersJson.getString("expirationDate")))
                 .build();
             // The rebuilt task is wired to the player dispatcher, bridge and manager so it can
@@ -65,7 +65,7 @@ public class AddTaskEventImpl extends CachingTaskListEventBase<AddTaskEvent> imp
             task = new CachingTaskImpl(playerEventDispatcher, bridge, source, cachingParameters, cachingTaskManager,
                 taskId);
           }
-          return new AddTaskEventImpl(eventContext, EventTimeParser.parse(jsonObject), task);
+          return new AddTaskEventImpl(eventContext, EventTimeParser.dateFromJson(jsonObject), task);
         }
       };
 

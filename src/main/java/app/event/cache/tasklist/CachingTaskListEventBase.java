@@ -1,10 +1,10 @@
 package app.event.cache.tasklist;
 
-import app.player.sdk.core.cache.CachingTaskImpl;
-import app.player.sdk.core.cache.CachingTaskManager;
-import app.player.sdk.core.cache.TaskId;
-import app.player.sdk.core.cache.TaskIdParser;
-import app.player.sdk.core.event.EventBase;
+import app.cache.tasks.CachingTaskImpl;
+import app.cache.tasks.CachingTaskListImpl;
+import app.cache.tasks.CachingTaskData;
+import app.cache.tasks.TaskJsonParser;
+import app.js.events.EventBase;
 import app.json2.SafeJsonObject;
 
 import com.valsafen.android.api.cache.CachingTask;
@@ -36,14 +36,14 @@ public abstract class CachingTaskListEventBase<E extends CachingTaskListEvent<E>
 
   /**
    * Reads the task id from the nested "task" object and passes a bare task with that id to the
-   * manager's register. The result is what register returns, which AddTaskEventImpl treats as
+   * manager's findTask. The result is what findTask returns, which AddTaskEventImpl treats as
    * possibly null.
    */
   public static CachingTaskImpl resolveTask(JSONObject jsonObjectWithTaskId,
-      CachingTaskManager cachingTaskManager) {
+      CachingTaskListImpl cachingTaskManager) {
     JSONObject taskDataJson = new SafeJsonObject(jsonObjectWithTaskId).getNestedObject("task");
-    TaskId taskId = TaskIdParser.parse(taskDataJson);
-    return cachingTaskManager.register(new CachingTaskImpl(taskId));
+    CachingTaskData taskId = TaskJsonParser.parse(taskDataJson);
+    return cachingTaskManager.findTask(new CachingTaskImpl(taskId));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package app.event.cache.tasklist;
 
-import app.player.sdk.core.cache.CachingTaskManager;
-import app.player.sdk.core.event.EventContext;
-import app.player.sdk.core.util.EventTimeParser;
-import app.player.sdk.core.util.JavaScriptBridge;
+import app.cache.tasks.CachingTaskListImpl;
+import app.js.events.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
 import com.valsafen.android.api.cache.CachingTask;
 import com.valsafen.android.api.event.Event;
@@ -21,16 +21,16 @@ import org.json.JSONObject;
  */
 public class RemoveTaskEventImpl extends CachingTaskListEventBase<RemoveTaskEvent> implements RemoveTaskEvent {
 
-  public static final EventFactory<RemoveTaskEvent, CachingTaskManager> FACTORY =
+  public static final EventFactory<RemoveTaskEvent, CachingTaskListImpl> FACTORY =
       new EventFactory() {
         @Override
         public Event createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject jsonObject,
             EventDispatcher dispatcher) {
-          // The dispatcher must be the CachingTaskManager, or the cast throws.
-          CachingTaskManager cachingTaskManager = (CachingTaskManager) dispatcher;
+          // The dispatcher must be the CachingTaskListImpl, or the cast throws.
+          CachingTaskListImpl cachingTaskManager = (CachingTaskListImpl) dispatcher;
           return new RemoveTaskEventImpl(
               eventContext,
-              EventTimeParser.parse(jsonObject),
+              EventTimeParser.dateFromJson(jsonObject),
               resolveTask(jsonObject, cachingTaskManager)
           );
         }

@@ -1,0 +1,4 @@
+package com.valsafen.android.api.event.cache.task;
+
+public interface CachingTaskProgressEvent extends CachingTaskEvent<CachingTaskProgressEvent> {
+}

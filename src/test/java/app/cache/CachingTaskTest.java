@@ -1,0 +1,86 @@
+package app.cache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import app.cache.tasks.CachingTaskImpl;
+import app.js.events.EventDispatcher2;
+import app.webinterceptor.InterceptorChain;
+import app.webview.StdWebView;
+import app.webview.WebViewHelper;
+
+import com.valsafen.android.api.cache.CachingParameters;
+import com.valsafen.android.api.cache.CachingTaskStatus;
+import com.valsafen.android.api.source.SourceDescription;
+import com.valsafen.android.internal.cache.CacheService;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+@RunWith(RobolectricTestRunner.class)
+public class CachingTaskTest {
+    private static final String DATE = "\"date\":\"2026-03-01T10:00:00.000Z\"";
+    private static final String TASK_REF = "valsafenCacheUtils.getCachingTaskForId('t1')";
+
+    private static String task(String status, double percentage) {
+        return "{\"id\":\"t1\",\"status\":\"" + status + "\",\"duration\":120,\"bytes\":1000,\"bytesCached\":"
+                + (long) (1000 * percentage) + ",\"percentageCached\":" + percentage + ",\"secondsCached\":" + 120 * percentage + "}";
+    }
+
+    @Test
+    public void aTaskIsCreatedStartedReportsProgressAndShowsItsNotifications() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        WebViewHelper helper = new WebViewHelper(context);
+        StdWebView webView = new StdWebView(context, helper, new InterceptorChain(), true, false);
+        WebView view = (WebView) webView.getAsView();
+        JavaScriptBridge bridge = new JavaScriptBridge(webView);
+        EventDispatcher2 dispatcher = new EventDispatcher2(bridge);
+        CacheImpl cache = new CacheImpl(bridge, dispatcher, context);
+        helper.onValsaFenCreatedInJS();
+
+        cache.createTask(new SourceDescription("https://media.example/course.m3u8"), new CachingParameters.Builder().amount("50%").build());
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().startsWith("valsafenCacheUtils.cache.createTask({\"sources\":[{\"src\":\"https://media.example/course.m3u8\""));
+
+        // The page adds the task to its list and reports its cache ready.
+        dispatcher.handleEvent("valsafenCacheUtils.cache.tasks", "addtask", "{" + DATE + ",\"task\":{\"id\":\"t1\",\"status\":\"idle\","
+                + "\"source\":{\"sources\":[{\"src\":\"https://media.example/course.m3u8\"}]},\"parameters\":{\"amount\":\"50%\"}}}");
+        dispatcher.handleEvent("valsafenCacheUtils.cache", "statechange", "{" + DATE + ",\"status\":\"initialised\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        CachingTaskImpl task = (CachingTaskImpl) cache.getTasks().getTaskById("t1");
+        assertEquals("https://media.example/course.m3u8", task.getSource().getSources().get(0).getSrc());
+
+        // Starting goes through the cache service, which starts the page's task and shows its progress.
+        task.start();
+        Intent command = shadowOf(context).getNextStartedService();
+        assertEquals("start", command.getStringExtra("cacheCommand"));
+        ServiceController<CacheService> service = Robolectric.buildService(CacheService.class, command).create().startCommand(0, 1);
+        assertEquals(TASK_REF + ".start()", shadowOf(view).getLastEvaluatedJavascript());
+
+        dispatcher.handleEvent(TASK_REF, "progress", "{" + DATE + ",\"liteData\":{\"task\":" + task("loading", 0.425) + "}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CachingTaskStatus.LOADING, task.getStatus());
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification progress = shadowOf(notifications).getNotification(task.getProgressNotificationId());
+        assertEquals("43%", progress.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        dispatcher.handleEvent(TASK_REF, "statechange", "{" + DATE + ",\"liteData\":{\"task\":" + task("done", 1) + "}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification done = shadowOf(notifications).getNotification(task.getStatusNotificationId());
+        assertEquals("Download finished", done.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+}
