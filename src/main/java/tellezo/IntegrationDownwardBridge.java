@@ -2,8 +2,9 @@ package tellezo;
 
 import android.webkit.JavascriptInterface;
 
-import lib.video.player.core.callback.CallbackHandler;
-import lib.video.player.core.web.JavaScriptBridge;
+import app.event.EventJsonHelper;
+import errors.CallbackHandler;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import tellezo.init.IntegrationInitProvider;
 
 import com.valsafen.android.api.source.drm.DRMConfiguration;
@@ -40,7 +41,7 @@ public class IntegrationDownwardBridge {
         this.initProvider = initProvider;
         callbackHandler = new CallbackHandler(javaScript,CONTENT_PROTECTION_INTEGRATION_CALLBACK_HANDLER);
         //Bind downward bridge
-        javaScript.addJavascriptInterface(this,CONTENT_PROTECTION_INTEGRATION_DOWNWARD_BRIDGE);
+        javaScript.addInterface(this,CONTENT_PROTECTION_INTEGRATION_DOWNWARD_BRIDGE);
 
         // Assigned before the replay of existing inits so later registrations are never missed
         // between the snapshot and addCallback.
@@ -80,7 +81,7 @@ public class IntegrationDownwardBridge {
                 "telleZoIntegrationUpwardBridge.createTelleZoIntegration(%s));",init.getIntegrationId(),
                 init.getKeySystem(),
                 id);
-        javaScript.evaluateJavascript( code,JavaScriptBridge.NOOP_HANDLER);
+        javaScript.evaluateJs( code,JavaScriptBridge.NOOP_HANDLER);
     }
 
     @JavascriptInterface
@@ -91,7 +92,7 @@ public class IntegrationDownwardBridge {
             throw new IllegalArgumentException("No TelleZoIntegrationInit exists with the given id.");
         }
         try{
-            DRMConfiguration configuration = b.h.a.e.a.f(configurationStr,DRMConfiguration.class);
+            DRMConfiguration configuration = EventJsonHelper.fromJson(configurationStr,DRMConfiguration.class);
             return new TelleZoBridge(init.buildIntegration(configuration),callbackHandler);
         }catch (Exception e){
             throw new IllegalArgumentException("Could not deserialize DRMConfiguration.");

@@ -1,0 +1,10 @@
+package com.valsafen.android.api.tellezo;
+
+/**
+ * The key system a content protection integration serves.
+ */
+public enum KeySystemId {
+    WIDEVINE,
+    PLAYREADY,
+    FAIRPLAY
+}
