@@ -12,22 +12,22 @@ import kotlin.Unit;
  * Runs up to two commands in order on one click; a null command is skipped.
  */
 public final class DualActionClickListener implements View.OnClickListener {
-    public final PlayerCommand first;
-    public final PlayerCommand second;
+    public final Command first;
+    public final Command second;
 
-    public DualActionClickListener(PlayerCommand first, PlayerCommand second) {
+    public DualActionClickListener(Command first, Command second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public final void onClick(View view) {
-        PlayerCommand first = this.first;
-        PlayerCommand second = this.second;
-        List<PlayerCommand> commands = Arrays.asList(first, second);
+        Command first = this.first;
+        Command second = this.second;
+        List<Command> commands = Arrays.asList(first, second);
         // The list of results is filled but never read; only the calls' side effects count.
         ArrayList<Unit> results = new ArrayList<>(commands.size());
-        for (PlayerCommand command : commands) {
+        for (Command command : commands) {
             Unit result;
             if (command != null) {
                 command.execute();

@@ -1,6 +1,6 @@
 package app.event.velnodex;
 
-import app.event.EventBase;
+import app.js.events.EventBase;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.velnodex.VelnodexEvent;
