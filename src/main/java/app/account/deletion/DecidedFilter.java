@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes only resolutions whose state is exactly "accepted" or "rejected"; any other or missing
  * state is dropped.
  */
-public final class DecidedFilter implements Predicate {
+public final class DecidedFilter implements Predicate<Resolution> {
     public static final DecidedFilter INSTANCE = new DecidedFilter();
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Resolution obj) {
         Resolution resolution = (Resolution) obj;
         Intrinsics.checkNotNullParameter(resolution, "it");
         // getStateOrEmpty keeps the comparison from facing a null state; the match is

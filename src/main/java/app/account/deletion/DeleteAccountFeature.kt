@@ -57,7 +57,7 @@ class DeleteAccountFeature
     // single feature.
     class WishHandler : Function2<AccountState, Wish, Observable<out Effect>> {
         private lateinit var userApiService: AuthService2
-        private lateinit var analytics: TwoFactorService
+        lateinit var twoFactorAuthService: TwoFactorService
         private var disposable: Disposable? = null
         private var pendingDelete: Wish.DeleteAccount? = null
 
@@ -65,7 +65,7 @@ class DeleteAccountFeature
             LearningApp.getInstance().learningComponent.let {
                 userApiService = it.authService()
 
-                analytics = it.twoFactorService()
+                twoFactorAuthService = it.twoFactorService()
             }
         }
 
@@ -102,8 +102,8 @@ class DeleteAccountFeature
                     // Polls the request once after 1 s and then every 5 s until StopPolling
                     // disposes the kept subscription or the feature's own subscription ends.
                     val obsRX = Observable.interval(1000, 5000, TimeUnit.MILLISECONDS, Schedulers.computation())
-                        .flatMapSingle(TwoFactorRequest(this, requestId))
-                        .filter(DecidedFilter)
+                        .flatMap(TwoFactorRequest(this, requestId))
+                        .filter(DecidedFilter.INSTANCE)
                         .map<Effect> {
                             Effect.StateReceived(it)
                         }
@@ -188,9 +188,8 @@ class DeleteAccountFeature
                         isLoading = false,
                         successfullyDeleted = true,
                         rejectedByAuth = false,
-                        pending = effect.model?.code == "two_factor_auth_required",
-                        requiredTwoFactor = effect.model?.code == "two_factor_auth_required",
-                        finished = false
+                        pending = effect.model?.getCode() == "two_factor_auth_required",
+                        requiredTwoFactor = effect.model?.getCode() == "two_factor_auth_required",
                     )
                 }
 
@@ -233,8 +232,8 @@ class DeleteAccountFeature
 
                     // Only the two_factor_auth_required code starts polling; any other code, or no
                     // model at all, ends the flow here.
-                    if (model != null && model.code == "two_factor_auth_required") {
-                        return Wish.RequiredTwoFactor(model.authRequestId)
+                    if (model != null && model.getCode() == "two_factor_auth_required") {
+                        return Wish.RequiredTwoFactor(model.getAuthRequestId())
                     }
 
                     return null
@@ -243,9 +242,9 @@ class DeleteAccountFeature
                 wish is Wish.RequiredTwoFactor && effect is Effect.StateReceived -> {
                     // A null resolution is treated like an empty state, so it falls into the
                     // ObserveDevice branch and polling continues.
-                    val currentState = effect.state?.stateOrEmpty ?: ""
+                    val currentState = effect.state?.getStateOrEmpty() ?: ""
                     when (currentState) {
-                        "accepted" -> Wish.DeleteAuthorized(effect.state!!.hashId)
+                        "accepted" -> Wish.DeleteAuthorized(effect.state!!.getHashId())
                         "rejected" -> Wish.StopPolling
                         else -> Wish.ObserveDevice
                     }

@@ -1,6 +1,9 @@
 package app.account.deletion;
 
+import app.net.model.Resolution;
 import app.network.learning.TwoFactorService;
+
+import io.reactivex.ObservableSource;
 
 import io.reactivex.functions.Function;
 
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Per-tick request for the two-factor state of one request id; each Long tick triggers a fresh
  * request.
  */
-public final class TwoFactorRequest implements Function {
+public final class TwoFactorRequest implements Function<Long, ObservableSource<Resolution>> {
     public final String $requestId;
     public final DeleteAccountFeature.WishHandler this$0;
 
@@ -20,7 +23,7 @@ public final class TwoFactorRequest implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ObservableSource<Resolution> apply(Long obj) {
         Intrinsics.checkNotNullParameter(this.this$0, "this$0");
         String requestId = this.$requestId;
         Intrinsics.checkNotNullParameter(requestId, "$requestId");

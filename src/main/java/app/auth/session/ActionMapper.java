@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * After a remove request completes, emits SuccessEffect built from the original RemoveAction's
  * course id and position.
  */
-public final class ActionMapper implements Function {
+public final class ActionMapper implements Function<Object, ObservableSource<ContinueWatchingStore.Effect>> {
     public final ContinueWatchingStore.Action $action;
 
     public ActionMapper(ContinueWatchingStore.Action action) {
@@ -17,11 +18,11 @@ public final class ActionMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ObservableSource<ContinueWatchingStore.Effect> apply(Object obj) {
         Intrinsics.checkNotNullParameter(this.$action, "$action");
         Intrinsics.checkNotNullParameter(obj, "it");
-        // Casts $action to RemoveAction; any other action type throws ClassCastException here.
-        ContinueWatchingStore.Effect.SuccessEffect successEffect = new ContinueWatchingStore.Effect.SuccessEffect(((ContinueWatchingStore.Action.RemoveAction) this.$action).courseId, ((ContinueWatchingStore.Action.RemoveAction) this.$action).position);
+        // Casts $action to RemoveFromContinueWatching; any other action type throws ClassCastException here.
+        ContinueWatchingStore.Effect.SuccessRemovingFromContinueWatching successEffect = new ContinueWatchingStore.Effect.SuccessRemovingFromContinueWatching(((ContinueWatchingStore.Action.RemoveFromContinueWatching) this.$action).getCourseId(), ((ContinueWatchingStore.Action.RemoveFromContinueWatching) this.$action).getPosition());
         return new ObservableJust<>(successEffect);
     }
 }

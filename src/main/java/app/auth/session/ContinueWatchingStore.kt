@@ -1,7 +1,7 @@
 package app.auth.session
 
 import app.course.model.AppState
-import app.course.model.Course
+import app.course.model.CourseModel as Course
 import app.learning.state.CoursePropertyState
 import app.network.learning.LearningService
 import com.badoo.mvicore.feature.ActorReducerFeature
@@ -109,7 +109,7 @@ class ContinueWatchingStore : ActorReducerFeature<ContinueWatchingStore.Action, 
                     learningApiService.removeContinueWatching(courseId)
                         .flatMap(ActionMapper(action))
                         .startWith(Observable.just(Effect.NoneEffect))
-                        .onErrorReturn(ErrorMapper)
+                        .onErrorReturn(ErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 }

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a continue-watching failure into ErrorEffect.
  */
-public final class ErrorMapper implements Function {
+public final class ErrorMapper implements Function<Throwable, ContinueWatchingStore.Effect> {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final ContinueWatchingStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(error, "it");
-        return new ContinueWatchingStore.Effect.ErrorEffect(error);
+        return new ContinueWatchingStore.Effect.ErrorRemovingFromContinueWatching(error);
     }
 }

@@ -3,6 +3,8 @@ package app.auth.wrap
 import app.course.model.CourseModel
 import app.course.model2.SeriesModel
 import app.learning.state.CourseState
+import app.rx.firstPage
+import app.rx.nextPage
 import app.state.cache.RequestTag
 import app.state.cache.TagResolver
 import com.obnelia.artstation.learning.LearningApp
@@ -54,7 +56,7 @@ class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeat
                     // The !! makes a null resolver result throw while the stream is being built,
                     // so the error handler below never sees that case.
                     mSourceFactory.resolveState(action.dataSource)?.let {
-                        d.d0.a.h(it)
+                        it.firstPage()
                     }!!
                             .map<Effect> {
                                 // A missing pair or first list becomes an empty course list, so
@@ -63,7 +65,7 @@ class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeat
                                 Effect.LoadedCourses(it.pair?.first ?: arrayListOf())
                             }
                             .startWith(ObservableJust(Effect.StartLoading))
-                            .m {
+                            .onErrorReturn {
                                 // Failures become a terminal effect instead of an error, so the
                                 // stream completes normally and the loading flag is cleared.
                                 Effect.ErrorLoadingCourses(it)
@@ -74,7 +76,7 @@ class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeat
                 is Action.LoadSeries -> {
                     mSourceFactory.resolveFeed(action.dataSource)
                             ?.let {
-                                d.d0.a.h(it)
+                                it.firstPage()
                             }!!
                             .map<Effect> {
                                 // Only an empty page counts as a failure here: a null pair throws
@@ -87,7 +89,7 @@ class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeat
                                 }
                             }
                             .startWith(ObservableJust(Effect.StartLoading))
-                            .m {
+                            .onErrorReturn {
                                 Effect.ErrorLoadingSeries(it)
                             }
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -96,9 +98,9 @@ class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeat
                 is Action.LoadMoreSeries -> {
                     mSourceFactory.resolveFeed(action.dataSource)
                             ?.let {
-                                // Load-more uses d where the first load uses h on the same
-                                // resolved feed.
-                                d.d0.a.d(it)
+                                // Load-more asks for the next page where the first load asks
+                                // for the first page of the same resolved feed.
+                                it.nextPage()
                             }!!
                             .map<Effect> {
                                 // An empty page ends paging with ErrorLoadMore, so a series feed
@@ -110,7 +112,7 @@ class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeat
                                 }
                             }
                             .startWith(ObservableJust(Effect.StartLoadingMore))
-                            .m {
+                            .onErrorReturn {
                                 Effect.ErrorLoadMore(it)
                             }
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -119,7 +121,7 @@ class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeat
                 is Action.LoadMoreCourses -> {
                     mSourceFactory.resolveState(action.dataSource)
                             ?.let {
-                                d.d0.a.d(it)
+                                it.nextPage()
                             }!!
                             .map<Effect> {
                                 // Same rule for courses: an empty page yields ErrorLoadMore
@@ -131,7 +133,7 @@ class CoursesFeature : com.badoo.mvicore.feature.ActorReducerFeature<CoursesFeat
                                 }
                             }
                             .startWith(ObservableJust(Effect.StartLoadingMore))
-                            .m {
+                            .onErrorReturn {
                                 Effect.ErrorLoadMore(it)
                             }
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -9,7 +9,7 @@ import app.databinding.TitleIconBinding as BindViewComponentMasterDetails2
 
 open class MasterDetailViewHolder(
     dataBinding: ViewDataBinding,
-    onItemClicked: (String?, Int?) -> Unit
+    onItemClicked: (String, Int) -> Unit
 ) : BaseViewHolder(dataBinding) {
 
     init {

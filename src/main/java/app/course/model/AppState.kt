@@ -251,6 +251,21 @@ class AppState {
 
   fun observableCache() = mCourseRepository
 
+  /** The id of the branch topic with that name, or -1. */
+  fun branchId(name: String) = findTopicIdByName(name)
+
+  /** What the search can be filtered by. */
+  fun filterOptions() = this
+
+  /** The branch topics the search filters by. */
+  fun branches() = getBranchTopics().items
+
+  /** The signed-in user, as the profile tab's links read it. */
+  val learningState get() = mCurrentProfile
+
+  /** The signed-in user's profile, as the profile tab shows it. */
+  fun getSession() = profileState
+
   /** The profile tab starts from the user the splash screen loaded. */
   val profileState get() = ProfileState(mCurrentProfile.isLoading, mCurrentProfile.userAuth)
 }

@@ -14,6 +14,10 @@ class PagedRepository<T>(
     val items: ArrayList<T>?
         get() = pager?.items
 
+    /** The same items, under the name the continue-watching store removes them by. */
+    val courses: ArrayList<T>?
+        get() = items
+
     /** The same items, under the name the feed state writes them by. */
     val list: ArrayList<T>?
         get() = items

@@ -7,7 +7,7 @@ import app.databinding.ChapterItemBindingImpl as DataBindingChapterItem
 
 class ChapterViewHolder(
     dataBinding: ViewDataBinding,
-    onItemClicked: (String?, Int?) -> Unit
+    onItemClicked: (String, Int) -> Unit
 ) : BaseViewHolder(dataBinding) {
 
     init {

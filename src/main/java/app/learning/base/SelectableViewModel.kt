@@ -4,14 +4,14 @@ import com.obnelia.artstation.learning.components.BaseViewModel
 
 abstract class SelectableViewModel(isSelected: Boolean?, mId: Int?) :
 	BaseViewModel(mId) {
-	private var selected: Boolean? = isSelected
+	private var isSelected: Boolean? = isSelected
 
-	fun getSelected(): Boolean {
+	var selected: Boolean
+		get() {
 		// Throws when the item was built with a null isSelected and never set since.
-		return selected!!
+		return isSelected!!
 	}
-
-	fun setSelected(selected: Boolean) {
-		this.selected = selected
+		set(selected) {
+		this.isSelected = selected
 	}
 }

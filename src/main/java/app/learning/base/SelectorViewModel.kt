@@ -19,4 +19,9 @@ open class SelectorViewModel(var title: String?, isSelected: Boolean?, mId: Int?
 		set(mId) {
 			itemId = mId
 		}
+
+	companion object {
+		/** Builds a row under the names the filter dialog gives its parts. */
+		operator fun invoke(title: String?, selected: Boolean?, id: Int?) = SelectorViewModel(title, selected, id)
+	}
 }

@@ -9,7 +9,7 @@ import app.databinding.IconButtonBinding as BindViewComponentButtonCinnamon
 
 class ButtonCinnamonViewHolder(
     binding: ViewDataBinding,
-    onItemClicked: (String?, Int?) -> Unit
+    onItemClicked: (String, Int) -> Unit
 ) : BaseViewHolder(binding) {
     init {
         // The click listener is set once per holder, not per bind, so recycled rows keep one

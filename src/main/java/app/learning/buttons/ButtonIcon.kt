@@ -15,4 +15,9 @@ open class ButtonIcon(
      * View type 1 maps this model to StandardButtonViewHolder.
      */
     override fun getViewType() = 1
+
+    companion object {
+        /** Builds a button under the names the filter dialog gives its parts. */
+        operator fun invoke(title: String?, background: Drawable? = null, id: Int?) = ButtonIcon(title, background, id)
+    }
 }

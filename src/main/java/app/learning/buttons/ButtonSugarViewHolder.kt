@@ -9,7 +9,7 @@ import app.databinding.StandardButtonBinding as BindViewComponentButtonSugar
 
 class ButtonSugarViewHolder(
     binding: ViewDataBinding,
-    onItemClicked: (String?, Int?) -> Unit
+    onItemClicked: (String, Int) -> Unit
 ) : BaseViewHolder(binding) {
     init {
         // Uses the header listener, unlike the other button holders, so clicks here are reported

@@ -9,7 +9,7 @@ import app.databinding.ButtonBindingBase as BindViewComponentStandardButton
 
 class StandardButtonViewHolder(
     binding: ViewDataBinding,
-    onItemClicked: (String?, Int?) -> Unit
+    onItemClicked: (String, Int) -> Unit
 ) : BaseViewHolder(binding) {
 
     init {

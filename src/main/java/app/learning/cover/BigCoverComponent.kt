@@ -22,4 +22,20 @@ data class BigCoverComponent(
 	override fun getViewType(): Int {
 		return 4
 	}
+
+	/** Built under the names the home screen gives the cover's parts; coverRes has no use here. */
+	constructor(
+		urlImage: String?,
+		thirdRow: SecondaryText2LineComponent,
+		firstRow: Heading5LineViewModel,
+		itemId: Int?,
+		hashId: String?,
+		coverRes: Int? = null,
+		percentage: Int? = 0,
+		hasSeries: Boolean? = false,
+		itemPosition: Int? = -1
+	) : this(urlImage, thirdRow, firstRow, itemId, hashId, hasSeries, null, percentage, itemPosition)
 }
+
+/** The name the home screen gives this cover. */
+typealias BigCoverViewModel = BigCoverComponent

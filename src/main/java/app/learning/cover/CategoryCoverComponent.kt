@@ -12,3 +12,6 @@ data class CategoryCoverComponent(
 		return 14
 	}
 }
+
+/** The name the home and category screens give this cover. */
+typealias CategoryCoverViewModel = CategoryCoverComponent

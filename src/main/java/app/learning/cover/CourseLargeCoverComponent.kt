@@ -25,4 +25,23 @@ data class CourseLargeCoverComponent(
 	 */
 	override val indexInCollection: Int?
 		get() = position
+
+	companion object {
+		/** Builds the cover under the names the home screen gives its parts. */
+		operator fun invoke(
+			urlImage: String?,
+			firstRow: SecondaryText2LineComponent,
+			title: Heading4LineViewModel,
+			itemId: Int?,
+			hashId: String?,
+			percentage: Int?,
+			series: SeriesCourse?,
+			itemPosition: Int?
+		) = CourseLargeCoverComponent(urlImage, firstRow, title, itemId, hashId, percentage, series, itemPosition)
+	}
+
+	val itemId: Int? get() = mId
 }
+
+/** The name the home screen gives this cover. */
+typealias CourseLargeCoverViewModel = CourseLargeCoverComponent

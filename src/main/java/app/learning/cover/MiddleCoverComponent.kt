@@ -28,4 +28,15 @@ data class MiddleCoverComponent(
     override fun getViewType(): Int {
         return 5
     }
+
+    /** Built under the names the home screen gives the cover's parts. */
+    constructor(
+        urlImage: String?,
+        title: String?,
+        subtitle: String?,
+        filters: SecondaryText2LineComponent,
+        coverSize: CoverSize,
+        marginStart: Float,
+        hashId: String?
+    ) : this(urlImage, title, subtitle, filters, coverSize, null, false, marginStart, hashId)
 }

@@ -14,7 +14,7 @@ import app.databinding.CourseCardBinding as BindViewComponentMiddleCover
  */
 class MiddleCoverViewHolder(
     binding: ViewDataBinding,
-    val onItemClicked: (String, Int?) -> Unit?
+    val onItemClicked: (String, Int) -> Unit
 ) : BaseViewHolder(binding) {
 
     init {

@@ -5,7 +5,7 @@ import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
 import app.databinding.ExpandableCardBinding as BindViewComponentSeria
 
-class SeriesViewHolder(binding: ViewDataBinding, onItemClicked: (String, Int?) -> Unit?) :
+class SeriesViewHolder(binding: ViewDataBinding, onItemClicked: (String, Int) -> Unit) :
     BaseViewHolder(binding) {
 
     init {

@@ -5,7 +5,7 @@ import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
 import app.databinding.GuidedSoftwareBinding as BindViewComponentSoftwareCoverFlexableWidth
 
-class SoftwareCoverFlexableWidthViewHolder(binding: ViewDataBinding, onItemClicked: (String, Int?) -> Unit?) :
+class SoftwareCoverFlexableWidthViewHolder(binding: ViewDataBinding, onItemClicked: (String, Int) -> Unit) :
     BaseViewHolder(binding) {
 
     init {

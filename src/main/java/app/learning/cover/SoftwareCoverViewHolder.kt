@@ -5,7 +5,7 @@ import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
 import app.databinding.SoftwareCenterBinding as BindViewComponentSoftwareCover
 
-class SoftwareCoverViewHolder(binding: ViewDataBinding, onItemClicked: (String, Int?) -> Unit?) :
+class SoftwareCoverViewHolder(binding: ViewDataBinding, onItemClicked: (String, Int) -> Unit) :
     BaseViewHolder(binding) {
 
     init {

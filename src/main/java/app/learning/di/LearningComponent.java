@@ -5,6 +5,8 @@ import android.content.Context;
 import app.analytics.AnalyticsModule;
 import app.learning.analytics.Analytics;
 import app.network.learning.LearningService;
+import app.network.learning.TwoFactorService;
+import app.network.api.AuthService2;
 import b.d.login.LoginPresenterFactory;
 import com.obnelia.login.LoginPresenterImpl;
 import app.di.component.AppGraph;
@@ -78,6 +80,43 @@ import com.obnelia.artstation.learning.route.INavigation;
 import com.obnelia.artstation.learning.ui.components.ISimpleListConfiguration;
 import com.obnelia.artstation.learning.utils.mappers.FormatMapper;
 import com.obnelia.artstation.learning.utils.mappers.TransformMapper;
+
+import app.account.deletion.DeleteAccountFeature;
+import app.action.map.AttachmentStore;
+import app.auth.session.ContinueWatchingStore;
+import app.auth.wrap.CoursesFeature;
+import com.obnelia.artstation.learning.ui.HomeFragment;
+import com.obnelia.artstation.learning.ui.HomeFragment_ContinueWatchingBehaviour_MembersInjector;
+import com.obnelia.artstation.learning.ui.HomeFragment_MembersInjector;
+import com.obnelia.artstation.learning.ui.SearchFragment;
+import com.obnelia.artstation.learning.ui.SearchFragment_MembersInjector;
+import com.obnelia.artstation.learning.ui.account.AccountFragment;
+import com.obnelia.artstation.learning.ui.account.AccountFragment_MembersInjector;
+import com.obnelia.artstation.learning.ui.account.delete.DeleteAccountFragment;
+import com.obnelia.artstation.learning.ui.account.delete.DeleteAccountFragment_MembersInjector;
+import com.obnelia.artstation.learning.ui.categories.CategoryBehaviourImpl;
+import com.obnelia.artstation.learning.ui.categories.CategoryBehaviourImpl_MembersInjector;
+import com.obnelia.artstation.learning.ui.categories.CategoryListFragment;
+import com.obnelia.artstation.learning.ui.categories.CategoryListFragment_MembersInjector;
+import com.obnelia.artstation.learning.ui.components.ISimpleListComponent;
+import com.obnelia.artstation.learning.ui.components.SimpleListComponent;
+import com.obnelia.artstation.learning.ui.components.SimpleListComponent_MembersInjector;
+import com.obnelia.artstation.learning.ui.course.AttachedFilesFragment;
+import com.obnelia.artstation.learning.ui.course.AttachedFilesFragment_MembersInjector;
+import com.obnelia.artstation.learning.ui.course.DescriptionCourseFragment;
+import com.obnelia.artstation.learning.ui.course.DescriptionCourseFragment_MembersInjector;
+import com.obnelia.artstation.learning.ui.filters.FilterDialogFragment;
+import com.obnelia.artstation.learning.ui.filters.FilterDialogFragment_MembersInjector;
+import com.obnelia.artstation.learning.ui.information.InformationFragment;
+import com.obnelia.artstation.learning.ui.information.InformationFragment_MembersInjector;
+import com.obnelia.artstation.learning.ui.instructor.InstructorFragment;
+import com.obnelia.artstation.learning.ui.instructor.InstructorFragment_MembersInjector;
+import com.obnelia.artstation.learning.ui.search.BaseDialogFragment;
+import com.obnelia.artstation.learning.ui.search.BaseDialogFragment_MembersInjector;
+import com.obnelia.artstation.learning.ui.search.SearchDialog;
+import com.obnelia.artstation.learning.ui.search.SearchDialog_MembersInjector;
+import com.obnelia.artstation.learning.ui.video.SubTitlesDialog;
+import com.obnelia.artstation.learning.ui.video.SubTitlesDialog_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 
@@ -403,6 +442,18 @@ public final class LearningComponent implements Marker {
         return mAppModule.getSearchRepository();
     }
 
+    public AuthService2 authService() {
+        return mAppModule.getConfig();
+    }
+
+    public TwoFactorService twoFactorService() {
+        return mAppModule.getUserRepository();
+    }
+
+    public LearningService provideLearningService() {
+        return mAppModule.getSearchRepository();
+    }
+
     public LearningService provideApiService() {
         return mAppModule.getSearchRepository();
     }
@@ -435,6 +486,14 @@ public final class LearningComponent implements Marker {
         return topics;
     }
 
+    public Provider<ISimpleListConfiguration> getConfigurationProvider() {
+        return coursesConfiguration;
+    }
+
+    public Provider<ISimpleListConfiguration> getSimpleListConfigurationProvider() {
+        return softwareConfiguration;
+    }
+
     public Provider<ObservableCache<Topic>> getTopicRepositoryProvider() {
         return topics;
     }
@@ -465,5 +524,92 @@ public final class LearningComponent implements Marker {
 
     public Provider<TransformMapper<Integer, Double>> getMapperProvider() {
         return transformMapper;
+    }
+
+    // Injection of the screens and stores that ask for it, through their members injectors.
+
+    private Provider<Analytics> analyticsProvider() {
+        return mAnalyticsModule::analytics;
+    }
+
+    private Provider<ISimpleListComponent> simpleListComponent() {
+        return SimpleListComponent::new;
+    }
+
+    public void inject(HomeFragment instance) {
+        HomeFragment_MembersInjector.create(routerProvider, navigationManager, analyticsProvider(), navigationManager,
+                durationMapper, appState, homeConfiguration, feedStore).injectMembers(instance);
+    }
+
+    public void inject(HomeFragment.ContinueWatchingBehaviour instance) {
+        HomeFragment_ContinueWatchingBehaviour_MembersInjector.create(ContinueWatchingStore::new).injectMembers(instance);
+    }
+
+    public void inject(SimpleListComponent instance) {
+        SimpleListComponent_MembersInjector.create(context, navigationManager).injectMembers(instance);
+    }
+
+    public void inject(SearchFragment instance) {
+        SearchFragment_MembersInjector.create(routerProvider, navigationManager, analyticsProvider(), appState,
+                searchCoursesFeature, durationMapper).injectMembers(instance);
+    }
+
+    public void inject(CoursesFeature.ActionProcessor instance) {
+        instance.mSourceFactory = tagResolver.get();
+    }
+
+    public void inject(AccountFragment instance) {
+        AccountFragment_MembersInjector.create(routerProvider, navigationManager, analyticsProvider(), navigationManager,
+                topics, simpleListComponent()).injectMembers(instance);
+    }
+
+    public void inject(DeleteAccountFragment instance) {
+        DeleteAccountFragment_MembersInjector.create(routerProvider, navigationManager, analyticsProvider(),
+                simpleListComponent(), navigationManager, DeleteAccountFeature::new).injectMembers(instance);
+    }
+
+    public void inject(InstructorFragment instance) {
+        InstructorFragment_MembersInjector.create(routerProvider, navigationManager, analyticsProvider(), instructorFeature,
+                localCiceroneHolder).injectMembers(instance);
+    }
+
+    public void inject(CategoryListFragment instance) {
+        CategoryListFragment_MembersInjector.create(routerProvider, navigationManager, analyticsProvider(), topics,
+                simpleListComponent()).injectMembers(instance);
+    }
+
+    public void inject(CategoryBehaviourImpl instance) {
+        CategoryBehaviourImpl_MembersInjector.create(navigationManager).injectMembers(instance);
+    }
+
+    public void inject(InformationFragment instance) {
+        InformationFragment_MembersInjector.create(routerProvider, navigationManager, analyticsProvider(), topics,
+                simpleListComponent()).injectMembers(instance);
+    }
+
+    public void inject(FilterDialogFragment instance) {
+        FilterDialogFragment_MembersInjector.create(analyticsProvider(), searchCoursesFeature).injectMembers(instance);
+    }
+
+    public void inject(SubTitlesDialog instance) {
+        SubTitlesDialog_MembersInjector.create(analyticsProvider(), stringMapper).injectMembers(instance);
+    }
+
+    public void inject(AttachedFilesFragment instance) {
+        AttachedFilesFragment_MembersInjector.create(routerProvider, navigationManager, analyticsProvider(),
+                AttachmentStore::new).injectMembers(instance);
+    }
+
+    public void inject(DescriptionCourseFragment instance) {
+        DescriptionCourseFragment_MembersInjector.create(routerProvider, navigationManager, analyticsProvider(),
+                durationMapper).injectMembers(instance);
+    }
+
+    public void inject(SearchDialog instance) {
+        SearchDialog_MembersInjector.create(analyticsProvider(), searchCoursesFeature, topicsFeature).injectMembers(instance);
+    }
+
+    public void injectAnalytic(BaseDialogFragment instance) {
+        BaseDialogFragment_MembersInjector.create(analyticsProvider()).injectMembers(instance);
     }
 }

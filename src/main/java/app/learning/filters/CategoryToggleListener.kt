@@ -12,8 +12,8 @@ class CategoryToggleListener(var selectItem: (SelectableViewModel) -> Unit) :
 
   @SuppressLint("NotifyDataSetChanged")
   override fun onEventHandler(
-    context: Context,
-    typeEvent: String,
+    context: Context?,
+    typeEvent: String?,
     model: IViewModel,
     adapter: BaseAdapter
   ) {

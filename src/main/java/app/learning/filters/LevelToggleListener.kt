@@ -11,8 +11,8 @@ class LevelToggleListener(private val selection: (SelectableViewModel) -> Unit) 
   IFactoryBehaviour {
   @SuppressLint("NotifyDataSetChanged")
   override fun onEventHandler(
-    context: Context,
-    typeEvent: String,
+    context: Context?,
+    typeEvent: String?,
     model: IViewModel,
     adapter: BaseAdapter
   ) {

@@ -42,7 +42,7 @@ open class EmailLoginFragment : LoginBaseFragment(), IAnimationType {
         binding?.toolbar?.toolbar?.setNavigationOnClickListener(BackClickListener(this))
         binding?.passwordInput?.let {
             // The forget view must exist in the inner binding; the !! throws otherwise.
-            it.binding?.forgetClickListener!!.setOnClickListener(
+            it.binding?.frameQuestion!!.setOnClickListener(
                 PasswordRecoveryClickListener(this))
         }
         // Each listener holds this fragment.

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * Turns the Google sign-in activity result into an account and hands it to the view model.
  */
-public final class GoogleSignInResultCallback implements ActivityResultCallback {
+public final class GoogleSignInResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final MainLoginFragment fragment;
 
@@ -24,7 +24,7 @@ public final class GoogleSignInResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(ActivityResult object) {
         MainLoginFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) object;
         Intent data = result.getData();

@@ -4,6 +4,8 @@ import android.app.ProgressDialog
 import android.os.Bundle
 import android.widget.Toast
 import app.learning.di.LearningComponent
+import app.net.model.Resolution
+import app.twofactor.pending.TwoFactorPendingDialog
 import b.d.login.LoginScreen
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
@@ -56,6 +58,27 @@ abstract class LoginBaseFragment : BaseContent(), LoginScreen {
     }
 
     override fun showAuthError(code: String?, message: String?) {
+    }
+
+    private var pendingScreen: TwoFactorPendingDialog? = null
+
+    /** Shows the two-factor request that waits for approval, once. */
+    override fun showUserProfile(userProfile: Resolution?) {
+        if (pendingScreen?.isAdded != true && isAdded) {
+            pendingScreen = TwoFactorPendingDialog().apply {
+                arguments = Bundle().apply {
+                    putParcelable("com.obnelia.twofactor.two_factor_auth_pending.model", userProfile)
+                }
+                show(childFragmentManager, TwoFactorPendingDialog::class.java.simpleName)
+            }
+        }
+    }
+
+    /** Closes the two-factor request once it is answered or has failed. */
+    override fun detachPendingScreen() {
+        if (isAdded) {
+            pendingScreen?.dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.obnelia.artstation.learning.R
-import com.obnelia.artstation.learning.databinding.FragmentPasswordRecoveryBinding
+import app.databinding.LoginFormBinding as FragmentPasswordRecoveryBinding
 import com.obnelia.artstation.learning.ui.AnimationType
 import com.obnelia.artstation.learning.ui.BaseContent
 import com.obnelia.artstation.learning.ui.IAnimationType

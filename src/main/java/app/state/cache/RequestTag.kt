@@ -23,3 +23,6 @@ sealed class RequestTag : Parcelable {
     @Parcelize
     data class GetCoursesByTopic(var slugTopic: String) : RequestTag()
 }
+
+/** The tag of one topic's courses, as the category and software screens name it. */
+typealias TopicCoursesTag = RequestTag.GetCoursesByTopic

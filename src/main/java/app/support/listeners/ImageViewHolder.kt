@@ -2,7 +2,7 @@ package app.support.listeners
 
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.zendesk.databinding.DataBindImageItem
+import app.support.binding.PhotoItemBinding as DataBindImageItem
 
 /**
  * Binds the item root to the click callback once, when the holder is created.

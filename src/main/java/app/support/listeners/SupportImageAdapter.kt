@@ -3,7 +3,7 @@ package app.support.listeners
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.zendesk.databinding.DataBindImageItem
+import app.support.binding.PhotoItemBinding as DataBindImageItem
 import app.modules.zendesk.utils.ImageRequestOptions
 import com.bumptech.glide.RequestManager
 import com.obnelia.artstation.learning.R

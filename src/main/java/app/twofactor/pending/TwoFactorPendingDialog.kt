@@ -71,7 +71,7 @@ class TwoFactorPendingDialog : DialogFragment() {
                 }
                 // User details are filled only when the model carries a user; focus moves to the
                 // scroll root after they are set.
-                model.user?.run {
+                model.getUser()?.run {
                     Glide.with(requireContext())
                             .load(avatarUrl)
                             .into(it.component2faUser.userAvatar)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.DividerItemDecoration
 
-abstract class BaseDividerDecoration(context: Context, orientation: Int) : DividerItemDecoration(context, orientation) {
+open class BaseDividerDecoration(context: Context, orientation: Int) : DividerItemDecoration(context, orientation) {
     /**
      * Must be set before layout; subclasses dereference it with !!.
      */

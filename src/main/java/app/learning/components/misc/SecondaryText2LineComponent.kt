@@ -11,3 +11,6 @@ data class SecondaryText2LineComponent(
 ) : IViewModel {
     override fun getViewType() = 6
 }
+
+/** The name the lists give this line. */
+typealias SecondaryText2LineViewModel = SecondaryText2LineComponent

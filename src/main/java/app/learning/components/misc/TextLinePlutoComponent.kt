@@ -8,3 +8,6 @@ import com.obnelia.artstation.learning.components.IViewModel
 data class TextLinePlutoComponent(var text: String?) : IViewModel {
     override fun getViewType() = 28
 }
+
+/** The name the course and instructor screens give this line. */
+typealias TextLinePlutoViewModel = TextLinePlutoComponent

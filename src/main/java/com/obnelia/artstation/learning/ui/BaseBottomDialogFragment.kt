@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.base.analytics.Analytics
-import app.base.learning.core.databinding.ItemsBaseBinding
+import app.learning.analytics.Analytics
+import app.databinding.RecyclerToolbarZambeziBinding as ItemsBaseBinding
 import app.learning.di.LearningComponent
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
@@ -25,7 +25,13 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment() {
 
     lateinit var mAnalytics: Analytics
 
+    @set:JvmName("onEventListener")
     var onEventListener: OnEventListener? = null
+
+    /** Sets who hears of this dialog's events, as the screens that open it call it. */
+    fun setOnEventListener(listener: OnEventListener?) {
+        onEventListener = listener
+    }
 
     var binding: ItemsBaseBinding? = null
 

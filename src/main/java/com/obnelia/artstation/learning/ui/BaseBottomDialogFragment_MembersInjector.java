@@ -1,6 +1,6 @@
 package com.obnelia.artstation.learning.ui;
 
-import app.shared.analytics.Analytics;
+import app.learning.analytics.Analytics;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -107,8 +107,8 @@ class CourseListFragment :
             lifecycle,
             ListCoursesContentImpl(),
             ListCoursesFactoryBehaviourImpl(
-                mSimpleListComponent.getToolbarTitle(),
-                mSimpleListComponent.isAutoPlay(),
+                mSimpleListComponent.toolbarTitle,
+                mSimpleListComponent.isAutoPlay,
             ),
         )
 
@@ -171,11 +171,11 @@ class CourseListFragment :
         // if activity is lost
         if (!isAdded) return
 
-        if (courseList!!.isLoading())
+        if (courseList!!.isLoading)
             return
 
         // While more items load, only the bottom spinner is shown and the current list is kept.
-        if (courseList.isLoadingMoreItems()) {
+        if (courseList.isLoadingMoreItems) {
             mSimpleListComponent.showBottomLoading(true)
             return
         }

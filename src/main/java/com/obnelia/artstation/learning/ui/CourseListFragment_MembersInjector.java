@@ -1,7 +1,7 @@
 package com.obnelia.artstation.learning.ui;
 
-import app.external.router.navigation.GlobalRouter;
-import app.shared.analytics.Analytics;
+import com.github.terrakok.cicerone.Router;
+import app.learning.analytics.Analytics;
 import app.auth.wrap.CoursesFeature;
 
 import com.obnelia.artstation.learning.route.INavigation;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger members injector for the course list fragment, filling six fields from providers.
  */
 public final class CourseListFragment_MembersInjector implements MembersInjector<CourseListFragment> {
-  private final Provider<GlobalRouter> mGlobalRouterProvider;
+  private final Provider<Router> mGlobalRouterProvider;
 
   private final Provider<INavigation> mContentRouterProvider;
 
@@ -28,7 +28,7 @@ public final class CourseListFragment_MembersInjector implements MembersInjector
   private final Provider<FormatMapper<Long>> mDurationMapperProvider;
 
   public CourseListFragment_MembersInjector(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider,
       Provider<Analytics> mAnalyticsProvider,
       Provider<CoursesFeature> mCoursesProvider,
@@ -43,7 +43,7 @@ public final class CourseListFragment_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<CourseListFragment> create(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider,
       Provider<Analytics> mAnalyticsProvider,
       Provider<CoursesFeature> mCoursesProvider,

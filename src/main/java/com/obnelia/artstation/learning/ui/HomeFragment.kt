@@ -76,7 +76,7 @@ class HomeFragment : BaseContent(), IAnimationType {
 	@Inject
 	lateinit var mComplexDataFeature: FeedStore
 
-	private val mWishesForComplexData by lazy { PublishSubject.create<FeedStore.WishFeed>() }
+	private val mWishesForComplexData by lazy { PublishSubject.create<FeedStore.Action>() }
 
 	private val mWishesContinueWatching by lazy { PublishSubject.create<ContinueWatchingStore.Action>() }
 
@@ -202,7 +202,7 @@ class HomeFragment : BaseContent(), IAnimationType {
 							urlImage = it.mediumCoverUrl,
 							title = it.title,
 							subtitle = it.instructors[0].fullName,
-							filters = SecondaryText2LineViewModel(mainText = modifiedLevel, secondText = duration.toString()),
+							filters = SecondaryText2LineViewModel(modifiedLevel, duration.toString()),
 							coverSize = CoverSize.SMALL,
 							marginStart = resources.getDimension(R.dimen.standard_margin_europe),
 							hashId = it.hashId
@@ -230,7 +230,7 @@ class HomeFragment : BaseContent(), IAnimationType {
 			allVariants.add(
 					BigCoverViewModel(
 							urlImage = it.mediumCoverUrl,
-							thirdRow = SecondaryText2LineViewModel(mainText = modifiedLevel, secondText = duration),
+							thirdRow = SecondaryText2LineViewModel(modifiedLevel, duration),
 							firstRow = Heading5LineViewModel(it.title),
 							itemId = it.id,
 							hashId = it.hashId,
@@ -259,7 +259,7 @@ class HomeFragment : BaseContent(), IAnimationType {
 			allVariants.add(
 					BigCoverViewModel(
 							urlImage = it.mediumCoverUrl,
-							thirdRow = SecondaryText2LineViewModel(mainText = modifiedLevel, secondText = duration),
+							thirdRow = SecondaryText2LineViewModel(modifiedLevel, duration),
 							firstRow = Heading5LineViewModel(it.title),
 							itemId = it.hashId.hashCode(),
 							hashId = it.hashId,
@@ -286,7 +286,7 @@ class HomeFragment : BaseContent(), IAnimationType {
 
 			// Durations that round to zero are treated as 1 so the percentage never divides by
 			// zero; for example 150 viewed over a duration of 300 gives 50.
-			val duration1 = if (it.duration.roundToInt() > 0) it.duration.roundToInt() else 1
+			val duration1 = if (it.duration.toInt() > 0) it.duration.toInt() else 1
 			val percentage =
 				((it.viewedDuration.toDouble() / duration1.toDouble()) * 100.0)
 					.toInt()
@@ -298,7 +298,7 @@ class HomeFragment : BaseContent(), IAnimationType {
 			allVariants.add(
 					CourseLargeCoverViewModel(
 							urlImage = it.mediumCoverUrl,
-							firstRow = SecondaryText2LineViewModel(mainText = modifiedLevel, secondText = duration.toString()),
+							firstRow = SecondaryText2LineViewModel(modifiedLevel, duration.toString()),
 							title = Heading4LineViewModel(secondText),
 							itemId = it.id,
 							hashId = it.hashId,
@@ -312,7 +312,7 @@ class HomeFragment : BaseContent(), IAnimationType {
 		return JustHorizontalList(
 				NestedCoverFactoryContentImpl(),
 				allVariants,
-				id = 1
+				mId = 1
 		).apply {
 			mNestedBehaviourContent = ContinueWatchingBehaviour { item ->
 				val courses = mAppState.continueWatching.items!!
@@ -331,7 +331,7 @@ class HomeFragment : BaseContent(), IAnimationType {
 								FragmentScreens.courseDetails(
 										getString(R.string.continue_watching),
 										course.hashId,
-										refresh = true
+										isAutoPlay = true
 								)
 						)
 					}
@@ -366,9 +366,9 @@ class HomeFragment : BaseContent(), IAnimationType {
 			// Software titles are cut at 12 characters to fit the two-row tiles.
 			allSoftwaresVariants.add(
 					SoftwareCoverComponent(
-							title = truncate(12, it.title),
-							urlIcon = it.iconUrl,
-							urlCover = it.coverUrl,
+							titleSoftware = truncate(12, it.title),
+							iconUrl = it.iconUrl,
+							cover = it.coverUrl,
 							slug = it.slug
 					)
 			)
@@ -459,7 +459,7 @@ class HomeFragment : BaseContent(), IAnimationType {
 											// that moment.
 											val position = currentAdapter.mItems!!.indexOf(model)
 											mWishesContinueWatching.onNext(
-													ContinueWatchingStore.Action.RemoveAction(
+													ContinueWatchingStore.Action.RemoveFromContinueWatching(
 															model.itemId!!, position
 													)
 											)
@@ -483,7 +483,9 @@ class HomeFragment : BaseContent(), IAnimationType {
 
 		override fun accept(result: ContinueWatchingStore.Result?) {
 			when (result) {
-				is ContinueWatchingStore.Result.RemovedResult -> {
+				// No news, nothing to change.
+				null -> Unit
+				is ContinueWatchingStore.Result.RemovedFromContinueWatching -> {
 					// A removal is acted on only when the server returned a positive course id and
 					// the adapter position was found; indexOf yields -1 when the card is no longer
 					// in the list.

@@ -1,7 +1,7 @@
 package com.obnelia.artstation.learning.ui;
 
-import app.external.router.navigation.GlobalRouter;
-import app.shared.analytics.Analytics;
+import com.github.terrakok.cicerone.Router;
+import app.learning.analytics.Analytics;
 import app.learning.feed.FeedStore;
 import app.course.model.AppState;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Dagger members injector for the home fragment, filling eight fields from providers.
  */
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
-  private final Provider<GlobalRouter> mGlobalRouterProvider;
+  private final Provider<Router> mGlobalRouterProvider;
 
   private final Provider<INavigation> mContentRouterProvider;
 
@@ -38,7 +38,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   private final Provider<FeedStore> mComplexDataFeatureProvider;
 
   public HomeFragment_MembersInjector(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider,
       Provider<Analytics> mAnalyticsProvider,
       Provider<INavigation> mRouterManagerProvider,
@@ -57,7 +57,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   }
 
   public static MembersInjector<HomeFragment> create(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider,
       Provider<Analytics> mAnalyticsProvider,
       Provider<INavigation> mRouterManagerProvider,

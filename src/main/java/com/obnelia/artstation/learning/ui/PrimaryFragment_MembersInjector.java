@@ -1,7 +1,7 @@
 package com.obnelia.artstation.learning.ui;
 
-import app.external.router.navigation.GlobalRouter;
-import app.shared.analytics.Analytics;
+import com.github.terrakok.cicerone.Router;
+import app.learning.analytics.Analytics;
 
 import com.obnelia.artstation.learning.route.INavigation;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger members injector for the primary fragment, filling four fields from providers.
  */
 public final class PrimaryFragment_MembersInjector implements MembersInjector<PrimaryFragment> {
-  private final Provider<GlobalRouter> mGlobalRouterProvider;
+  private final Provider<Router> mGlobalRouterProvider;
 
   private final Provider<INavigation> mContentRouterProvider;
 
@@ -25,7 +25,7 @@ public final class PrimaryFragment_MembersInjector implements MembersInjector<Pr
   private final Provider<INavigation> mNavigationManagerProvider;
 
   public PrimaryFragment_MembersInjector(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider,
       Provider<Analytics> mAnalyticsProvider,
       Provider<INavigation> mNavigationManagerProvider) {
@@ -36,7 +36,7 @@ public final class PrimaryFragment_MembersInjector implements MembersInjector<Pr
   }
 
   public static MembersInjector<PrimaryFragment> create(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider,
       Provider<Analytics> mAnalyticsProvider,
       Provider<INavigation> mNavigationManagerProvider) {

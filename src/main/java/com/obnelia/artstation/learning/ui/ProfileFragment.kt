@@ -20,7 +20,7 @@ import com.obnelia.artstation.learning.ui.content.ProfileFactoryContentImpl
 import com.obnelia.artstation.learning.widget.recyclerview.components.RecyclerViewManager
 import core.platform.analytics.events.ProfileViewedEvent
 import app.databinding.RecyclerToolbarBinding
-import core.platform.learning.app.di.component.LearningComponentImpl
+import app.learning.di.LearningComponent as LearningComponentImpl
 import app.profile.ProfileFeature
 import app.learning.buttons.ButtonCinnamon
 import app.learning.buttons.ButtonSugar
@@ -111,7 +111,7 @@ class ProfileFragment : BaseContent(), IAnimationType, Consumer<ViewModel> {
         mToolbar?.title?.text = getString(R.string.toolbar_title_profile)
         // Requires the binding inflated in onCreateView; the bang operator throws if the view was
         // not created.
-        recyclerViewManager?.viewCreated(binding!!.rvItems)
+        recyclerViewManager?.viewCreated(binding!!.itemsList)
         // The load wish is sent only after the list is attached, so the resulting state has a
         // populated list to update.
         mWishes.onNext(ProfileFeature.ProfileWish.LoadProfile)

@@ -1,7 +1,7 @@
 package com.obnelia.artstation.learning.ui;
 
-import app.external.router.navigation.GlobalRouter;
-import app.shared.analytics.Analytics;
+import com.github.terrakok.cicerone.Router;
+import app.learning.analytics.Analytics;
 import app.profile.ProfileFeature;
 import app.course.model.AppState;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dagger members injector for the profile fragment, filling five fields from providers.
  */
 public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
-  private final Provider<GlobalRouter> mGlobalRouterProvider;
+  private final Provider<Router> mGlobalRouterProvider;
 
   private final Provider<INavigation> mContentRouterProvider;
 
@@ -24,7 +24,7 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
 
   private final Provider<AppState> mAppStateProvider;
 
-  public ProfileFragment_MembersInjector(Provider<GlobalRouter> mGlobalRouterProvider,
+  public ProfileFragment_MembersInjector(Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider,
       Provider<Analytics> mAnalyticsProvider,
       Provider<ProfileFeature> featureProvider,
@@ -37,7 +37,7 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
   }
 
   public static MembersInjector<ProfileFragment> create(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider,
       Provider<Analytics> mAnalyticsProvider,
       Provider<ProfileFeature> featureProvider,

@@ -29,12 +29,12 @@ import app.course.model.AppState
 import app.databinding.SearchCoursesBinding
 import com.obnelia.artstation.learning.feature.model.CourseViewModel
 import com.obnelia.artstation.learning.feature.model.SearchCourseViewModelTransformer
-import com.obnelia.artstation.learning.feature.search.SearchFeature
+import app.learning.courses.SearchCoursesFeature as SearchFeature
 import com.obnelia.artstation.learning.ui.content.ListCoursesContentImpl
 import com.obnelia.artstation.learning.ui.content.ListCoursesFactoryBehaviourImpl
 import com.obnelia.artstation.learning.ui.filters.FilterDialogFragment
 import com.obnelia.artstation.learning.utils.mappers.FormatMapper
-import com.obnelia.artstation.learning.utils.preferences.CachedFiltersManager
+import learning.util.data.PreferencesManager as CachedFiltersManager
 import app.ui.decoration.BaseDividerDecoration
 import ui.pagination.PaginationScrollListener as EndlessRecyclerViewScrollListener
 import ui.pagination.LoadMoreListener
@@ -70,10 +70,10 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
         binding?.run {
             val badge = searchView.badge
             if (counter!! > 0) {
-                badge.root.visibility = View.VISIBLE
+                badge.rootView.visibility = View.VISIBLE
                 searchView.badge.badgeText.text = counter.toString()
             } else {
-                badge.root.visibility = View.GONE
+                badge.rootView.visibility = View.GONE
                 searchView.badge.badgeText.text = ""
             }
 
@@ -102,9 +102,9 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
     private fun showLoading(show: Boolean? = true) {
         binding?.run {
             if (show!!) {
-                progressBar.root.visibility = View.VISIBLE
+                progressBar.container.visibility = View.VISIBLE
             } else {
-                progressBar.root.visibility = View.GONE
+                progressBar.container.visibility = View.GONE
             }
         }
     }
@@ -112,9 +112,9 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
     private fun showLoadingBottom(show: Boolean? = false) {
         binding?.run {
             if (show!!) {
-                this.loadingView.root.visibility = View.VISIBLE
+                this.loadingView.bottomProgressContainer.visibility = View.VISIBLE
             } else {
-                this.loadingView.root.visibility = View.GONE
+                this.loadingView.bottomProgressContainer.visibility = View.GONE
             }
         }
     }
@@ -189,7 +189,7 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
                 secondaryText2LineViewModel,
                 CoverSize.FULL,
                 it.seriesCourse,
-                margin = resources.getDimension(R.dimen.standard_margin_europe),
+                marginOnTheSidesInDp = resources.getDimension(R.dimen.standard_margin_europe),
                 hashId = if (it.seriesCourse != null) {
                     // Rows for series courses carry the series hash id instead of the course's own
                     // id.
@@ -278,7 +278,7 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
         binding?.items?.setEmptyView(binding?.containerEmptyCourses?.clContainer)
 
         // Both the filter icon and the badge open the same dialog.
-        listOf(binding?.searchView?.filterIcon, binding?.searchView?.badge?.root).map {
+        listOf(binding?.searchView?.filterIcon, binding?.searchView?.badge?.rootView).map {
             it?.setOnClickListener {
                 val filtersFragment = FilterDialogFragment()
                 filtersFragment.setOnEventListener(object : OnEventListener {
@@ -353,7 +353,7 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
         // decoration and one from the platform's.
         val bottomDD = BaseDividerDecoration(binding!!.root.context, RecyclerView.VERTICAL)
         bottomDD.setDrawable(
-            ContextCompat.getDrawable(binding!!.root.context, R.drawable.divider_item_europe)
+            ContextCompat.getDrawable(binding!!.root.context, R.drawable.divider_item_europe)!!
         )
         val topDD = DividerItemDecoration(binding!!.root.context, RecyclerView.VERTICAL)
         ContextCompat.getDrawable(binding!!.root.context, R.drawable.divider_item_europe)?.let {
@@ -381,7 +381,7 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
                     mWishes.onNext(SearchFeature.Wish.SearchCourses(query))
                     // Returning true consumes the search action. Other IME actions fall through to
                     // the default handling.
-                    context?.let { hideKeyboard(it, v) }
+                    context?.let { it.hideKeyboard(v) }
 
                     true
                 }
@@ -392,7 +392,7 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
         preferencesManager?.let { filtersManager ->
             filtersManager.observeFilters()
                 .onEach { filters ->
-                    mAdapter?.getMItems()?.clear()
+                    mAdapter?.mItems?.clear()
                     val query = binding?.searchView?.queryInput?.text.toString()
                     mWishes.onNext(SearchFeature.Wish.SearchCourses(query, filters))
                 }
@@ -436,12 +436,12 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
                     // The first page replaces the current rows. Later pages are appended after
                     // them.
                     if (t.isFirstPage) {
-                        getMItems()?.clear()
+                        mItems?.clear()
                     }
 
                     // An end-page state adds no rows, but the adapter is still refreshed below.
                     if (!t.isEndPage) {
-                        mAdapter?.getMItems()!!.addAll(transformToViewModels(t))
+                        mAdapter?.mItems!!.addAll(transformToViewModels(t))
                     }
 
                     // Rows may have been cleared and appended in one step, so the whole list is
@@ -456,10 +456,10 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
      * Forwards only the filters JSON from CachedFilters news. All other news is ignored.
      */
     class ConsumerSearchFilters(private val cacheMethod: (String) -> Unit) :
-        Consumer<SearchFeature.News> {
-        override fun accept(news: SearchFeature.News) {
-            if (news is SearchFeature.News.CachedFilters) {
-                cacheMethod(news.filters)
+        Consumer<SearchFeature.State> {
+        override fun accept(news: SearchFeature.State) {
+            if (news is SearchFeature.State.CachedFilters) {
+                cacheMethod(news.json)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.obnelia.artstation.learning.ui;
 
-import app.external.router.navigation.GlobalRouter;
-import app.shared.analytics.Analytics;
+import com.github.terrakok.cicerone.Router;
+import app.learning.analytics.Analytics;
 import app.learning.courses.SearchCoursesFeature;
 import app.course.model.AppState;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger members injector for the search fragment, filling six fields from providers.
  */
 public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
-  private final Provider<GlobalRouter> mGlobalRouterProvider;
+  private final Provider<Router> mGlobalRouterProvider;
 
   private final Provider<INavigation> mContentRouterProvider;
 
@@ -31,7 +31,7 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
    * The parameter order here sets which provider fills which field. Callers of create must pass
    * them in the same order.
    */
-  public SearchFragment_MembersInjector(Provider<GlobalRouter> mGlobalRouterProvider,
+  public SearchFragment_MembersInjector(Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider,
       Provider<Analytics> mAnalyticsProvider,
       Provider<AppState> mAppStateProvider,
@@ -46,7 +46,7 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
   }
 
   public static MembersInjector<SearchFragment> create(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider,
       Provider<Analytics> mAnalyticsProvider,
       Provider<AppState> mAppStateProvider,

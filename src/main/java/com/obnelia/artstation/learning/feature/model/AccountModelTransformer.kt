@@ -2,7 +2,7 @@ package com.obnelia.artstation.learning.feature.model
 
 import android.content.Context
 import app.learning.state.AccountState
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Builds a new view model for every state. Null fields in the state are skipped, so the view model

@@ -1,7 +1,7 @@
 package com.obnelia.artstation.learning.feature.model
 
 import app.learning.state.CourseState
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Passes the state fields straight through, with no defaults or filtering. The arguments are

@@ -10,7 +10,7 @@ import app.player.events.SubtitleSelection
 import com.obnelia.artstation.learning.R
 import com.valsafen.android.api.player.track.texttrack.TextTrackKind
 import com.valsafen.android.api.source.TextTrackDescription
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Copies only the non-null parts of the state onto a new view model. The player config is built

@@ -1,6 +1,6 @@
 package com.obnelia.artstation.learning.feature.profile
 
-import app.shared.learning.data.store.state.ProfileState
+import app.learning.state.ProfileState
 
 /**
  * Copies the user and loading flag from ProfileState without changing either.

@@ -81,7 +81,7 @@ class AccountFragment : BaseContent(), IAnimationType {
         super.onViewCreated(view, savedInstanceState)
         // Items are bound only after the list view is ready, in this order.
         mSimpleListComponent.onViewCreated()
-        mSimpleListComponent.bindItems(listOf(
+        mSimpleListComponent.bindItems(arrayListOf(
                 LabelComponent2(9, getString(R.string.delete_account))
         ))
     }
@@ -89,7 +89,7 @@ class AccountFragment : BaseContent(), IAnimationType {
     /**
      * Animation used when this screen is shown in navigation.
      */
-    override fun typeAnimation(): AnimationType? {
+    override fun typeAnimation(): AnimationType {
         return AnimationType.MASTER_DETAILS
     }
 }

@@ -1,9 +1,9 @@
 package com.obnelia.artstation.learning.ui.account;
 
-import app.core.analytics.Analytics;
+import app.learning.analytics.Analytics;
 import app.course.model.Topic;
 import app.state.cache.ObservableCache;
-import app.routing.navigation.router.GlobalRouter;
+import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;
 import com.obnelia.artstation.learning.ui.components.ISimpleListComponent;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * of fragments, asking each provider again for every fragment.
  */
 public final class AccountFragment_MembersInjector implements MembersInjector<AccountFragment> {
-  private final Provider<GlobalRouter> mGlobalRouterProvider;
+  private final Provider<Router> mGlobalRouterProvider;
 
   private final Provider<INavigation> mContentRouterProvider;
 
@@ -38,7 +38,7 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
    * easy to transpose.
    */
   public AccountFragment_MembersInjector(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider, Provider<Analytics> mAnalyticsProvider,
       Provider<INavigation> mNavigationProvider,
       Provider<ObservableCache<Topic>> mTopicRepositoryProvider,
@@ -52,7 +52,7 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
   }
 
   public static MembersInjector<AccountFragment> create(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider, Provider<Analytics> mAnalyticsProvider,
       Provider<INavigation> mNavigationProvider,
       Provider<ObservableCache<Topic>> mTopicRepositoryProvider,

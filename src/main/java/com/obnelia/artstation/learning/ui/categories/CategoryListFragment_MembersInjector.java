@@ -1,9 +1,9 @@
 package com.obnelia.artstation.learning.ui.categories;
 
-import app.core.analytics.Analytics;
+import app.learning.analytics.Analytics;
 import app.course.model.Topic;
 import app.state.cache.ObservableCache;
-import app.routing.navigation.router.GlobalRouter;
+import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;
 import com.obnelia.artstation.learning.ui.components.ISimpleListComponent;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * separate mNavigation provider.
  */
 public final class CategoryListFragment_MembersInjector implements MembersInjector<CategoryListFragment> {
-  private final Provider<GlobalRouter> mGlobalRouterProvider;
+  private final Provider<Router> mGlobalRouterProvider;
 
   private final Provider<INavigation> mContentRouterProvider;
 
@@ -32,7 +32,7 @@ public final class CategoryListFragment_MembersInjector implements MembersInject
    * and list component.
    */
   public CategoryListFragment_MembersInjector(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider, Provider<Analytics> mAnalyticsProvider,
       Provider<ObservableCache<Topic>> mTopicRepositoryProvider,
       Provider<ISimpleListComponent> mSimpleListComponentProvider) {
@@ -44,7 +44,7 @@ public final class CategoryListFragment_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<CategoryListFragment> create(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider, Provider<Analytics> mAnalyticsProvider,
       Provider<ObservableCache<Topic>> mTopicRepositoryProvider,
       Provider<ISimpleListComponent> mSimpleListComponentProvider) {

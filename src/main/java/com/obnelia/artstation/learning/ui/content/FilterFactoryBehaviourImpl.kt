@@ -27,8 +27,8 @@ class FilterFactoryBehaviourImpl(
     override fun onEventHandler(
         context: Context?,
         event: String?,
-        model: com.obnelia.artstation.learning.components.IViewModel?,
-        adapter: com.obnelia.artstation.learning.components.BaseAdapter?
+        model: com.obnelia.artstation.learning.components.IViewModel,
+        adapter: com.obnelia.artstation.learning.components.BaseAdapter
     ) {
         super.onEventHandler(context, event, model, adapter)
     }

@@ -21,7 +21,7 @@ import app.ui.dialog.RemoveSuggestionDialog
 import com.obnelia.artstation.learning.utils.links.DeepLinkIntent
 import app.model.artwork.AuthSession
 
-import d.d0.a
+import com.obnelia.common.session.auth.getSessionProvider
 
 import javax.inject.Inject
 
@@ -88,12 +88,12 @@ class ProfileFactoryBehaviourImpl(
                     dialog.listener = object : ConfirmationListener {
                         override fun onAccepted() {
                             // When no repository is returned, confirming does nothing: no session
-                            // is saved and no navigation happens.
-                            val authRepo = a.b(context?.applicationContext)
+                            // is cleared and no navigation happens.
+                            val authRepo = context.getSessionProvider()
                             if (authRepo != null) {
-                                // The session is saved before the router switches to the login
+                                // The session is cleared before the router switches to the login
                                 // screen, so the new state is in place when that screen opens.
-                                authRepo.saveSession(AuthSession(authRepo))
+                                authRepo.onSessionRemoved(AuthSession(authRepo))
                                 val component = LearningApp.getInstance()
                                     .learningComponent as LearningComponent
                                 var router = component.routerProvider.get()
@@ -110,7 +110,7 @@ class ProfileFactoryBehaviourImpl(
                         }
                     }
 
-                    val REQUEST_CODE = RemoveSuggestionDialog.RESULT_CODE
+                    val REQUEST_CODE = RemoveSuggestionDialog.resultCode
                     dialog.show(it, "ConfirmationDialog")
                 }
 

@@ -1,8 +1,8 @@
 package com.obnelia.artstation.learning.ui.course;
 
 import app.action.map.AttachmentStore;
-import app.core.analytics.Analytics;
-import app.navigation.routing.router.GlobalRouter;
+import app.learning.analytics.Analytics;
+import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
  * touch them before injection.
  */
 public final class AttachedFilesFragment_MembersInjector implements MembersInjector<AttachedFilesFragment> {
-  private final Provider<GlobalRouter> mGlobalRouterProvider;
+  private final Provider<Router> mGlobalRouterProvider;
   private final Provider<INavigation> mContentRouterProvider;
   private final Provider<Analytics> mAnalyticsProvider;
   private final Provider<AttachmentStore> mFileDownloadFeatureProvider;
 
-  public AttachedFilesFragment_MembersInjector(Provider<GlobalRouter> mGlobalRouterProvider,
+  public AttachedFilesFragment_MembersInjector(Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider, Provider<Analytics> mAnalyticsProvider,
       Provider<AttachmentStore> mFileDownloadFeatureProvider) {
     this.mGlobalRouterProvider = mGlobalRouterProvider;
@@ -30,7 +30,7 @@ public final class AttachedFilesFragment_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<AttachedFilesFragment> create(
-      Provider<GlobalRouter> mGlobalRouterProvider, Provider<INavigation> mContentRouterProvider,
+      Provider<Router> mGlobalRouterProvider, Provider<INavigation> mContentRouterProvider,
       Provider<Analytics> mAnalyticsProvider,
       Provider<AttachmentStore> mFileDownloadFeatureProvider) {
     return new AttachedFilesFragment_MembersInjector(mGlobalRouterProvider, mContentRouterProvider, mAnalyticsProvider, mFileDownloadFeatureProvider);

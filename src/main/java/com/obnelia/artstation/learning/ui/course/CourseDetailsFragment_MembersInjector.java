@@ -1,13 +1,13 @@
 package com.obnelia.artstation.learning.ui.course;
 
-import app.core.analytics.Analytics;
+import app.learning.analytics.Analytics;
 import app.auth.session.CourseStore;
 import app.course.model.AppState;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import app.learning.screen.NamedEvent;
 import app.core.data.domain.player.PlayerStateEvent;
-import app.navigation.routing.router.GlobalRouter;
+import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;
 import com.obnelia.artstation.learning.utils.mappers.FormatMapper;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * bindings, not on this class.
  */
 public final class CourseDetailsFragment_MembersInjector implements MembersInjector<CourseDetailsFragment> {
-    private final Provider<GlobalRouter> mGlobalRouterProvider;
+    private final Provider<Router> mGlobalRouterProvider;
     private final Provider<INavigation> mContentRouterProvider;
     private final Provider<Analytics> mAnalyticsProvider;
     /**
@@ -41,7 +41,7 @@ public final class CourseDetailsFragment_MembersInjector implements MembersInjec
      * Argument order must match the field order exactly: several parameters share a type, so
      * swapping the two INavigation providers would still compile but wire the wrong navigator.
      */
-    public CourseDetailsFragment_MembersInjector(Provider<GlobalRouter> mGlobalRouterProvider,
+    public CourseDetailsFragment_MembersInjector(Provider<Router> mGlobalRouterProvider,
                                                  Provider<INavigation> mContentRouterProvider,
                                                  Provider<Analytics> mAnalyticsProvider,
                                                  Provider<BehaviorSubject<PlayerStateEvent>> nBehaviorSubjectProvider,
@@ -65,7 +65,7 @@ public final class CourseDetailsFragment_MembersInjector implements MembersInjec
      * Factory with the same parameter order as the constructor; the same warning about the two
      * INavigation providers applies.
      */
-    public static MembersInjector<CourseDetailsFragment> create(Provider<GlobalRouter> mGlobalRouterProvider,
+    public static MembersInjector<CourseDetailsFragment> create(Provider<Router> mGlobalRouterProvider,
                                                                Provider<INavigation> mContentRouterProvider,
                                                                Provider<Analytics> mAnalyticsProvider,
                                                                Provider<BehaviorSubject<PlayerStateEvent>> nBehaviorSubjectProvider,

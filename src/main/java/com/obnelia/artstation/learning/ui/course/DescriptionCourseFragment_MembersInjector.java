@@ -1,7 +1,7 @@
 package com.obnelia.artstation.learning.ui.course;
 
-import app.core.analytics.Analytics;
-import app.navigation.routing.router.GlobalRouter;
+import app.learning.analytics.Analytics;
+import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;
 import com.obnelia.artstation.learning.utils.mappers.FormatMapper;
@@ -15,12 +15,12 @@ import javax.inject.Provider;
  * fields as the other course fragments, plus a duration mapper.
  */
 public final class DescriptionCourseFragment_MembersInjector implements MembersInjector<DescriptionCourseFragment> {
-    private final Provider<GlobalRouter> mGlobalRouterProvider;
+    private final Provider<Router> mGlobalRouterProvider;
     private final Provider<INavigation> mContentRouterProvider;
     private final Provider<Analytics> mAnalyticsProvider;
     private final Provider<FormatMapper<Long>> mDurationMapperProvider;
 
-    public DescriptionCourseFragment_MembersInjector(Provider<GlobalRouter> mGlobalRouterProvider,
+    public DescriptionCourseFragment_MembersInjector(Provider<Router> mGlobalRouterProvider,
                                                      Provider<INavigation> mContentRouterProvider,
                                                      Provider<Analytics> mAnalyticsProvider,
                                                      Provider<FormatMapper<Long>> mDurationMapperProvider) {
@@ -30,7 +30,7 @@ public final class DescriptionCourseFragment_MembersInjector implements MembersI
         this.mDurationMapperProvider = mDurationMapperProvider;
     }
 
-    public static MembersInjector<DescriptionCourseFragment> create(Provider<GlobalRouter> mGlobalRouterProvider,
+    public static MembersInjector<DescriptionCourseFragment> create(Provider<Router> mGlobalRouterProvider,
                                                                     Provider<INavigation> mContentRouterProvider,
                                                                     Provider<Analytics> mAnalyticsProvider,
                                                                     Provider<FormatMapper<Long>> mDurationMapperProvider) {

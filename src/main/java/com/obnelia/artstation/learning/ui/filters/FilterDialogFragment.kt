@@ -4,17 +4,17 @@ import android.os.Bundle
 
 import androidx.core.content.ContextCompat
 
-import modules.core.analytics.events.ScreenViewEvent
+import app.core.analytics.events.ScreenViewEvent
 import app.learning.buttons.ButtonIcon
-import modules.core.learning.app.components.labels.LabelComponent
-import modules.core.learning.app.components.lists.listeners.CategoryToggleListener
-import modules.core.learning.app.components.lists.listeners.LevelToggleListener
+import app.learning.label.LabelComponent1 as LabelComponent
+import app.learning.filters.CategoryToggleListener
+import app.learning.filters.LevelToggleListener
 import app.learning.base.SelectableViewModel
 import app.learning.base.SelectorViewModel
 import app.learning.components.misc.EmptySpaceViewModel
 import app.learning.di.LearningComponent
 import app.learning.courses.SearchCoursesFeature
-import modules.core.learning.app.utils.DimensionUtils
+import learning.util.dpToPx
 
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.binder.Binder
@@ -35,8 +35,8 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class FilterDialogFragment : BaseBottomDialogFragment() {
-    override val title: String
-        get() = getString(R.string.filters)
+    override fun getTitle(): String =
+        getString(R.string.filters)
 
     @Inject
     lateinit var searchFeature: SearchCoursesFeature
@@ -50,7 +50,7 @@ class FilterDialogFragment : BaseBottomDialogFragment() {
     ) : Consumer<SearchCoursesFeature.State> {
         override fun accept(state: SearchCoursesFeature.State) {
             when (state) {
-                is SearchCoursesFeature.State.LevelSelectionUpdate -> {
+                is SearchCoursesFeature.State.ViewUpdateLevel -> {
                     // Only the first row whose id equals the state's level id is updated; other
                     // rows and other state types are left as they are.
                     recyclerViewManager.itemChangedById(LEVEL)
@@ -58,13 +58,14 @@ class FilterDialogFragment : BaseBottomDialogFragment() {
                         if(component is VirtualListComponent) {
                             for (it in component.items) {
                                 if (it is SelectableViewModel && it.id == state.levelId) {
-                                    it.selected = state.selected
+                                    it.selected = state.isSelected
                                     break
                                 }
                             }
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -120,7 +121,7 @@ class FilterDialogFragment : BaseBottomDialogFragment() {
                                 // id, so a null would mean a row built elsewhere.
                                 searchFeature.accept(SearchCoursesFeature.Wish.SetSortBy(it.mId!!))
                             },
-                            id = SORT
+                            mId = SORT
                     ),
                     // Level
                     LabelComponent(getString(R.string.level)),
@@ -152,7 +153,7 @@ class FilterDialogFragment : BaseBottomDialogFragment() {
                                     searchFeature.accept(SearchCoursesFeature.Wish.AddLevel(it.mId))
                                 }
                             },
-                            id = LEVEL
+                            mId = LEVEL
                     ),
                     // More Filters
                     LabelComponent(getString(R.string.more_filters)),
@@ -167,7 +168,7 @@ class FilterDialogFragment : BaseBottomDialogFragment() {
                             SOFTWARE
                     ),
                     EmptySpaceViewModel(
-                            DimensionUtils.getWidth(resources.getDimension(R.dimen.standard_margin_asian), context)
+                            resources.getDimension(R.dimen.standard_margin_asian).dpToPx(context)
                     ),
                     ButtonIcon(
                             title = getString(R.string.get_started),
@@ -175,14 +176,14 @@ class FilterDialogFragment : BaseBottomDialogFragment() {
                             id = APPLY_FILTERS
                     ),
                     EmptySpaceViewModel(
-                            DimensionUtils.getWidth(resources.getDimension(R.dimen.standard_margin_asian), context)
+                            resources.getDimension(R.dimen.standard_margin_asian).dpToPx(context)
                     ),
                     ButtonIcon(
                             title = getString(R.string.clear_filters),
                             id = CLEAR_FILTERS
                     ),
                     EmptySpaceViewModel(
-                            DimensionUtils.getWidth(resources.getDimension(R.dimen.standard_margin_asian), context)
+                            resources.getDimension(R.dimen.standard_margin_asian).dpToPx(context)
                     )
             )
         })
@@ -190,7 +191,7 @@ class FilterDialogFragment : BaseBottomDialogFragment() {
         // The binding lasts from create to destroy, so level updates reach the list only while the
         // fragment exists.
         Binder(CreateDestroyBinderLifecycle(lifecycle)).bind(
-                searchFeature.connection!! to ConsumerSearchFilters(recyclerViewManager!!)
+                searchFeature.news to ConsumerSearchFilters(recyclerViewManager!!)
         )
     }
 

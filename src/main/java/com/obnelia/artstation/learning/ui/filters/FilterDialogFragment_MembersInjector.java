@@ -4,7 +4,7 @@ import app.learning.courses.SearchCoursesFeature;
 
 import com.obnelia.artstation.learning.ui.BaseBottomDialogFragment_MembersInjector;
 
-import shared.app.analytics.Analytics;
+import app.learning.analytics.Analytics;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

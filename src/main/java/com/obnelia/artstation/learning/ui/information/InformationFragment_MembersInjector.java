@@ -2,12 +2,12 @@ package com.obnelia.artstation.learning.ui.information;
 
 import app.course.model.Topic;
 import app.state.cache.ObservableCache;
-import shared.navigation.routing.core.GlobalRouter;
+import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;
 import com.obnelia.artstation.learning.ui.components.ISimpleListComponent;
 
-import shared.app.analytics.Analytics;
+import app.learning.analytics.Analytics;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * provider again for a value.
  */
 public final class InformationFragment_MembersInjector implements MembersInjector<InformationFragment> {
-    private final Provider<GlobalRouter> mGlobalRouterProvider;
+    private final Provider<Router> mGlobalRouterProvider;
 
     private final Provider<INavigation> mContentRouterProvider;
 
@@ -30,7 +30,7 @@ public final class InformationFragment_MembersInjector implements MembersInjecto
      * Parameter order must match create and the order the component passes providers in; swapping
      * two of the same type would compile and inject the wrong objects.
      */
-    public InformationFragment_MembersInjector(Provider<GlobalRouter> mGlobalRouterProvider,
+    public InformationFragment_MembersInjector(Provider<Router> mGlobalRouterProvider,
                                                Provider<INavigation> mContentRouterProvider,
                                                Provider<Analytics> mAnalyticsProvider,
                                                Provider<ObservableCache<Topic>> mTopicRepositoryProvider,
@@ -42,7 +42,7 @@ public final class InformationFragment_MembersInjector implements MembersInjecto
         this.mSimpleListComponentProvider = mSimpleListComponentProvider;
     }
 
-    public static MembersInjector<InformationFragment> create(Provider<GlobalRouter> mGlobalRouterProvider,
+    public static MembersInjector<InformationFragment> create(Provider<Router> mGlobalRouterProvider,
                                                               Provider<INavigation> mContentRouterProvider,
                                                               Provider<Analytics> mAnalyticsProvider,
                                                               Provider<ObservableCache<Topic>> mTopicRepositoryProvider,

@@ -1,12 +1,12 @@
 package com.obnelia.artstation.learning.ui.instructor;
 
 import app.learning.instructor.InstructorFeature;
-import shared.navigation.routing.core.GlobalRouter;
+import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;
 
-import shared.app.analytics.Analytics;
-import shared.app.learning.core.ui.navigation.CiceroneHolder;
+import app.learning.analytics.Analytics;
+import learning.util.router.RouterRegistry;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * its own navigation.
  */
 public final class InstructorFragment_MembersInjector implements MembersInjector<InstructorFragment> {
-    private final Provider<GlobalRouter> mGlobalRouterProvider;
+    private final Provider<Router> mGlobalRouterProvider;
 
     private final Provider<INavigation> mContentRouterProvider;
 
@@ -23,17 +23,17 @@ public final class InstructorFragment_MembersInjector implements MembersInjector
 
     private final Provider<InstructorFeature> mInstructorFeatureProvider;
 
-    private final Provider<CiceroneHolder> ciceroneHolderProvider;
+    private final Provider<RouterRegistry> ciceroneHolderProvider;
 
     /**
      * All five providers are stored unread; nothing is fetched until injectMembers runs, so a
      * provider that fails only fails at injection time.
      */
-    public InstructorFragment_MembersInjector(Provider<GlobalRouter> mGlobalRouterProvider,
+    public InstructorFragment_MembersInjector(Provider<Router> mGlobalRouterProvider,
                                               Provider<INavigation> mContentRouterProvider,
                                               Provider<Analytics> mAnalyticsProvider,
                                               Provider<InstructorFeature> mInstructorFeatureProvider,
-                                              Provider<CiceroneHolder> ciceroneHolderProvider) {
+                                              Provider<RouterRegistry> ciceroneHolderProvider) {
         this.mGlobalRouterProvider = mGlobalRouterProvider;
         this.mContentRouterProvider = mContentRouterProvider;
         this.mAnalyticsProvider = mAnalyticsProvider;
@@ -41,11 +41,11 @@ public final class InstructorFragment_MembersInjector implements MembersInjector
         this.ciceroneHolderProvider = ciceroneHolderProvider;
     }
 
-    public static MembersInjector<InstructorFragment> create(Provider<GlobalRouter> mGlobalRouterProvider,
+    public static MembersInjector<InstructorFragment> create(Provider<Router> mGlobalRouterProvider,
                                                              Provider<INavigation> mContentRouterProvider,
                                                              Provider<Analytics> mAnalyticsProvider,
                                                              Provider<InstructorFeature> mInstructorFeatureProvider,
-                                                             Provider<CiceroneHolder> ciceroneHolderProvider) {
+                                                             Provider<RouterRegistry> ciceroneHolderProvider) {
         return new InstructorFragment_MembersInjector(mGlobalRouterProvider, mContentRouterProvider, mAnalyticsProvider, mInstructorFeatureProvider, ciceroneHolderProvider);
     }
 
@@ -59,7 +59,7 @@ public final class InstructorFragment_MembersInjector implements MembersInjector
      * holder.
      */
     public static void injectCiceroneHolder(InstructorFragment instance,
-                                             CiceroneHolder ciceroneHolder) {
+                                             RouterRegistry ciceroneHolder) {
         instance.ciceroneHolder = ciceroneHolder;
     }
 

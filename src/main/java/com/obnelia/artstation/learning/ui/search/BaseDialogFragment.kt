@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
-import app.core.analytics.Analytics
+import app.learning.analytics.Analytics
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.IFactoryBehaviour
@@ -34,7 +34,13 @@ abstract class BaseDialogFragment : DialogFragment() {
     var mTitle: String? = null
 
     var mRecyclerViewManager: RecyclerViewManager? = null
+    @set:JvmName("onEventListener")
     var onEventListener: OnEventListener? = null
+
+    /** Sets who hears of this dialog's events, as the screens that open it call it. */
+    fun setOnEventListener(listener: OnEventListener?) {
+        onEventListener = listener
+    }
 
     open fun getLayoutSettings(): ArrayList<Configuration> {
         // Both configurations capture the dialog as it is now, so they do nothing if called before
@@ -65,7 +71,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     // Uses the fragment's own context and view, not the receiver
-    fun Context.hideKeyboard(v: View) {
+    fun Context.hideKeyboard(v: View?) {
         val inputMethodManager =
             context
                 ?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -1,6 +1,6 @@
 package com.obnelia.artstation.learning.ui.search;
 
-import com.app.analytics.Analytics;
+import app.learning.analytics.Analytics;
 
 import dagger.MembersInjector;
 

@@ -18,12 +18,12 @@ class SearchCategoryDialog : SearchDialog() {
 
     override fun getContentBehaviour(): IFactoryBehaviour =
         SearchSelectionBehaviour {
-            if (it.isSelected) {
+            if (it.selected) {
                 // The id must already be in mTopicItems, which ConsumerTopic fills as categories
                 // load; an unknown id throws here.
-                mWishesPublisher.onNext(SearchCoursesFeature.CoursesWish.RemoveTopic("category", mTopicItems[it.id]!!))
+                mWishesPublisher.onNext(SearchCoursesFeature.Wish.RemoveTopic("category", mTopicItems[it.id]!!))
             } else {
-                mWishesPublisher.onNext(SearchCoursesFeature.CoursesWish.AddTopic("category", mTopicItems[it.id]!!))
+                mWishesPublisher.onNext(SearchCoursesFeature.Wish.AddTopic("category", mTopicItems[it.id]!!))
             }
         }
 

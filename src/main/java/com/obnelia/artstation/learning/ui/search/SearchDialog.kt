@@ -58,14 +58,15 @@ abstract class SearchDialog: BaseDialogFragment() {
     class ConsumerNews(var rvManager: RecyclerViewManager): Consumer<SearchCoursesFeature.State> {
         override fun accept(state: SearchCoursesFeature.State) {
             when(state){
-                is SearchCoursesFeature.State.TopicSelectionUpdate ->
-                    rvManager.itemChangedById(state.viewModel.id){
+                is SearchCoursesFeature.State.ViewUpdate ->
+                    rvManager.itemChangedById(state.topic.id){
                         // Items that are not SelectableViewModel are left untouched even when
                         // their id matches.
                         if (it is SelectableViewModel){
-                            it.selected = state.selected
+                            it.selected = state.isSelected
                         }
                     }
+                else -> Unit
             }
         }
     }

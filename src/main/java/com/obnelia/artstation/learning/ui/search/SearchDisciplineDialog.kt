@@ -6,7 +6,7 @@ import app.learning.courses.SearchCoursesFeature
 import app.learning.state.TopicState
 import app.choice.mapping.TopicsFeature
 import app.course.model.Topic
-import app.learning.shared.core.ui.label.LabelViewModel
+import app.learning.label.LabelComponent1 as LabelViewModel
 import app.learning.base.SelectorViewModel
 
 import com.obnelia.artstation.learning.components.IFactoryBehaviour

@@ -9,7 +9,7 @@ import app.course.model.Topic
 import app.learning.cover.SoftwareCoverComponent
 import app.learning.di.LearningComponent
 import app.state.cache.ObservableCache
-import com.obnelia.artstation.learning.utils.condition.Condition
+import app.core.learning.main.utils.text.truncate as Condition
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.components.IViewModel
 import com.obnelia.artstation.learning.components.virtual_list.TwoColumnVerticalList
@@ -74,7 +74,7 @@ class SoftwareListFragment : BaseContent(), IAnimationType {
         mSimpleListComponent.onViewCreated()
 
         // binding state
-        val sourceTag = mSimpleListComponent.getSourceTag()
+        val sourceTag = mSimpleListComponent.sourceTag
         // With no tag, or no cached topic for it, nothing is bound and the list stays empty.
         if (sourceTag != null) {
             val model = mTopicRepository.getObservable(sourceTag)
@@ -105,7 +105,7 @@ class SoftwareListFragment : BaseContent(), IAnimationType {
                 verticalListComponent.mNestedBehaviourContent = softwareBehaviourImpl
 
                 // built-in items
-                val mutableList = mutableListOf<IViewModel>()
+                val mutableList = arrayListOf<IViewModel>()
                 // The whole grid is bound as one item of the outer list.
                 mutableList.add(verticalListComponent)
                 mSimpleListComponent.bindItems(mutableList)

@@ -2,7 +2,7 @@ package com.obnelia.artstation.learning.ui.software;
 
 import com.github.terrakok.cicerone.Router;
 
-import com.app.analytics.Analytics;
+import app.learning.analytics.Analytics;
 import app.course.model.Topic;
 import app.state.cache.ObservableCache;
 import com.obnelia.artstation.learning.route.INavigation;

@@ -37,8 +37,8 @@ class SupportFragment : BaseContent(), IAnimationType, Consumer<ParamEvent> {
     private fun updatePrimaryButton(isEnable: Boolean) {
         with(binding) {
             this?.run {
-                toolbar.createRequestButton.isEnabled = isEnable
-                toolbar.secondaryButton.isEnabled = isEnable
+                toolbar.sendText.isEnabled = isEnable
+                toolbar.actionsFrame.isEnabled = isEnable
             }
         }
     }
@@ -91,12 +91,12 @@ class SupportFragment : BaseContent(), IAnimationType, Consumer<ParamEvent> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
-            toolbar.title.text = mToolbarTitle
-            toolbar.backButton.setOnClickListener {
+            toolbar.customTitle.text = mToolbarTitle
+            toolbar.backFrame.setOnClickListener {
                 mContentRouter.backOrExit()
             }
             // setup listeners
-            toolbar.createRequestButton.setOnClickListener {
+            toolbar.sendText.setOnClickListener {
                 // pushing event
                 val container = ParamEvent("create_request", null)
                 // The click is not handled here. It is pushed to the presenter through the
@@ -105,7 +105,7 @@ class SupportFragment : BaseContent(), IAnimationType, Consumer<ParamEvent> {
             }
 
             // The presenter receives this fragment together with the help container view it fills.
-            mIScreenComponent.bind(this@SupportFragment, commonZendeskFragmentHelp)
+            mIScreenComponent.bind(this@SupportFragment, helpFragment)
         }
 
         // bind presenter to fragment
@@ -114,7 +114,7 @@ class SupportFragment : BaseContent(), IAnimationType, Consumer<ParamEvent> {
 
         //parent
         Binder(CreateDestroyBinderLifecycle(lifecycle))
-                .bind(Pair(producerParentEvents, mIScreenComponent.getObserver()))
+                .bind(Pair(producerParentEvents, mIScreenComponent.observer))
 
     }
 

@@ -1,6 +1,6 @@
 package com.obnelia.artstation.learning.ui.video;
 
-import com.app.analytics.Analytics;
+import app.learning.analytics.Analytics;
 import com.obnelia.artstation.learning.ui.BaseBottomDialogFragment_MembersInjector;
 import com.obnelia.artstation.learning.utils.mappers.FormatMapper;
 

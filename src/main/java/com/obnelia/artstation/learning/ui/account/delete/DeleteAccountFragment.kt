@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.obnelia.analytics.events.DeleteAccountScreenEvent
-import com.obnelia.artstation.learning.components.list.listener.LevelToggleListener
+import app.learning.filters.LevelToggleListener
 import app.model.artwork.AuthSession
 import com.obnelia.common.session.auth.getSessionProvider
 import app.twofactor.pending.TwoFactorPendingDialog
@@ -25,7 +25,7 @@ import app.learning.base.SelectableViewModel
 import app.learning.base.SelectorViewModel
 import app.learning.input.InputPassViewModel
 import app.learning.input.InputViewModel
-import com.obnelia.artstation.learning.components.label.LabelViewModel
+import app.learning.label.LabelComponent1 as LabelViewModel
 import app.learning.state.AccountState
 import app.account.deletion.DeleteAccountFeature
 import com.badoo.mvicore.binder.Binder
@@ -266,11 +266,11 @@ class DeleteAccountFragment : BaseContent(), IAnimationType, Consumer<AccountVie
 
                 // other input item
                 manager.getItemById(OTHER_REASON_INPUT)?.let {
-                    otherReason = (it as InputViewModel).value
+                    otherReason = (it as InputViewModel).value ?: ""
                 }
 
                 // password input
-                password = (manager.getItemById(PASSWORD_INPUT) as InputPassViewModel?)!!.value
+                password = (manager.getItemById(PASSWORD_INPUT) as InputPassViewModel?)!!.value ?: ""
             }
 
             // check not empty password
@@ -339,7 +339,7 @@ class DeleteAccountFragment : BaseContent(), IAnimationType, Consumer<AccountVie
                 val fragment = TwoFactorPendingDialog()
                 fragment.arguments = bundle
                 mTwoFactorAuthPending = fragment
-                mTwoFactorAuthPending?.setPendingAuthListener(this)
+                mTwoFactorAuthPending?.listener = this
                 mTwoFactorAuthPending?.show(childFragmentManager,
                     TwoFactorPendingDialog::class.java.simpleName)
             }
@@ -378,11 +378,11 @@ class DeleteAccountFragment : BaseContent(), IAnimationType, Consumer<AccountVie
             }
             t?.successfullyDeleted!! -> {
                 // When two-factor was required, success does not switch the session or navigate
-                // here; only the path without two-factor saves a new AuthSession and routes to the
+                // here; only the path without two-factor clears the session and routes to the
                 // login screen.
                 if(!t?.requiredTwoFactor!!) {
                     context?.applicationContext.getSessionProvider()?.let { sessionProvider ->
-                        sessionProvider.saveSession(AuthSession(sessionProvider))
+                        sessionProvider.onSessionRemoved(AuthSession(sessionProvider))
                         LearningApp.getInstance().learningComponent.globalRouterProvider.get().navigateTo(
                             FragmentScreens.mainLogin())
 

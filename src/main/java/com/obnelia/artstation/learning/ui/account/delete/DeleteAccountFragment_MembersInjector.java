@@ -1,8 +1,8 @@
 package com.obnelia.artstation.learning.ui.account.delete;
 
-import app.core.analytics.Analytics;
+import app.learning.analytics.Analytics;
 import app.account.deletion.DeleteAccountFeature;
-import app.routing.navigation.router.GlobalRouter;
+import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;
 import com.obnelia.artstation.learning.ui.components.ISimpleListComponent;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * are told apart only by position.
  */
 public final class DeleteAccountFragment_MembersInjector implements MembersInjector<DeleteAccountFragment> {
-  private final Provider<GlobalRouter> mGlobalRouterProvider;
+  private final Provider<Router> mGlobalRouterProvider;
 
   private final Provider<INavigation> mContentRouterProvider;
 
@@ -33,7 +33,7 @@ public final class DeleteAccountFragment_MembersInjector implements MembersInjec
    * injector, so the two argument lists are not interchangeable.
    */
   public DeleteAccountFragment_MembersInjector(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider, Provider<Analytics> mAnalyticsProvider,
       Provider<ISimpleListComponent> mSimpleListComponentProvider,
       Provider<INavigation> mNavigationManagerProvider,
@@ -51,7 +51,7 @@ public final class DeleteAccountFragment_MembersInjector implements MembersInjec
    * is added or removed.
    */
   public static MembersInjector<DeleteAccountFragment> create(
-      Provider<GlobalRouter> mGlobalRouterProvider,
+      Provider<Router> mGlobalRouterProvider,
       Provider<INavigation> mContentRouterProvider, Provider<Analytics> mAnalyticsProvider,
       Provider<ISimpleListComponent> mSimpleListComponentProvider,
       Provider<INavigation> mNavigationManagerProvider,

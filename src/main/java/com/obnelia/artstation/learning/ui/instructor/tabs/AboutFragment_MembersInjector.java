@@ -1,11 +1,11 @@
 package com.obnelia.artstation.learning.ui.instructor.tabs;
 
 import app.learning.instructor.InstructorFeature;
-import shared.navigation.routing.core.GlobalRouter;
+import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;
 
-import shared.app.analytics.Analytics;
+import app.learning.analytics.Analytics;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * that binding is scoped.
  */
 public final class AboutFragment_MembersInjector implements MembersInjector<AboutFragment> {
-    private final Provider<GlobalRouter> mGlobalRouterProvider;
+    private final Provider<Router> mGlobalRouterProvider;
 
     private final Provider<INavigation> mContentRouterProvider;
 
@@ -26,7 +26,7 @@ public final class AboutFragment_MembersInjector implements MembersInjector<Abou
      * Providers are kept as given; no null check is made here, so a null provider surfaces as an
      * exception inside injectMembers.
      */
-    public AboutFragment_MembersInjector(Provider<GlobalRouter> mGlobalRouterProvider,
+    public AboutFragment_MembersInjector(Provider<Router> mGlobalRouterProvider,
                                          Provider<INavigation> mContentRouterProvider,
                                          Provider<Analytics> mAnalyticsProvider,
                                          Provider<InstructorFeature> mInstructorFeatureProvider) {
@@ -36,7 +36,7 @@ public final class AboutFragment_MembersInjector implements MembersInjector<Abou
         this.mInstructorFeatureProvider = mInstructorFeatureProvider;
     }
 
-    public static MembersInjector<AboutFragment> create(Provider<GlobalRouter> mGlobalRouterProvider,
+    public static MembersInjector<AboutFragment> create(Provider<Router> mGlobalRouterProvider,
                                                         Provider<INavigation> mContentRouterProvider,
                                                         Provider<Analytics> mAnalyticsProvider,
                                                         Provider<InstructorFeature> mInstructorFeatureProvider) {

@@ -1,12 +1,12 @@
 package com.obnelia.artstation.learning.ui.instructor.tabs;
 
 import app.learning.courses.SearchCoursesFeature;
-import shared.navigation.routing.core.GlobalRouter;
+import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;
 import com.obnelia.artstation.learning.utils.mappers.FormatMapper;
 
-import shared.app.analytics.Analytics;
+import app.learning.analytics.Analytics;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills CoursesFragment's fields, including a mapper that turns Long values into display text.
  */
 public final class CoursesFragment_MembersInjector implements MembersInjector<CoursesFragment> {
-    private final Provider<GlobalRouter> mGlobalRouterProvider;
+    private final Provider<Router> mGlobalRouterProvider;
 
     private final Provider<INavigation> mContentRouterProvider;
 
@@ -32,7 +32,7 @@ public final class CoursesFragment_MembersInjector implements MembersInjector<Co
      * Argument order is fixed by create and by the component; all five are stored without being
      * called.
      */
-    public CoursesFragment_MembersInjector(Provider<GlobalRouter> mGlobalRouterProvider,
+    public CoursesFragment_MembersInjector(Provider<Router> mGlobalRouterProvider,
                                            Provider<INavigation> mContentRouterProvider,
                                            Provider<Analytics> mAnalyticsProvider,
                                            Provider<SearchCoursesFeature> mSearchFeatureProvider,
@@ -44,7 +44,7 @@ public final class CoursesFragment_MembersInjector implements MembersInjector<Co
         this.mDurationMapperProvider = mDurationMapperProvider;
     }
 
-    public static MembersInjector<CoursesFragment> create(Provider<GlobalRouter> mGlobalRouterProvider,
+    public static MembersInjector<CoursesFragment> create(Provider<Router> mGlobalRouterProvider,
                                                           Provider<INavigation> mContentRouterProvider,
                                                           Provider<Analytics> mAnalyticsProvider,
                                                           Provider<SearchCoursesFeature> mSearchFeatureProvider,

@@ -1,11 +1,11 @@
 package com.obnelia.artstation.learning.ui.instructor.tabs;
 
 import app.learning.instructor.InstructorFeature;
-import shared.navigation.routing.core.GlobalRouter;
+import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;
 
-import shared.app.analytics.Analytics;
+import app.learning.analytics.Analytics;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * order.
  */
 public final class PortfolioFragment_MembersInjector implements MembersInjector<PortfolioFragment> {
-    private final Provider<GlobalRouter> mGlobalRouterProvider;
+    private final Provider<Router> mGlobalRouterProvider;
 
     private final Provider<INavigation> mContentRouterProvider;
 
@@ -25,7 +25,7 @@ public final class PortfolioFragment_MembersInjector implements MembersInjector<
     /**
      * Providers are stored as given and only queried in injectMembers.
      */
-    public PortfolioFragment_MembersInjector(Provider<GlobalRouter> mGlobalRouterProvider,
+    public PortfolioFragment_MembersInjector(Provider<Router> mGlobalRouterProvider,
                                              Provider<INavigation> mContentRouterProvider,
                                              Provider<Analytics> mAnalyticsProvider,
                                              Provider<InstructorFeature> mInstructorFeatureProvider) {
@@ -35,7 +35,7 @@ public final class PortfolioFragment_MembersInjector implements MembersInjector<
         this.mInstructorFeatureProvider = mInstructorFeatureProvider;
     }
 
-    public static MembersInjector<PortfolioFragment> create(Provider<GlobalRouter> mGlobalRouterProvider,
+    public static MembersInjector<PortfolioFragment> create(Provider<Router> mGlobalRouterProvider,
                                                             Provider<INavigation> mContentRouterProvider,
                                                             Provider<Analytics> mAnalyticsProvider,
                                                             Provider<InstructorFeature> mInstructorFeatureProvider) {

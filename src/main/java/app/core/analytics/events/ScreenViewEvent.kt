@@ -1,0 +1,4 @@
+package app.core.analytics.events
+
+/** Reported to analytics each time the home screen shows. */
+class ScreenViewEvent

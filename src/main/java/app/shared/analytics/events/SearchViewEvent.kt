@@ -1,0 +1,4 @@
+package app.shared.analytics.events
+
+/** Reported to analytics each time a search dialog shows. */
+class SearchViewEvent

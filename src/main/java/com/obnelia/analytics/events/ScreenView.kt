@@ -1,0 +1,4 @@
+package com.obnelia.analytics.events
+
+/** Reported to analytics each time the search tab shows. */
+class ScreenView
