@@ -1,11 +1,12 @@
 package velnodex;
 
 import app.ads.velnodex.VelnoDexSourcePreProcessor;
-import sdk.player.core.internal.events.EventTypeImpl;
+import app.js.events.EventContext;
 import app.js.events.PlayerEventDispatcher;
 import app.event.velnodex.VelnodexSessionChangedEvent;
 import com.velsarix.sdk.internal.util.EventTimeParser;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import player.listeners.PlayerImpl;
 
 import com.valsafen.android.api.event.EventListener;
 import com.valsafen.android.api.event.EventType;
@@ -22,6 +23,7 @@ import com.velnodex.android.hls.analytic.Session;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,7 +43,13 @@ public class VelnodexImpl implements Velnodex,
     private VelnoDexSourcePreProcessor velnoDexController;
 
     // event listeners per event type
-    private Map<EventType, ArrayList<EventListener>> listeners;
+    private Map<EventType, ArrayList<EventListener>> listeners = new HashMap<>();
+
+    public VelnodexImpl(JavaScriptBridge javaScript, PlayerImpl player) {
+        this.javaScript = javaScript;
+        this.playerEventDispatcher = player.getPlayerEventDispatcher();
+        this.velnoDexController = new VelnoDexSourcePreProcessor(javaScript, player, this);
+    }
 
     public void release() {
         velnoDexController.endSession();
@@ -88,8 +96,8 @@ public class VelnodexImpl implements Velnodex,
                 // ignore
             }
 
-            SessionChangedEvent sessionChangedEvent = VelnodexSessionChangedEvent.FACTORY.createEvent(null,
-                    (EventTypeImpl) VelnodexEventTypes.SESSIONCHANGED, event, null);
+            SessionChangedEvent sessionChangedEvent = (SessionChangedEvent) VelnodexSessionChangedEvent.FACTORY.createEvent(null,
+                    (EventContext) VelnodexEventTypes.SESSIONCHANGED, event, null);
             // The stored list is iterated directly, so listeners must not add or remove
             // SESSIONCHANGED listeners from inside handleEvent.
             for (EventListener listener : sessionchanged) {

@@ -1,6 +1,6 @@
 package ads.moat;
 
-import app.valsafen.view.ads.AdsImpl;
+import app.ads.AdsImpl;
 import app.json2.SafeJsonObject;
 
 import com.valsafen.android.api.event.Event;

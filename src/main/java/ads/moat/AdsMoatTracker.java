@@ -3,10 +3,10 @@ package ads.moat;
 import android.util.Pair;
 import android.view.View;
 
-import app.valsafen.view.ads.AdsImpl;
+import app.ads.AdsImpl;
 import player.PlayerGlobalImpl;
-import player.core.PlayerImpl;
-import player.listeners.PlayerEventDispatcher;
+import player.listeners.PlayerImpl;
+import app.js.events.PlayerEventDispatcher;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.ads.AdBeginEvent;
@@ -73,7 +73,7 @@ public class AdsMoatTracker implements AsyncSourceChangePreProcessor {
 
     public final void addEventProcessor(InternalEventDispatcher dispatcher, EventType eventType, EventProcessor eventProcessor) {
         PlayerEventDispatcher eventDispatcher = player.getPlayerEventDispatcher();
-        eventDispatcher.addEventProcessor(dispatcher, eventType, eventProcessor, eventDispatcher.eventProcessorsMap);
+        eventDispatcher.addHandler(dispatcher, eventType, eventProcessor, eventDispatcher.eventProcessorsMap);
         if (!eventProcessors.containsKey(dispatcher)) {
             eventProcessors.put(dispatcher, new ArrayList<Pair<EventType, EventProcessor>>());
         }
@@ -84,7 +84,7 @@ public class AdsMoatTracker implements AsyncSourceChangePreProcessor {
         if (eventProcessors.containsKey(dispatcher)) {
             ArrayList<Pair<EventType, EventProcessor>> newList = new ArrayList<>();
             PlayerEventDispatcher eventDispatcher = player.getPlayerEventDispatcher();
-            eventDispatcher.removeEventProcessor(dispatcher, eventType, eventProcessor);
+            eventDispatcher.removeProcessor(dispatcher, eventType, eventProcessor);
             for (Pair<EventType, EventProcessor> entry : eventProcessors.get(dispatcher)) {
                 if (entry.first != eventType || entry.second != eventProcessor) {
                     newList.add(entry);
@@ -118,7 +118,7 @@ public class AdsMoatTracker implements AsyncSourceChangePreProcessor {
         for (Map.Entry<InternalEventDispatcher, List<Pair<EventType, EventProcessor>>> entry : eventProcessors.entrySet()) {
             for (Pair<EventType, EventProcessor> entryInner: entry.getValue()) {
                 PlayerEventDispatcher eventDispatcher = player.getPlayerEventDispatcher();
-                eventDispatcher.removeEventProcessor(entry.getKey(), entryInner.first, entryInner.second);
+                eventDispatcher.removeProcessor(entry.getKey(), entryInner.first, entryInner.second);
             }
             entry.getValue().clear();
         }
@@ -161,6 +161,6 @@ public class AdsMoatTracker implements AsyncSourceChangePreProcessor {
         } else {
             stop();
         }
-        ((PlayerImpl.Callback)requestCallback).handleResult(sourceDescription);
+        requestCallback.handleResult(sourceDescription);
     }
 }

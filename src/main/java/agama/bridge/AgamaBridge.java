@@ -9,9 +9,9 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import sdk.json.internal.util.EventJsonHelper;
-import sdk.player.android.integration.util.ConnectionTypes;
-import sdk.player.android.integration.util.JavaScriptBridge;
+import app.event.EventJsonHelper;
+import com.velsarix.sdk.internal.util.ConnectionTypes;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import valsafen.lifecycle.LifeCycleDispatcher;
 
 import com.valsafen.android.api.source.SourceType;
@@ -45,6 +45,12 @@ public class AgamaBridge implements LifeCycleListener {
     private JavaScriptBridge javaScript;
     private SharedPreferences sharedPreferences;
     private String deviceId;
+
+    public AgamaBridge(Context context, JavaScriptBridge javaScript) {
+        this.context = context;
+        this.javaScript = javaScript;
+        this.sharedPreferences = context.getSharedPreferences(AGAMA_SHARED_FILE, Context.MODE_PRIVATE);
+    }
 
     /**
      * Parses the JSON player configuration and builds the client. If an AgamaException is thrown,
@@ -340,11 +346,11 @@ public class AgamaBridge implements LifeCycleListener {
     @Override
     public void onTPVActivityPause() {
         // Notifies the page-side agamaUpwardBridge object. The evaluation result is discarded.
-        javaScript.evaluate("agamaUpwardBridge.goingToBackground();", JavaScriptBridge.NOOP_HANDLER);
+        javaScript.evaluateJs("agamaUpwardBridge.goingToBackground();", JavaScriptBridge.NOOP_HANDLER);
     }
 
     @Override
     public void onTPVActivityResume() {
-        javaScript.evaluate("agamaUpwardBridge.comingToForeground();", JavaScriptBridge.NOOP_HANDLER);
+        javaScript.evaluateJs("agamaUpwardBridge.comingToForeground();", JavaScriptBridge.NOOP_HANDLER);
     }
 }

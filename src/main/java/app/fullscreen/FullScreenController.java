@@ -47,7 +47,7 @@ public class FullScreenController implements FullScreenManager, FullScreenShared
 
         // Registered as the bridge object the page calls to enter or exit fullscreen.
         if (this.javaScript != null) {
-            this.javaScript.addJavascriptInterface(this, "valsafenFullscreenHelper");
+            this.javaScript.addInterface(this, "valsafenFullscreenHelper");
         }
     }
 
@@ -124,7 +124,7 @@ public class FullScreenController implements FullScreenManager, FullScreenShared
             isFullScreenToggleInProgress = true;
 
             if (javaScript != null) {
-                javaScript.evaluate("player.presentation.requestMode(" + "" + "'" + PresentationMode.INLINE.getMode() + "'" + ")");
+                javaScript.evaluateJs("player.presentation.requestMode(" + "" + "'" + PresentationMode.INLINE.getMode() + "'" + ")", JavaScriptBridge.NOOP_HANDLER);
             } else {
                 doExitFullScreen();
             }
@@ -212,7 +212,7 @@ public class FullScreenController implements FullScreenManager, FullScreenShared
                 isFullScreenToggleInProgress = true;
 
                 if (javaScript != null) {
-                    javaScript.evaluate("player.presentation.requestMode(" + "" + "'" + PresentationMode.FULLSCREEN.getMode() + "'" + ")");
+                    javaScript.evaluateJs("player.presentation.requestMode(" + "" + "'" + PresentationMode.FULLSCREEN.getMode() + "'" + ")", JavaScriptBridge.NOOP_HANDLER);
                 } else {
                     doEnterFullScreen();
                 }

@@ -6,18 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import player.listeners.PlayerEventDispatcher;
+import player.listeners.PlayerImpl;
 
 import com.valsafen.android.api.ValsaFenView;
 import com.valsafen.android.api.player.Player;
 import com.valsafen.android.internal.fullscreen.FullScreenSharedContext;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Fullscreen Activity showing a ValsaFenView.
  */
-public class FullScreenPlayerActivity extends g_2 {
+public class FullScreenPlayerActivity extends AppCompatActivity {
 
     public static final String EXTRA_TPV_ID = "EXTRA_TPV_ID";
 
@@ -123,8 +123,8 @@ public class FullScreenPlayerActivity extends g_2 {
             justCreated = false;
         } else {
             Player player = tpv.getPlayer();
-            if (player instanceof PlayerEventDispatcher) {
-                PlayerEventDispatcher playerEventDispatcher = (PlayerEventDispatcher) player;
+            if (player instanceof PlayerImpl) {
+                PlayerImpl playerEventDispatcher = (PlayerImpl) player;
                 // We start playing when the player was playing before it went to background.
                 if (playerEventDispatcher.wasPlaying()) {
                     player.play();

@@ -96,7 +96,7 @@ public class Reflect {
      *                             2. There was an invocation target exception
      *                             3. There was a illegal access exception
      */
-    public static Object invokePairs(Object obj, String methodName, Pair<Class, Object>... pairs) throws ReflectionException {
+    public static Object invokePairs(Object obj, String methodName, Pair<Class<?>, Object>... pairs) throws ReflectionException {
         // Each Pair supplies an explicit parameter type, so primitives and null values can be
         // passed, unlike invokeWithArgs.
         Class[] argTypes = null;
@@ -105,7 +105,7 @@ public class Reflect {
             argTypes = new Class[pairs.length];
             argValues = new Object[pairs.length];
             for (int i = 0; i < pairs.length; i++) {
-                Pair<Class, Object> pair = pairs[i];
+                Pair<Class<?>, Object> pair = pairs[i];
                 argTypes[i] = pair.first;
                 argValues[i] = pair.second;
             }

@@ -110,6 +110,7 @@ public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent>,
   private AgamaBridgeHolder agamaAnalytics;
   private AdsMoatTracker moatAnalytics;
   private IntegrationDownwardBridge telleZoIntegrationBridge;
+  private boolean wasPlaying;
 
   public PlayerImpl(
       CustomWebView webView,
@@ -130,14 +131,16 @@ public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent>,
     // feature is not enabled, don't load anything
     this.vr = null;
 
-    // feature is not enabled, don't load anything
-    this.velnodex = null;
+    // Sources with a server-side ad session are rewritten to the session's stream before metrics
+    // sees them: the last mutator added runs first.
+    this.velnodex = new VelnodexImpl(javaScript, this);
 
     this.valsaTec = new ValsaTecImpl(this, javaScript);
     this.metricsController = new MetricsCollector(this);
     // Registered as a source mutator so metrics sees every source before it reaches JS, because
     // setSource runs all sourceMutators first.
     sourceMutators.add(this.metricsController);
+    sourceMutators.add(this.velnodex);
 
     // The processors keep the cached fields in step with JS events. They go into
     // eventProcessorsMap, apart from user listeners in eventListenersMap.
@@ -161,6 +164,7 @@ public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent>,
     // If the player global is already destroyed, content protection is skipped and
     // telleZoIntegrationBridge stays null. release() checks for that.
     try {
+      this.agamaAnalytics = new AgamaBridgeHolder(webView.getAsView().getContext(), javaScript);
       IntegrationInitProvider initProvider = PlayerGlobalImpl.getInstance(webView.getAsView().getContext()).getInitProvider();
       this.telleZoIntegrationBridge = new IntegrationDownwardBridge(javaScript, initProvider);
     } catch (DestroyedException e) {
@@ -401,8 +405,7 @@ public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent>,
 
   @Override
   public Velnodex getVelnodex() {
-    Log.e(TAG, "trying to do getVelnodex(), but Velnodex feature is not enabled in this build. Returning null.");
-    return null;
+    return velnodex;
   }
 
   /**
@@ -465,8 +468,17 @@ public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent>,
     return JS_OBJECT_NAME;
   }
 
+  /**
+   * Whether the player was playing when pause() was last called, as the full screen activity does
+   * when it goes to the background.
+   */
+  public boolean wasPlaying() {
+    return wasPlaying;
+  }
+
   @Override
   public void pause() {
+    wasPlaying = !paused;
     javaScript.evaluateJs(JS_OBJECT_NAME + ".pause()", new ResultCallback(javaScript, null));
   }
 

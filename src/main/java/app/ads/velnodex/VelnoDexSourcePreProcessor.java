@@ -2,7 +2,7 @@ package app.ads.velnodex;
 
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
-import app.listeners.PlayerEventDispatcher;
+import player.listeners.PlayerImpl;
 
 import ssai.velnodex.session.AbstractVelnodexSession;
 import ssai.velnodex.session.LiveSessionHandler;
@@ -33,7 +33,14 @@ public class VelnoDexSourcePreProcessor implements AsyncSourceChangePreProcessor
   //for communicating with JS
   private JavaScriptBridge javascript;
 
-  private PlayerEventDispatcher player;
+  private PlayerImpl player;
+
+  public VelnoDexSourcePreProcessor(JavaScriptBridge javascript, PlayerImpl player, VelnoDexSessionCallback sessionInitCallback) {
+    this.javascript = javascript;
+    this.player = player;
+    this.sessionInitCallback = sessionInitCallback;
+    this.uiBridge = new VelnoDexUiBridge(javascript);
+  }
 
   /**
    * Static accessor that lets the session callbacks in this package reach the private init
@@ -105,7 +112,7 @@ public class VelnoDexSourcePreProcessor implements AsyncSourceChangePreProcessor
 
     final TypedSource typedSource = findVelnoDexSource(sourceDescription);
     if (typedSource != null) {
-      PlayerEventDispatcher localPlayer = this.player;
+      PlayerImpl localPlayer = this.player;
       VelnoDexUiBridge bridge = this.uiBridge;
       // The cast holds because findVelnoDexSource only returns sources with a VelnoDexDescription.
       VelnoDexDescription ysDesc = (VelnoDexDescription)typedSource.getSsai();

@@ -2,14 +2,25 @@ package app.ads.velnodex;
 
 import android.webkit.JavascriptInterface;
 
+import app.valsafen.view.ui.bridge.UiBridge;
+
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
 import com.velnodex.android.hls.analytic.Session;
 
-public class VelnoDexUiBridge {
+/**
+ * The page's ad overlays of a server-side ad session: the page reports clicks on them through the
+ * interface named "velnoDexUiBridgeAndroid", and is told to take them away.
+ */
+public class VelnoDexUiBridge extends UiBridge {
 
   private Session session;
   private JavaScriptBridge javaScript;
+
+  public VelnoDexUiBridge(JavaScriptBridge javaScript) {
+    this.javaScript = javaScript;
+    javaScript.addInterface(this, "velnoDexUiBridgeAndroid");
+  }
 
   /**
    * Called from JavaScript and ignored until a session is set. Any kind other than "nonlinear"

@@ -1,5 +1,6 @@
 package app.event.valsatec;
 
+import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventType;
 
 import java.util.Date;
@@ -7,7 +8,7 @@ import java.util.Date;
 /**
  * Common base for preplay events; adds no state beyond type and timestamp.
  */
-public abstract class ValsaTecPreplayEvent extends ValsaTecEventBase {
+public abstract class ValsaTecPreplayEvent<E extends Event> extends ValsaTecEventBase<E> {
 
     public ValsaTecPreplayEvent(EventType eventType, Date timestamp) {
         super(eventType, timestamp);

@@ -1,9 +1,9 @@
 package app.event.velnodex;
 
-import app.core.EventTimeParser;
-import app.core.JavaScriptBridge;
-import app.event.EventContext;
-import app.velnodex.VelnodexEventDispatcher;
+import app.js.events.EventContext;
+import com.velsarix.sdk.internal.util.EventTimeParser;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import velnodex.VelnodexImpl;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -19,14 +19,11 @@ import org.json.JSONObject;
  * Velnodex session change event holding just type and timestamp.
  */
 public class VelnodexSessionChangedEvent extends VelnodexBaseEvent<SessionChangedEvent> implements SessionChangedEvent {
-    public static final EventFactory<SessionChangedEvent, VelnodexEventDispatcher> FACTORY = new EventFactory<SessionChangedEvent, VelnodexEventDispatcher>() {
+    public static final EventFactory<SessionChangedEvent, VelnodexImpl> FACTORY = new EventFactory<SessionChangedEvent, VelnodexImpl>() {
         @Override
-        public Event<SessionChangedEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, EventDispatcher dispatcher) {
-            // Throws ClassCastException unless the dispatcher is a VelnodexEventDispatcher; the
-            // value is otherwise unused.
-            VelnodexEventDispatcher velnodexDispatcher = (VelnodexEventDispatcher) dispatcher;
+        public Event<SessionChangedEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, VelnodexImpl dispatcher) {
             // eventContext is used as the event type here, as in the other factories.
-            return new VelnodexSessionChangedEvent(eventContext, EventTimeParser.parseEventDate(json));
+            return new VelnodexSessionChangedEvent(eventContext, EventTimeParser.dateFromJson(json));
         }
     };
 

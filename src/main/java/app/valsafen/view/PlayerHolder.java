@@ -40,7 +40,7 @@ public class PlayerHolder {
         this.orientationHandler = handler;
     }
 
-    public ValsaFenView getPlayerView() throws DestroyedException {
+    public ValsaFenView getValsaFenView() throws DestroyedException {
         if (tpv == null) {
             throw new DestroyedException();
         }
@@ -54,7 +54,7 @@ public class PlayerHolder {
         return tpv.getResources();
     }
 
-    public int getId() {
+    public int getPlayerId() {
         return id;
     }
 

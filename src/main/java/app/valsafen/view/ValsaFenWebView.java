@@ -40,6 +40,7 @@ import com.velsarix.sdk.internal.util.WebViewFlags;
 import app.js.events.EventDispatcher2;
 import app.js.events.PlayerEventDispatcher;
 import app.cast.CastController;
+import app.cache.CacheImpl;
 import app.player.core.view.pip.PiPController;
 import app.player.core.view.handler.WebViewMessageHandler;
 
@@ -68,6 +69,10 @@ import com.valsafen.android.internal.ValsaFenViewInterface;
 import com.valsafen.android.internal.fullscreen.FullScreenSharedContext;
 import com.valsafen.android.internal.util.ValsaFenConfigInternal;
 import com.valsafen.android.internal.webview.CustomWebView;
+
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -116,8 +121,8 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
 
         // Manifest metadata only fills gaps. A license or license URL already present in the given
         // configuration is never overwritten.
-        String projectId = ViewUtils.getMetaData(context, "VALSAFEN_LICENSE");
-        String stagingUrl = ViewUtils.getMetaData(context, "VALSAFEN_LICENSE_URL");
+        String projectId = ViewUtils.getMetaDataString(context, "VALSAFEN_LICENSE");
+        String stagingUrl = ViewUtils.getMetaDataString(context, "VALSAFEN_LICENSE_URL");
 
         ValsaFenConfig configToUse = null;
         if (configuration != null) {
@@ -315,7 +320,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
         InterceptorChain interceptorChain = new InterceptorChain();
         ProtocolRelativeInterceptor protocolRelativeInterceptor = new ProtocolRelativeInterceptor();
         ImaRequestInterceptor imaRequestInterceptor = new ImaRequestInterceptor();
-        b.h.a.d.d.t.e_2 castOptionsProvider = null;
+        OptionsProvider castOptionsProvider = null;
         try {
             // Reads the Cast options provider class named in the app manifest. If reading or
             // instantiating it fails, the failure is logged and casting is left disabled instead
@@ -329,7 +334,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
                 String Options_Provider = "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME";
                 final String providerClassName = bundle.getString(Options_Provider);
                 if (providerClassName != null) {
-                    castOptionsProvider = (b.h.a.d.d.t.e_2) Class.forName(providerClassName).newInstance();
+                    castOptionsProvider = (OptionsProvider) Class.forName(providerClassName).newInstance();
                 }
             }
         } catch (ClassNotFoundException | NullPointerException | InstantiationException | IllegalAccessException | PackageManager.NameNotFoundException exception) {
@@ -379,7 +384,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
             new XWalkWebView();
             throw null;
         }
-        final b.h.a.d.d.t.e_2 castOptions = castOptionsProvider;
+        final OptionsProvider castOptions = castOptionsProvider;
         customWebView = new StdWebView(context, helper, interceptorChain, true, offline);
         wrapperToSet.webView = customWebView;
         View v = null;
@@ -396,6 +401,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
         wrapperToSet.javaScript.addInterface(wrapperToSet.webView.getWebViewHelper(), "valsafenWebViewHelper");
         wrapperToSet.javaScript.addInterface(wrapperToSet.javaScriptMessageBus, "valsafenAndroid");
         wrapperToSet.playerEventDispatcher = new EventDispatcher2(wrapperToSet.javaScript);
+        wrapperToSet.cache = new CacheImpl(wrapperToSet.javaScript, wrapperToSet.playerEventDispatcher, applicationContext);
         // Interceptors are added in this order, with the asset interceptor first. They are added
         // before loadUrl so the first request can already be intercepted.
         interceptorChain.addInterceptor(assetRequestInterceptor);
@@ -408,11 +414,11 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
             getStateWrapper().fullScreenManager = new FullScreenController(valsaFenViewHolder, getStateWrapper().javaScript);
             WebViewMessageHandler webViewMessageHandler = new WebViewMessageHandler(getStateWrapper().fullScreenManager);
             if (valsaFenViewHolder != null) {
-                valsaFenViewHolder.addMessageHandler(webViewMessageHandler);
+                valsaFenViewHolder.setOrientationHandler(webViewMessageHandler);
             }
             // valsaFenViewHolder is dereferenced here without a null check, unlike the check
             // just above.
-            settings = new ViewSettings(valsaFenViewHolder.getView(), webViewMessageHandler);
+            settings = new ViewSettings(valsaFenViewHolder.getPlayerId(), webViewMessageHandler);
 
             // Cast setup runs on the main thread. It is enabled only if the strategy is not
             // DISABLED, a provider class was found, the availability check returns 0, and
@@ -425,11 +431,10 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
                     CastStrategy castStrategy = config.getCastStrategy();
                     if (castStrategy != CastStrategy.DISABLED) {
                         if (castOptions != null) {
-                            Object availabilityLock = b.h.a.d.e.e_2.c;
-                            int availabilityCode = b.h.a.d.e.e_2.d_4.c(appContext, b.h.a.d.e.f_2.a_4);
+                            int availabilityCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(appContext, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                             if (availabilityCode == 0) {
                                 try {
-                                    b.h.a.d.d.t.b_2.f(appContext);
+                                    CastContext.getSharedInstance(appContext);
                                     chromecastEnabled = true;
                                 } catch (Exception ex) {
                                     // no-op
@@ -486,7 +491,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
 
         if (toBeDestroyed.valsaFenViewHolder != null) {
             FullScreenSharedContext.getInstance().unregister(toBeDestroyed.valsaFenViewHolder);
-            toBeDestroyed.valsaFenViewHolder.detach();
+            toBeDestroyed.valsaFenViewHolder.destroy();
         }
 
         toBeDestroyed.getStateWrapper().player.release();
@@ -592,7 +597,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
         // paused, so the activity pause caused by the toggle does not stop playback.
         if (cast != null && cast.isCasting()) {
             // Pause casting playback
-            cast.pause();
+            cast.startSession();
         } else if (getStateWrapper().fullScreenManager.isFullScreenToggleInProgress()) {
             // Prevent going to fullscreen from pausing the player.
         } else {
@@ -609,7 +614,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
         }
         CastController cast = getStateWrapper().cast;
         if (cast != null) {
-            cast.resume();
+            cast.stopSession();
         }
 
         if (getStateWrapper().webView != null) {

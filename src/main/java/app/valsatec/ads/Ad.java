@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.player.PlayerEventDispatcher;
+import app.js.events.PlayerEventDispatcher;
 
 /**
  * Java-side mirror of one ad, addressed in JavaScript by its uid.
@@ -141,12 +141,12 @@ public class Ad implements ValsaTecAd, InternalEventDispatcher<ValsaTecAdEvent> 
   
   @Override
   public <T extends ValsaTecAdEvent> void addEventListener(EventType<T> type, EventListener<? super T> listener) {
-    playerEventDispatcher.register(this, type, listener, playerEventDispatcher.eventListenersMap);
+    playerEventDispatcher.addHandler(this, type, listener, playerEventDispatcher.eventListenersMap);
   }
 
   @Override
   public <T extends ValsaTecAdEvent> void removeEventListener(EventType<T> type, EventListener<? super T> listener) {
-    playerEventDispatcher.unregisterListener(this, type, listener);
+    playerEventDispatcher.removeListener(this, type, listener);
   }
 
   @Override

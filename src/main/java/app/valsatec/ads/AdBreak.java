@@ -10,7 +10,7 @@ import com.valsafen.android.internal.event.InternalEventDispatcher;
 
 import java.util.List;
 
-import app.player.PlayerEventDispatcher;
+import app.js.events.PlayerEventDispatcher;
 
 /**
  * Java-side mirror of one ad break, addressed in JavaScript by its uid.
@@ -46,7 +46,7 @@ public class AdBreak implements ValsaTecAdBreak, InternalEventDispatcher<ValsaTe
   
     // Registers a duration updater as soon as the break is built, so an update that arrives before
     // any listener is added is still applied.
-    playerEventDispatcher.register(
+    playerEventDispatcher.addHandler(
       this,
       ValsaTecAdBreakEventTypes.UPDATE_ADBREAK,
       new AdBreakDurationUpdater(this),
@@ -104,11 +104,11 @@ public class AdBreak implements ValsaTecAdBreak, InternalEventDispatcher<ValsaTe
   
   @Override
   public <T extends ValsaTecAdBreakEvent> void addEventListener(EventType<T> type, EventListener<? super T> listener) {
-    playerEventDispatcher.register(this, type, listener, playerEventDispatcher.eventListenersMap);
+    playerEventDispatcher.addHandler(this, type, listener, playerEventDispatcher.eventListenersMap);
   }
   
   @Override
   public <T extends ValsaTecAdBreakEvent> void removeEventListener(EventType<T> type, EventListener<? super T> listener) {
-    playerEventDispatcher.unregisterListener(this, type, listener);
+    playerEventDispatcher.removeListener(this, type, listener);
   }
 }

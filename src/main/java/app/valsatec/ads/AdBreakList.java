@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.javascript.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import app.json2.SafeJsonObject;
-import app.player.PlayerEventDispatcher;
+import app.js.events.PlayerEventDispatcher;
 
 /**
  * Holds the ad breaks and tracks which break is currently playing, from begin, end and skip
@@ -43,16 +43,16 @@ public class AdBreakList implements ValsaTecAdBreakList, InternalEventDispatcher
     
     // JavaScript reaches the handle methods through the name given here, so that name must match
     // the one the page script calls.
-    javaScript.addJavascriptInterface(this, "valsaTecBridge");
+    javaScript.addInterface(this, "valsaTecBridge");
     
-    playerEventDispatcher.register(
+    playerEventDispatcher.addHandler(
       this,
       ValsaTecAdBreakListEventTypes.ADD_ADBREAK,
       new AddAdBreakProcessor(this),
       playerEventDispatcher.eventProcessorsMap
     );
     
-    playerEventDispatcher.register(
+    playerEventDispatcher.addHandler(
       this,
       ValsaTecAdBreakListEventTypes.REMOVE_ADBREAK,
       new RemoveAdBreakProcessor(this),
@@ -84,19 +84,19 @@ public class AdBreakList implements ValsaTecAdBreakList, InternalEventDispatcher
    */
   public static void registerAdBreakListeners(AdBreakList adBreakList, AdBreak adBreak) {
     PlayerEventDispatcher dispatcher = adBreakList.playerEventDispatcher;
-    dispatcher.register(
+    dispatcher.addHandler(
       adBreak,
       ValsaTecAdBreakEventTypes.ADBREAK_BEGIN,
       adBreakList.adBreakBeginProcessor,
       dispatcher.eventProcessorsMap
     );
-    dispatcher.register(
+    dispatcher.addHandler(
       adBreak,
       ValsaTecAdBreakEventTypes.ADBREAK_END,
       adBreakList.adBreakEndProcessor,
       dispatcher.eventProcessorsMap
     );
-    dispatcher.register(
+    dispatcher.addHandler(
       adBreak,
       ValsaTecAdBreakEventTypes.ADBREAK_SKIP,
       adBreakList.adBreakSkipProcessor,
@@ -105,9 +105,9 @@ public class AdBreakList implements ValsaTecAdBreakList, InternalEventDispatcher
   }
   
   public static void unregisterAdBreakListeners(AdBreakList adBreakList, AdBreak adBreak) {
-    adBreakList.playerEventDispatcher.unregisterProcessor(adBreak, ValsaTecAdBreakEventTypes.ADBREAK_BEGIN, adBreakList.adBreakBeginProcessor);
-    adBreakList.playerEventDispatcher.unregisterProcessor(adBreak, ValsaTecAdBreakEventTypes.ADBREAK_END, adBreakList.adBreakEndProcessor);
-    adBreakList.playerEventDispatcher.unregisterProcessor(adBreak, ValsaTecAdBreakEventTypes.ADBREAK_SKIP, adBreakList.adBreakSkipProcessor);
+    adBreakList.playerEventDispatcher.removeProcessor(adBreak, ValsaTecAdBreakEventTypes.ADBREAK_BEGIN, adBreakList.adBreakBeginProcessor);
+    adBreakList.playerEventDispatcher.removeProcessor(adBreak, ValsaTecAdBreakEventTypes.ADBREAK_END, adBreakList.adBreakEndProcessor);
+    adBreakList.playerEventDispatcher.removeProcessor(adBreak, ValsaTecAdBreakEventTypes.ADBREAK_SKIP, adBreakList.adBreakSkipProcessor);
   }
   
   /**
@@ -175,12 +175,12 @@ public class AdBreakList implements ValsaTecAdBreakList, InternalEventDispatcher
   
   @Override
   public <T extends ValsaTecAdBreakListEvent> void addEventListener(EventType<T> type, EventListener<? super T> listener) {
-    playerEventDispatcher.register(this, type, listener, playerEventDispatcher.eventListenersMap);
+    playerEventDispatcher.addHandler(this, type, listener, playerEventDispatcher.eventListenersMap);
   }
   
   @Override
   public <T extends ValsaTecAdBreakListEvent> void removeEventListener(EventType<T> type, EventListener<? super T> listener) {
-    playerEventDispatcher.unregisterListener(this, type, listener);
+    playerEventDispatcher.removeListener(this, type, listener);
   }
   
   private EventProcessor adBreakBeginProcessor = new EventProcessor() {

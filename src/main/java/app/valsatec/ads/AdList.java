@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.player.PlayerEventDispatcher;
+import app.js.events.PlayerEventDispatcher;
 
 /**
  * Ads of one break. It keeps the list passed in rather than a copy, so the caller and this list
@@ -29,7 +29,7 @@ public class AdList implements ValsaTecAdList, InternalEventDispatcher<ValsaTecA
     this.adBreakUid = adBreakUid;
     this.ads = ads;
   
-    playerEventDispatcher.register(
+    playerEventDispatcher.addHandler(
       this,
       ValsaTecAdListEventTypes.REMOVE_AD,
       new RemoveAdProcessor(this),
@@ -80,11 +80,11 @@ public class AdList implements ValsaTecAdList, InternalEventDispatcher<ValsaTecA
   
   @Override
   public <T extends ValsaTecAdListEvent> void addEventListener(EventType<T> type, EventListener<? super T> listener) {
-    playerEventDispatcher.register(this, type, listener, playerEventDispatcher.eventListenersMap);
+    playerEventDispatcher.addHandler(this, type, listener, playerEventDispatcher.eventListenersMap);
   }
   
   @Override
   public <T extends ValsaTecAdListEvent> void removeEventListener(EventType<T> type, EventListener<? super T> listener) {
-    playerEventDispatcher.unregisterListener(this, type, listener);
+    playerEventDispatcher.removeListener(this, type, listener);
   }
 }

@@ -5,8 +5,9 @@ import com.valsafen.android.api.valsatec.ads.ValsaTecAdBreakList;
 import com.valsafen.android.api.valsatec.ads.ValsaTecAdList;
 import com.valsafen.android.api.valsatec.ads.ValsaTecAds;
 
-import app.core.PlayerCore;
-import app.javascript.JavaScriptBridge;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+
+import player.listeners.PlayerImpl;
 
 /**
  * Entry point to the ads. It builds the ad break list, which hooks into the bridge and the
@@ -27,7 +28,7 @@ public class Ads implements ValsaTecAds {
   private static final String PLAYER_VALSATEC_ADS_JS = "player.valsaTec.ads";
   
   public Ads(
-    PlayerCore player,
+    PlayerImpl player,
     JavaScriptBridge javaScript
   ) {
   
@@ -54,7 +55,7 @@ public class Ads implements ValsaTecAds {
   public void skip() {
     // Sends a skip command without waiting for a result; the current break changes only once a
     // skip event comes back.
-    javaScript.executeJavaScript(
+    javaScript.evaluateJs(
       PLAYER_VALSATEC_ADS_JS + ".skip();",
       JavaScriptBridge.NOOP_HANDLER
     );

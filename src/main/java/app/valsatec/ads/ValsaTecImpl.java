@@ -1,8 +1,8 @@
 package app.valsatec.ads;
 
-import sdk.player.android.core.bridge.JavaScriptBridge;
-import sdk.player.android.core.engine.PlayerEngine;
-import sdk.player.android.core.event.PlayerEventDispatcher;
+import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import app.js.events.PlayerEventDispatcher;
+import player.listeners.PlayerImpl;
 import com.valsafen.android.api.event.EventListener;
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.valsatec.ValsaTecResponseEvent;
@@ -21,20 +21,20 @@ public class ValsaTecImpl implements ValsaTec, InternalEventDispatcher<ValsaTecR
      */
     private static final String PLAYER_VALSATEC_JS = "player.valsaTec";
 
-    private ValsaTecAdsImpl ads;
+    private Ads ads;
     private final PlayerEventDispatcher playerEventDispatcher;
 
-    public ValsaTecImpl(PlayerEngine player, JavaScriptBridge javaScriptBridge) {
+    public ValsaTecImpl(PlayerImpl player, JavaScriptBridge javaScriptBridge) {
         this.playerEventDispatcher = player.getPlayerEventDispatcher();
         // The ads object is built once here and getAds always returns that same instance.
-        ads = new ValsaTecAdsImpl(player, javaScriptBridge);
+        ads = new Ads(player, javaScriptBridge);
     }
 
     @Override
     public <T extends ValsaTecResponseEvent> void addEventListener(EventType<T> type, EventListener<? super T> listener) {
         // Listeners are stored in the dispatcher's shared map, keyed with this object as the
         // source.
-        this.playerEventDispatcher.addEventListener(this, type, listener, this.playerEventDispatcher.eventListenersMap);
+        this.playerEventDispatcher.addHandler(this, type, listener, this.playerEventDispatcher.eventListenersMap);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ValsaTecImpl implements ValsaTec, InternalEventDispatcher<ValsaTecR
     public <T extends ValsaTecResponseEvent> void removeEventListener(EventType<T> eventType, EventListener<? super T> eventListener) {
         // Removal must pass this same source object, or the listener registered by
         // addEventListener is not found.
-        this.playerEventDispatcher.removeEventListener(this, eventType, eventListener);
+        this.playerEventDispatcher.removeListener(this, eventType, eventListener);
     }
 
     @Override

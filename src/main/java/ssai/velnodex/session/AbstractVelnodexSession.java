@@ -1,7 +1,8 @@
 package ssai.velnodex.session;
 
-import player.InternalPlayer;
-import player.listeners.PlayerEventDispatcher;
+import app.js.events.PlayerEventDispatcher;
+import player.listeners.CurrentTimeCallback;
+import player.listeners.PlayerImpl;
 
 import app.json2.SafeJsonObject;
 import app.valsafen.view.ui.bridge.UiBridge;
@@ -31,14 +32,14 @@ import java.util.Timer;
 public abstract class AbstractVelnodexSession<T extends Session> {
     public static final String TAG = "f";
     public T session;
-    public final InternalPlayer player;
+    public final PlayerImpl player;
 
     private final TypedSource velnodexTypedSource;
     private final UiBridge uiBridge;
     private final EventSourceImpl<PlayerState> playerStateSource = new EventSourceImpl<>();
     private Timer playheadTimer;
 
-    public AbstractVelnodexSession(InternalPlayer player,
+    public AbstractVelnodexSession(PlayerImpl player,
                                   TypedSource typedSource,
                                   UiBridge uiBridge) {
         this.player = player;
@@ -64,13 +65,13 @@ public abstract class AbstractVelnodexSession<T extends Session> {
      */
     public void registerPlayerEvents() {
         PlayerEventDispatcher playerEventDispatcher = player.getPlayerEventDispatcher();
-        playerEventDispatcher.addEventProcessor(player, PlayerEventTypes.PLAYING, playingEventEventProcessor,
+        playerEventDispatcher.addHandler(player, PlayerEventTypes.PLAYING, playingEventEventProcessor,
                 playerEventDispatcher.eventProcessorsMap);
         PlayerEventDispatcher pauseEventDispatcher = player.getPlayerEventDispatcher();
-        pauseEventDispatcher.addEventProcessor(player, PlayerEventTypes.PAUSE, pauseEventEventProcessor,
+        pauseEventDispatcher.addHandler(player, PlayerEventTypes.PAUSE, pauseEventEventProcessor,
                 pauseEventDispatcher.eventProcessorsMap);
         PlayerEventDispatcher endedEventDispatcher = player.getPlayerEventDispatcher();
-        endedEventDispatcher.addEventProcessor(player, PlayerEventTypes.ENDED, endedEventEventProcessor,
+        endedEventDispatcher.addHandler(player, PlayerEventTypes.ENDED, endedEventEventProcessor,
                 endedEventDispatcher.eventProcessorsMap);
     }
 
@@ -90,9 +91,9 @@ public abstract class AbstractVelnodexSession<T extends Session> {
             session.shutdown();
         }
 
-        player.getPlayerEventDispatcher().removeEventProcessor(player, PlayerEventTypes.PLAYING, playingEventEventProcessor);
-        player.getPlayerEventDispatcher().removeEventProcessor(player, PlayerEventTypes.PAUSE, pauseEventEventProcessor);
-        player.getPlayerEventDispatcher().removeEventProcessor(player, PlayerEventTypes.ENDED, endedEventEventProcessor);
+        player.getPlayerEventDispatcher().removeProcessor(player, PlayerEventTypes.PLAYING, playingEventEventProcessor);
+        player.getPlayerEventDispatcher().removeProcessor(player, PlayerEventTypes.PAUSE, pauseEventEventProcessor);
+        player.getPlayerEventDispatcher().removeProcessor(player, PlayerEventTypes.ENDED, endedEventEventProcessor);
     }
 
     /**
@@ -118,10 +119,10 @@ public abstract class AbstractVelnodexSession<T extends Session> {
      * happens in the result callback rather than here.
      */
     public static void dispatchPlaybackState(AbstractVelnodexSession abstractVelnodexSession, PlaybackState state) {
-        InternalPlayer player = abstractVelnodexSession.player;
+        PlayerImpl player = abstractVelnodexSession.player;
         PlaybackStateCallback playbackStateCallback = new PlaybackStateCallback(abstractVelnodexSession, state, null);
         // the current time is read from the player and reported together with the state
-        player.javaScript.evaluate("player.currentTime", new InternalPlayer.DoubleResultCallback(player, playbackStateCallback));
+        player.javaScript.evaluateJs("player.currentTime", new CurrentTimeCallback(player, playbackStateCallback));
     }
 
     public static UiBridge getUiBridge(AbstractVelnodexSession abstractVelnodexSession) {
@@ -135,7 +136,7 @@ public abstract class AbstractVelnodexSession<T extends Session> {
     private EventProcessor<PlayingEvent> playingEventEventProcessor =
             new EventProcessor<PlayingEvent>() {
                 @Override
-                public void handle(Event<?> event, SafeJsonObject json) {
+                public void handle(PlayingEvent event, SafeJsonObject json) {
                     PlayingEvent playEvent = (PlayingEvent) event;
                     // start the playhead updates once the PLAYING state has been reported
                     Runnable postExecution = new Runnable() {
@@ -146,14 +147,14 @@ public abstract class AbstractVelnodexSession<T extends Session> {
                     };
                     PlaybackStateCallback playbackStateCallback =
                             new PlaybackStateCallback(AbstractVelnodexSession.this, PlaybackState.PLAYING, postExecution);
-                    player.javaScript.evaluate("player.currentTime", new InternalPlayer.DoubleResultCallback(player, playbackStateCallback));
+                    player.javaScript.evaluateJs("player.currentTime", new CurrentTimeCallback(player, playbackStateCallback));
                 }
             };
 
     private EventProcessor<PauseEvent> pauseEventEventProcessor =
             new EventProcessor<PauseEvent>() {
                 @Override
-                public void handle(Event<?> event, SafeJsonObject json) {
+                public void handle(PauseEvent event, SafeJsonObject json) {
                     PauseEvent pauseEvent = (PauseEvent) event;
                     dispatchPlaybackState(AbstractVelnodexSession.this, PlaybackState.PAUSED);
                 }
@@ -162,7 +163,7 @@ public abstract class AbstractVelnodexSession<T extends Session> {
     private EventProcessor<EndedEvent> endedEventEventProcessor =
             new EventProcessor<EndedEvent>() {
                 @Override
-                public void handle(Event<?> event, SafeJsonObject json) {
+                public void handle(EndedEvent event, SafeJsonObject json) {
                     EndedEvent endedEvent = (EndedEvent) event;
 
                     dispatchPlaybackState(AbstractVelnodexSession.this, PlaybackState.STOPPED);

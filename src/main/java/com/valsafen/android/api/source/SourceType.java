@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 public enum SourceType {
     @SerializedName("application/x-mpegurl")
     HLS,
+    @SerializedName("application/vnd.apple.mpegurl")
+    HLSX,
     @SerializedName("application/dash+xml")
     DASH,
     @SerializedName("video/mp4")

@@ -18,4 +18,8 @@ public class EventTypeRegistry<E extends Event, D extends EventDispatcher> {
         this.eventTypes.put(eventType.getName(), eventType);
         return eventType;
     }
+
+    public <T extends E> EventType<T> register(EventContext<T, D> eventType) {
+        return registerEventType(eventType);
+    }
 }

@@ -1,6 +1,6 @@
 package com.valsafen.android.api.event.valsatec;
 
-import app.valsatec.ads.Ad2;
+import app.valsatec.ads.Ad;
 import app.event.valsatec.ValsaTecAdEvent2;
 
 import com.valsafen.android.api.event.EventType;
@@ -12,10 +12,10 @@ import com.valsafen.android.internal.valsatec.ValsaTecAdEventFactory;
  */
 public class ValsaTecAdEventTypes {
 
-    private static final EventTypeRegistry<ValsaTecAdEvent, Ad2> registry =
+    private static final EventTypeRegistry<ValsaTecAdEvent, Ad> registry =
             new EventTypeRegistry<>();
 
-    public static EventTypeRegistry<ValsaTecAdEvent, Ad2> getRegistry() {
+    public static EventTypeRegistry<ValsaTecAdEvent, Ad> getRegistry() {
         return registry;
     }
 

@@ -1,7 +1,7 @@
 package com.valsafen.android.api.event.valsatec;
 
 import app.valsatec.ads.ValsaTecImpl;
-import app.player.sdk.core.event.valsatec.AssetInfoResponseEvent2;
+import app.event.valsatec.AssetInfoResponseEvent2;
 import app.event.valsatec.ValsaTecPingErrorEvent2;
 import app.event.valsatec.ValsaTecPingResponseEvent2;
 import app.event.valsatec.PreplayResponseEvent;

@@ -3,7 +3,7 @@ package com.valsafen.android.internal.source.moat;
 import android.app.Application;
 import android.view.View;
 
-import app.player.core.view.ads.moat.event.MoatAdEvent;
+import ads.moat.event.AdEvent;
 
 import com.valsafen.android.api.source.analytics.MoatOptions;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 public interface MoatInterface {
     boolean trackVideoAd(Map<String, String> moatMetadata, int playerId, View adFrame);
 
-    void dispatchEvent(MoatAdEvent event, int playerId);
+    void dispatchEvent(AdEvent event, int playerId);
 
     boolean start(MoatOptions options, Application application);
 

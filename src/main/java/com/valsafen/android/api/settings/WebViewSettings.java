@@ -1,0 +1,8 @@
+package com.valsafen.android.api.settings;
+
+/**
+ * Which web view hosts the player's page.
+ */
+public interface WebViewSettings {
+    boolean isCustomWebViewForced();
+}
