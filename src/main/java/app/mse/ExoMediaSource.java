@@ -8,7 +8,8 @@ import media.segment.stream.ExoPlayerWrapper;
 import media.segment.stream.TheoMediaSource;
 import media.segment.stream.TrackWrapper;
 import media.segment.stream.VideoFormatSpec;
-import b.h.d.j_2;
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 
 import com.valsafen.android.internal.exoplayer.TheoCallbackHandler;
 import com.google.android.exoplayer2.C;
@@ -126,9 +127,9 @@ public class ExoMediaSource {
      * empty track group.
      */
     public final Format[] parseAudioFormats(String mimeType, String audioFormatSpecsJson) {
-        j_2 gson = new j_2();
-        AudioFormatSpec[] audioFormatSpecs = (AudioFormatSpec[]) b.h.a.e.a.x0(AudioFormatSpec[].class).cast(
-                gson.g(audioFormatSpecsJson, AudioFormatSpec[].class));
+        Gson gson = new Gson();
+        AudioFormatSpec[] audioFormatSpecs = (AudioFormatSpec[]) Primitives.wrap(AudioFormatSpec[].class).cast(
+                gson.fromJson(audioFormatSpecsJson, AudioFormatSpec[].class));
 
         Format[] formats = new Format[audioFormatSpecs.length];
         for (int i = 0; i < audioFormatSpecs.length; i++) {
@@ -138,9 +139,9 @@ public class ExoMediaSource {
     }
 
     public final Format[] parseVideoFormats(String mimeType, String videoFormatSpecsJson) {
-        j_2 gson = new j_2();
-        VideoFormatSpec[] videoFormatSpecs = (VideoFormatSpec[]) b.h.a.e.a.x0(VideoFormatSpec[].class).cast(
-                gson.g(videoFormatSpecsJson, VideoFormatSpec[].class));
+        Gson gson = new Gson();
+        VideoFormatSpec[] videoFormatSpecs = (VideoFormatSpec[]) Primitives.wrap(VideoFormatSpec[].class).cast(
+                gson.fromJson(videoFormatSpecsJson, VideoFormatSpec[].class));
 
         Format[] formats = new Format[videoFormatSpecs.length];
         for (int i = 0; i < videoFormatSpecs.length; i++) {

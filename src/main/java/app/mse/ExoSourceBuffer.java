@@ -7,7 +7,8 @@ import media.segment.stream.VideoFormatSpec;
 import app.timerange.MediaTime;
 import app.timerange.TimeRange;
 import com.velsarix.sdk.internal.util.SubtitleFormat;
-import b.h.d.j_2;
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
@@ -58,7 +59,7 @@ public class ExoSourceBuffer {
     @android.webkit.JavascriptInterface
     public String buffered() {
         ArrayList<TimeRange> timeRanges = trackWrapper.getBuffered();
-        String timeRangesJson = b.h.a.e.a.h(timeRanges);
+        String timeRangesJson = new Gson().toJson(timeRanges);
         return timeRangesJson;
     }
 
@@ -100,14 +101,14 @@ public class ExoSourceBuffer {
         String mimeType = trackWrapper.getMimeType();
         Format format = null;
         if (trackWrapper.getTrackType() == C.TRACK_TYPE_VIDEO) {
-            j_2 gson = new j_2();
-            VideoFormatSpec videoFormatSpec = (VideoFormatSpec) b.h.a.e.a.x0(VideoFormatSpec.class).cast(
-                    gson.g(formatSpecJson, VideoFormatSpec.class));
+            Gson gson = new Gson();
+            VideoFormatSpec videoFormatSpec = (VideoFormatSpec) Primitives.wrap(VideoFormatSpec.class).cast(
+                    gson.fromJson(formatSpecJson, VideoFormatSpec.class));
             format = videoFormatSpec.toFormat(mimeType);
         } else {
-            j_2 gson = new j_2();
-            AudioFormatSpec audioFormatSpec = (AudioFormatSpec) b.h.a.e.a.x0(AudioFormatSpec.class).cast(
-                    gson.g(formatSpecJson, AudioFormatSpec.class));
+            Gson gson = new Gson();
+            AudioFormatSpec audioFormatSpec = (AudioFormatSpec) Primitives.wrap(AudioFormatSpec.class).cast(
+                    gson.fromJson(formatSpecJson, AudioFormatSpec.class));
             format = audioFormatSpec.toFormat(mimeType);
         }
 

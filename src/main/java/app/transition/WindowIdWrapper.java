@@ -3,7 +3,7 @@ package app.transition;
 import android.view.View;
 import android.view.WindowId;
 
-public class WindowIdWrapper implements c0 {
+public class WindowIdWrapper {
     public final WindowId windowId;
 
     public WindowIdWrapper(View view) {

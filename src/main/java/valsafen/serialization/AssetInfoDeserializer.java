@@ -1,12 +1,12 @@
 package valsafen.serialization;
 
-import b.h.d.n;
-import b.h.d.o;
-import b.h.d.p;
-import b.h.d.t;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 import app.json2.SafeJsonObject;
-import b.h.a.e.a;
+import app.event.EventJsonHelper;
 import player.valsatec.preplay.PreplayBoundaryC3;
 import player.valsatec.preplay.PreplayBoundaryC7;
 import player.valsatec.preplay.PreplayBoundaryHalftime;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Builds a ValsaTecAssetInfoResponseImpl from an asset info response, converting the
  * thumbnails, boundaries, rates and both ratings on the way.
  */
-public class AssetInfoDeserializer implements o {
+public class AssetInfoDeserializer implements JsonDeserializer {
 
     private static final String TAG = "VRZAssetInfoSerializer";
 
@@ -43,8 +43,8 @@ public class AssetInfoDeserializer implements o {
      * @return Deserialized ValsaTecAssetInfo
      */
     @Override
-    public Object a(p json, Type typeOfT, n context) throws t {
-        String jsonStr = json.i().toString();
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        String jsonStr = json.getAsJsonObject().toString();
 
         SafeJsonObject jsonObject = new SafeJsonObject(jsonStr);
 
@@ -55,7 +55,7 @@ public class AssetInfoDeserializer implements o {
         for (int i = 0; i < situationsJsonArray.length(); i++) {
             try {
                 JSONObject situationJsonObject = situationsJsonArray.getJSONObject(i);
-                PreplayThumbnailResolution situation = a.f(situationJsonObject.toString(), PreplayThumbnailResolution.class);
+                PreplayThumbnailResolution situation = EventJsonHelper.fromJson(situationJsonObject.toString(), PreplayThumbnailResolution.class);
                 thumbArigSize.add(situation);
             } catch (JSONException error) {
             }
@@ -88,15 +88,15 @@ public class AssetInfoDeserializer implements o {
 
                     switch (boundaryType) {
                         case '3':
-                            PreplayBoundaryC3 c3Boundary = a.f(boundaryJsonObject.toString(), PreplayBoundaryC3.class);
+                            PreplayBoundaryC3 c3Boundary = EventJsonHelper.fromJson(boundaryJsonObject.toString(), PreplayBoundaryC3.class);
                             boundaries.add(c3Boundary);
                             break;
                         case '7':
-                            PreplayBoundaryC7 c7Boundary = a.f(boundaryJsonObject.toString(), PreplayBoundaryC7.class);
+                            PreplayBoundaryC7 c7Boundary = EventJsonHelper.fromJson(boundaryJsonObject.toString(), PreplayBoundaryC7.class);
                             boundaries.add(c7Boundary);
                             break;
                         case 'h':
-                            PreplayBoundaryHalftime preplayBoundaryHalftime = a.f(boundaryJsonObject.toString(), PreplayBoundaryHalftime.class);
+                            PreplayBoundaryHalftime preplayBoundaryHalftime = EventJsonHelper.fromJson(boundaryJsonObject.toString(), PreplayBoundaryHalftime.class);
                             boundaries.add(preplayBoundaryHalftime);
                             break;
                         // Entries with none of "c3", "c7" or "halftime" are dropped.
@@ -128,7 +128,7 @@ public class AssetInfoDeserializer implements o {
         int is_ad = jsonObject.getInt("is_ad");
         int max_slice = jsonObject.getInt("max_slice");
 
-        HashMap<String, String> meta = a.f(jsonObject.getJSONObject("meta").toString(), HashMap.class);
+        HashMap<String, String> meta = EventJsonHelper.fromJson(jsonObject.getJSONObject("meta").toString(), HashMap.class);
         String movie_rating = jsonObject.getString("movie_rating");
         // A rating string that equals no value's getRating() leaves NOT_AVAILABLE. The first equal
         // value wins.

@@ -1,14 +1,15 @@
 package valsafen.serialization;
 
-import b.h.d.j_2;
-import b.h.d.n;
-import b.h.d.o;
-import b.h.d.p;
-import b.h.d.r;
-import b.h.d.s;
-import b.h.d.t;
-import b.h.d.w;
-import b.h.d.x;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.internal.Primitives;
 
 import com.valsafen.android.api.source.SourceDescription;
 import com.valsafen.android.api.source.valsatec.ValsaTecAssetType;
@@ -20,15 +21,14 @@ import com.valsafen.android.internal.util.ReadOnlyMapString;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import b.h.a.e.a;
 
 /**
  * Converts ValsaTecSource both ways. The JSON uses "id" and "preplayParameters" where the
  * object has assetIds or externalId, and parameters.
  */
-public class ValsaTecSourceAdapter implements x, o {
+public class ValsaTecSourceAdapter implements JsonSerializer, JsonDeserializer {
 
-    private static j_2 gson = new j_2();
+    private static Gson gson = new Gson();
 
 
     /**
@@ -42,31 +42,31 @@ public class ValsaTecSourceAdapter implements x, o {
      * @return ValsaTecSource serialized to a JSON object
      */
     @Override
-    public p b(Object src, Type typeOfSrc, w context) {
+    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         ValsaTecSource srcType = (ValsaTecSource) src;
-        s jsonObject = gson.o(srcType).i();
+        JsonObject jsonObject = gson.toJsonTree(srcType).getAsJsonObject();
 
         // Asset ids take precedence. When they are set, an externalId field is left in the output
         // under its own name.
         if (srcType.getAssetIds() != null) {
             // override assetIds with id
-            p assetIds = jsonObject.s("assetIds");
-            jsonObject.a.put("id", assetIds != null ? assetIds : r.a);
-            jsonObject.a.remove("assetIds");
+            JsonElement assetIds = jsonObject.get("assetIds");
+            jsonObject.add("id", assetIds != null ? assetIds : JsonNull.INSTANCE);
+            jsonObject.remove("assetIds");
         } else {
             // override externalId with id
-            p externalId = jsonObject.s("externalId");
-            jsonObject.a.put("id", externalId != null ? externalId : r.a);
-            jsonObject.a.remove("externalId");
+            JsonElement externalId = jsonObject.get("externalId");
+            jsonObject.add("id", externalId != null ? externalId : JsonNull.INSTANCE);
+            jsonObject.remove("externalId");
         }
 
         // Only present parameters are renamed to "preplayParameters", the name the deserializer
         // reads back.
         if (srcType.getParameters() != null) {
             ReadOnlyMapString parameters = srcType.getParameters();
-            p element = a.b((Object) parameters instanceof SourceDescription).o(parameters);
-            jsonObject.a.put("preplayParameters", element != null ? element : r.a);
-            jsonObject.a.remove("parameters");
+            JsonElement element = gson.toJsonTree(parameters);
+            jsonObject.add("preplayParameters", element != null ? element : JsonNull.INSTANCE);
+            jsonObject.remove("parameters");
         }
         return jsonObject;
     }
@@ -83,46 +83,46 @@ public class ValsaTecSourceAdapter implements x, o {
      * @return ValsaTecSource Deserialized Type, or null without an "id"
      */
     @Override
-    public Object a(p json, Type typeOfT, n context) throws t {
-        s jsonObject = json.i();
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        JsonObject jsonObject = json.getAsJsonObject();
         ValsaTecSource vrzSource = null;
 
 
-        if (jsonObject.u("id")) {
+        if (jsonObject.has("id")) {
             ValsaTecSource.Builder builder;
 
-            p idElement = jsonObject.s("id");
+            JsonElement idElement = jsonObject.get("id");
 
             // An object under "id" is read as an external id. Anything else is read as an array of
             // asset id strings.
-            if (idElement instanceof s) {
+            if (idElement instanceof JsonObject) {
 
                 // An external id without "userId" yields null, the same result as a missing "id".
-                if (!jsonObject.s("id").i().u("userId")) {
+                if (!jsonObject.get("id").getAsJsonObject().has("userId")) {
                     return vrzSource;
                 }
 
-                final ValsaTecExternalId valsaTecExternalId = gson.c(jsonObject.s("id"), ValsaTecExternalId.class);
+                final ValsaTecExternalId valsaTecExternalId = gson.fromJson(jsonObject.get("id"), ValsaTecExternalId.class);
                 builder = new ValsaTecSource.Builder(valsaTecExternalId);
             } else {
-                final String[] array = a.x0(String[].class).cast(gson.d(jsonObject.s("id").h(), String[].class));
+                final String[] array = Primitives.wrap(String[].class).cast(gson.fromJson(jsonObject.get("id").getAsJsonArray(), String[].class));
                 builder = new ValsaTecSource.Builder(array);
             }
 
-            if (jsonObject.u("assetType")) {
-                final ValsaTecAssetType valsaTecAssetType = ValsaTecAssetType.from(jsonObject.s("assetType").m());
+            if (jsonObject.has("assetType")) {
+                final ValsaTecAssetType valsaTecAssetType = ValsaTecAssetType.from(jsonObject.get("assetType").getAsString());
                 builder.assetType(valsaTecAssetType);
             }
 
             // Every parameter value is kept as a string. A null string is stored as "", so the map
             // never holds null values.
-            if (jsonObject.u("preplayParameters")) {
-                s preplayJson = (s) jsonObject.a.get("preplayParameters");
+            if (jsonObject.has("preplayParameters")) {
+                JsonObject preplayJson = jsonObject.getAsJsonObject("preplayParameters");
                 HashMap<String, String> map = new HashMap<>();
-                for (Object keyObject : preplayJson.a.keySet()) {
+                for (Object keyObject : preplayJson.keySet()) {
                     String key = (String) keyObject;
-                    p value = preplayJson.s(key);
-                    String valueString = value.m();
+                    JsonElement value = preplayJson.get(key);
+                    String valueString = value.getAsString();
                     if (valueString == null) {
                         valueString = "";
                     }
@@ -132,13 +132,13 @@ public class ValsaTecSourceAdapter implements x, o {
             }
 
 
-            if (jsonObject.u("contentProtected")) {
-                final boolean advertisingConfiguration = jsonObject.s("contentProtected").a();
+            if (jsonObject.has("contentProtected")) {
+                final boolean advertisingConfiguration = jsonObject.get("contentProtected").getAsBoolean();
                 builder.contentProtected(advertisingConfiguration);
             }
 
-            if (jsonObject.u("ping")) {
-                final ValsaTecPingConfiguration pingConfiguration = gson.c(jsonObject.s("ping"), ValsaTecPingConfiguration.class);
+            if (jsonObject.has("ping")) {
+                final ValsaTecPingConfiguration pingConfiguration = gson.fromJson(jsonObject.get("ping"), ValsaTecPingConfiguration.class);
                 builder.ping(pingConfiguration);
             }
             // Optional fields absent from the JSON leave the builder's own defaults.

@@ -18,10 +18,10 @@ class CastMediaRouteButton : MediaRouteButton {
     }
 
     // Toggles the player's Chromecast session when one is available
-    override fun d(): Boolean {
+    override fun showDialog(): Boolean {
         return when (val chromecast: Chromecast? = player?.cast?.chromecast) {
             // With no player or no Chromecast, the stock route dialog behaviour runs.
-            null -> super.d()
+            null -> super.showDialog()
             else -> if (chromecast.isCasting) {
                 chromecast.stop()
                 false

@@ -21,10 +21,10 @@ public final class CastPlayListener implements EventListener<PlayEvent> {
     @Override
     public final void handleEvent(PlayEvent event) {
         CastButtonController controller = this.controller;
-        CastContext castContext = CastContextHolder.castContext;
+        CastContext castContext = CastSessionHolder.INSTANCE.getRouter();
         // No cast context means no cast support, so play stays local.
         if (castContext != null) {
-            Chromecast chromecast = controller.chromecast;
+            Chromecast chromecast = controller.getChromecast();
             if (chromecast != null && castContext.getCastState() == CastState.CONNECTED && chromecast.getState() != PlayerCastState.CONNECTED) {
                 chromecast.start();
             }

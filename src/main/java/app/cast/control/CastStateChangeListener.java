@@ -1,6 +1,7 @@
 package app.cast.control;
 
 import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.valsafen.android.api.cast.chromecast.Chromecast;
 import com.valsafen.android.api.cast.chromecast.PlayerCastState;
 import com.valsafen.android.api.player.Player;
@@ -8,7 +9,7 @@ import com.valsafen.android.api.player.Player;
 /**
  * Keeps casting in step with the cast device's connection state.
  */
-public final class CastStateChangeListener implements app.cast.control.CastStateListener {
+public final class CastStateChangeListener implements CastStateListener {
     public final CastButtonController controller;
 
     public CastStateChangeListener(CastButtonController controller) {
@@ -21,20 +22,20 @@ public final class CastStateChangeListener implements app.cast.control.CastState
         if (state != CastState.NO_DEVICES_AVAILABLE && state != CastState.NOT_CONNECTED) {
             // Casting starts on connect only when the local player is playing; a paused player
             // stays local.
-            if (state == CastState.CONNECTED && !controller.playerView.getPlayer().isPaused()) {
-                Chromecast chromecast = controller.chromecast;
+            if (state == CastState.CONNECTED && !controller.getPlayer().getPlayer().isPaused()) {
+                Chromecast chromecast = controller.getChromecast();
                 if (chromecast != null) {
                     chromecast.start();
                 }
             }
         } else {
             // The cast device is gone: continue playback locally.
-            Chromecast chromecast = controller.chromecast;
+            Chromecast chromecast = controller.getChromecast();
             // Stops only a session that is connected, then resumes locally so playback does not
             // halt.
             if (chromecast != null && chromecast.getState() == PlayerCastState.CONNECTED) {
                 chromecast.stop();
-                Player player = controller.playerView.getPlayer();
+                Player player = controller.getPlayer().getPlayer();
                 if (player != null) {
                     player.play();
                 }

@@ -10,7 +10,12 @@ import android.util.Log;
 import android.util.Property;
 import android.view.View;
 
-import b.a.a.c.c_2;
+import com.badoo.mvicore.binder.Connection;
+import com.badoo.mvicore.binder.Connector;
+import com.badoo.mvicore.consumer.middleware.ConsumerMiddleware;
+import com.badoo.mvicore.consumer.middleware.StandaloneMiddleware;
+import com.badoo.mvicore.consumer.middlewareconfig.MiddlewareConfiguration;
+import com.badoo.mvicore.consumer.middlewareconfig.Middlewares;
 
 import app.course.model.PageableSource;
 import app.course.model.PagedRepository;
@@ -19,12 +24,13 @@ import app.cast.control.PlayerControls;
 import app.model.artwork.SessionProvider;
 import app.di.ShareFeature;
 
-import g.a.d_2;
-import g.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
-import i.i_2;
-import i.u.b.l_2;
-import i.u.c.k_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -105,7 +111,7 @@ public final class TransitionUtils {
     }
 
     // The passed map is ignored: a new map is used when defaulted, otherwise null.
-    public static d_2 fetchPrimary(PageableSource pageableSource, HashMap hashMap, int mask, Object marker) {
+    public static Observable fetchPrimary(PageableSource pageableSource, HashMap hashMap, int mask, Object marker) {
         PagedRepository repository = (PagedRepository) pageableSource;
         if ((mask & 1) != 0) {
             hashMap = new HashMap();
@@ -116,7 +122,7 @@ public final class TransitionUtils {
     }
 
     // The passed map is ignored: a new map is used when defaulted, otherwise null.
-    public static d_2 fetchSecondary(PageableSource pageableSource, HashMap hashMap, int mask, Object marker) {
+    public static Observable fetchSecondary(PageableSource pageableSource, HashMap hashMap, int mask, Object marker) {
         PagedRepository repository = (PagedRepository) pageableSource;
         if ((mask & 1) != 0) {
             hashMap = new HashMap();
@@ -147,16 +153,16 @@ public final class TransitionUtils {
     }
 
     // Connects the pair's source and consumer through the given transformer.
-    public static final <Out, In> c_2<Out, In> toConnector(i_2<? extends g_2<? extends Out>, ? extends g.a.p.c_2<? super In>> pair, l_2<? super Out, ? extends In> transformer) {
-        k_2.f(pair, "$this$using");
-        k_2.f(transformer, "transformer");
-        b.a.a.d.c_2 connector = new b.a.a.d.c_2<>(transformer);
-        k_2.f(pair, "$this$using");
-        k_2.f(connector, "connector");
-        return new c_2<>(pair.n, pair.o, connector, null, 8);
+    public static final <Out, In> Connection<Out, In> toConnector(Pair<? extends ObservableSource<? extends Out>, ? extends Consumer<? super In>> pair, Function1<? super Out, ? extends In> transformer) {
+        Intrinsics.checkNotNullParameter(pair, "$this$using");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
+        Connector connector = new Connector<>(transformer);
+        Intrinsics.checkNotNullParameter(pair, "$this$using");
+        Intrinsics.checkNotNullParameter(connector, "connector");
+        return new Connection<>(pair.getFirst(), pair.getSecond(), connector, null);
     }
 
-    public static g.a.p.c_2 wrapConsumer(g.a.p.c_2 consumer, boolean shouldWrap, String name, String detail, Object target, int mask) {
+    public static Consumer wrapConsumer(Consumer consumer, boolean shouldWrap, String name, String detail, Object target, int mask) {
         // Bit 1 defaults shouldWrap to true, and bits 2, 4 and 8 clear name, detail and target.
         // For example, mask 6 keeps shouldWrap and target but clears name and detail.
         if ((mask & 1) != 0) {
@@ -171,23 +177,23 @@ public final class TransitionUtils {
         if ((mask & 8) != 0) {
             target = null;
         }
-        k_2.f(consumer, "$this$wrapWithMiddleware");
+        Intrinsics.checkNotNullParameter(consumer, "$this$wrapWithMiddleware");
         // Without an explicit target, the consumer itself is checked.
         Object targetToCheck = target == null ? consumer : target;
-        b.a.a.e.b.b_2 configurations = b.a.a.e.b.b_2.b;
+        Middlewares configurations = Middlewares.INSTANCE;
         // Fails as soon as any configuration is registered.
-        for (b.a.a.e.b.a next : b.a.a.e.b.b_2.a) {
+        for (MiddlewareConfiguration next : Middlewares.INSTANCE.getConfigurations()) {
             Objects.requireNonNull(next);
-            k_2.f(consumer, "consumerToWrap");
-            k_2.f(targetToCheck, "targetToCheck");
+            Intrinsics.checkNotNullParameter(consumer, "consumerToWrap");
+            Intrinsics.checkNotNullParameter(targetToCheck, "targetToCheck");
             throw null;
         }
-        // Only consumers of type b.a.a.e.a.a.a are wrapped, and only when shouldWrap is true.
+        // Only consumer middlewares are wrapped, and only when shouldWrap is true.
         // Anything else is returned unchanged.
-        if (!(consumer instanceof b.a.a.e.a.a.a) || !shouldWrap) {
+        if (!(consumer instanceof ConsumerMiddleware) || !shouldWrap) {
             return consumer;
         }
-        b.a.a.e.a.a.a wrapped = (b.a.a.e.a.a.a) consumer;
+        ConsumerMiddleware wrapped = (ConsumerMiddleware) consumer;
         String resolvedName;
         // The explicit name wins, then the target class's canonical name, which is null for
         // anonymous or local classes. Otherwise the name is null.
@@ -205,6 +211,6 @@ public final class TransitionUtils {
         } else {
             resolvedName = null;
         }
-        return new b.a.a.e.a.a.b_2<>(wrapped, resolvedName, detail);
+        return new StandaloneMiddleware<>(wrapped, resolvedName, detail);
     }
 }
