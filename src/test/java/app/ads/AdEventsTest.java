@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import app.js.events.EventDispatcher2;
-import app.webinterceptor.InterceptorChain;
-import app.webview.StdWebView;
+import app.js.events.PlayerEventDispatcher;
 import app.webview.WebViewHelper;
+
+import com.valsafen.android.api.ValsaFenView;
 
 import com.valsafen.android.api.ads.AdBreak;
 import com.valsafen.android.api.ads.GoogleImaAd;
@@ -20,15 +22,15 @@ import com.valsafen.android.api.event.ads.AdBeginEvent;
 import com.valsafen.android.api.event.ads.AdBreakBeginEvent;
 import com.valsafen.android.api.event.ads.AdIntegrationKind;
 import com.valsafen.android.api.event.ads.AdsEventTypes;
-import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import com.valsafen.android.api.ads.Ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdEventsTest {
@@ -42,20 +44,18 @@ public class AdEventsTest {
 
     @Test
     public void anAdBreakReportedByThePageBecomesAdObjectsAndEventsForListeners() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        WebViewHelper helper = new WebViewHelper(context);
-        StdWebView webView = new StdWebView(context, helper, new InterceptorChain(), true, false);
-        JavaScriptBridge bridge = new JavaScriptBridge(webView);
-        EventDispatcher2 dispatcher = new EventDispatcher2(bridge);
-        AdsImpl ads = new AdsImpl(bridge, dispatcher);
+        ValsaFenView player = new ValsaFenView(Robolectric.buildActivity(Activity.class).setup().get(), (AttributeSet) null);
+        WebView webView = (WebView) ((ViewGroup) player.getChildAt(0)).getChildAt(0);
+        Ads ads = player.getPlayer().getAds();
 
         List<AdBreakBeginEvent> breaks = new ArrayList<>();
         List<AdBeginEvent> begins = new ArrayList<>();
         ads.addEventListener(AdsEventTypes.AD_BREAK_BEGIN, breaks::add);
         ads.addEventListener(AdsEventTypes.AD_BEGIN, begins::add);
-        helper.onValsaFenCreatedInJS();
+        ((WebViewHelper) shadowOf(webView).getJavascriptInterface("valsafenWebViewHelper")).onValsaFenCreatedInJS();
         shadowOf(Looper.getMainLooper()).idle();
-        String attach = shadowOf((WebView) webView.getAsView()).getLastEvaluatedJavascript();
+        String attach = shadowOf(webView).getLastEvaluatedJavascript();
+        PlayerEventDispatcher dispatcher = (PlayerEventDispatcher) shadowOf(webView).getJavascriptInterface("valsafenJsToJavaEventDispatcher");
         assertEquals(true, attach.startsWith("valsafenSdkUtils.addSdkEventListener('adbegin',player.ads,'player_ads',"));
 
         dispatcher.handleEvent("player.ads", "adbreakbegin", "{\"date\":\"2026-03-01T10:00:00.000Z\",\"ad\":" + BREAK + "}");

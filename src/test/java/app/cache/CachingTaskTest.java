@@ -4,25 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.cache.tasks.CachingTaskImpl;
-import app.js.events.EventDispatcher2;
-import app.webinterceptor.InterceptorChain;
-import app.webview.StdWebView;
+import app.js.events.PlayerEventDispatcher;
 import app.webview.WebViewHelper;
 
+import com.valsafen.android.api.ValsaFenGlobal;
+import com.valsafen.android.api.ValsaFenView;
+import com.valsafen.android.api.cache.Cache;
 import com.valsafen.android.api.cache.CachingParameters;
 import com.valsafen.android.api.cache.CachingTaskStatus;
 import com.valsafen.android.api.source.SourceDescription;
 import com.valsafen.android.internal.cache.CacheService;
-import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +47,11 @@ public class CachingTaskTest {
     @Test
     public void aTaskIsCreatedStartedReportsProgressAndShowsItsNotifications() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        WebViewHelper helper = new WebViewHelper(context);
-        StdWebView webView = new StdWebView(context, helper, new InterceptorChain(), true, false);
-        WebView view = (WebView) webView.getAsView();
-        JavaScriptBridge bridge = new JavaScriptBridge(webView);
-        EventDispatcher2 dispatcher = new EventDispatcher2(bridge);
-        CacheImpl cache = new CacheImpl(bridge, dispatcher, context);
-        helper.onValsaFenCreatedInJS();
+        ValsaFenView player = new ValsaFenView(Robolectric.buildActivity(Activity.class).setup().get(), (AttributeSet) null);
+        WebView view = (WebView) ((ViewGroup) player.getChildAt(0)).getChildAt(0);
+        ((WebViewHelper) shadowOf(view).getJavascriptInterface("valsafenWebViewHelper")).onValsaFenCreatedInJS();
+        PlayerEventDispatcher dispatcher = (PlayerEventDispatcher) shadowOf(view).getJavascriptInterface("valsafenJsToJavaEventDispatcher");
+        Cache cache = ValsaFenGlobal.getSharedInstance(context).getCache();
 
         cache.createTask(new SourceDescription("https://media.example/course.m3u8"), new CachingParameters.Builder().amount("50%").build());
         assertTrue(shadowOf(view).getLastEvaluatedJavascript().startsWith("valsafenCacheUtils.cache.createTask({\"sources\":[{\"src\":\"https://media.example/course.m3u8\""));
