@@ -1,5 +1,7 @@
 package app.cast.control;
 
+import androidx.databinding.ObservableDouble;
+
 import app.player.events.PlayerState2;
 
 import com.obnelia.artstation.learning.utils.video.player.CorePlayer;
@@ -26,12 +28,11 @@ public final class DurationChangeHandler implements EventListener {
         Number duration = ((DurationChangeEvent) event).getDuration();
         double doubleValue = duration.doubleValue();
         // only notify observers when the value actually changes
-        d.l.j_2 observableDuration = state.duration;
+        ObservableDouble observableDuration = state.duration;
         // Compare before assigning so observers are notified only on a real change. A NaN duration
         // never equals itself, so it notifies every time.
-        if (doubleValue != observableDuration.n) {
-            observableDuration.n = doubleValue;
-            observableDuration.notifyChange();
+        if (doubleValue != observableDuration.get()) {
+            observableDuration.set(doubleValue);
         }
     }
 }

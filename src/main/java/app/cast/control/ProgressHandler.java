@@ -7,7 +7,7 @@ import com.obnelia.artstation.learning.utils.video.player.CorePlayer;
 
 // PROGRESS TRACKING
 
-public final class ProgressHandler implements g.a.p.c_2<Long> {
+public final class ProgressHandler implements io.reactivex.functions.Consumer<Long> {
 
     public final CorePlayer player;
 
