@@ -169,8 +169,8 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbarComponent.executePendingBindings();
-        this.player.executePendingBindings();
+        executeBindingsOn(this.toolbarComponent);
+        executeBindingsOn(this.player);
     }
 
     /**

@@ -55,7 +55,7 @@ public class DeleteListFragmentBinding extends DeleteListBinding {
             this.dirtyFlags = 0;
         }
         // Child bindings are executed after this binding's own flags are cleared.
-        this.toolbarComponent.executePendingBindings();
+        executeBindingsOn(this.toolbarComponent);
     }
 
     @Override

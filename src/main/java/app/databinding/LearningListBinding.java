@@ -54,7 +54,7 @@ public class LearningListBinding extends RecyclerToolbarZambeziBinding {
         }
         // Nothing is bound here directly, so executing only clears the flags and passes the work
         // on to the included toolbar.
-        this.toolbarZambezi.executePendingBindings();
+        executeBindingsOn(this.toolbarZambezi);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class LoginBinding extends SignInBinding2 {
         }
         // This binding has no expressions of its own, so executing it only clears the flags and
         // runs the toolbar's pending bindings.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class PlayerBinding extends PlayerScreenBinding {
             this.controls.setState(playerState2);
         }
         // The include is always rebound, as its own dirty state is separate.
-        this.controls.executePendingBindings();
+        executeBindingsOn(this.controls);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -133,4 +133,8 @@ public abstract class PlayerBinding2 extends ViewDataBinding {
    * it to those subclasses.
    */
   public abstract void setState(PlayerState2 playerState);
+
+  public PlayerState2 getState() {
+    return mPlayerState;
+  }
 }

@@ -94,7 +94,7 @@ public class SearchBinding extends ItemsListBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.viewComponentToolbarIrtysh.executePendingBindings();
+        executeBindingsOn(this.viewComponentToolbarIrtysh);
     }
 
     @Override

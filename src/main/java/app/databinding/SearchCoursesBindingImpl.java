@@ -47,8 +47,8 @@ public class SearchCoursesBindingImpl extends SearchCoursesBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
-        searchTab.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(searchTab);
     }
 
     public SearchCoursesBindingImpl(DataBindingComponent bindingComponent, View root) {

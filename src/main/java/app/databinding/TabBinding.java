@@ -24,6 +24,10 @@ public abstract class TabBinding extends ViewDataBinding {
 
     public abstract void setTab(TabComponent tabComponent);
 
+    public TabComponent getTab() {
+        return tabItem;
+    }
+
     public TabBinding(Object obj, View view, int localFieldCount, ConstraintLayout constraintLayout, TextView textView, FrameLayout frameLayout) {
         super(obj, view, localFieldCount);
         this.container = constraintLayout;

@@ -46,7 +46,7 @@ public class ToolbarRecyclerBinding extends ItemsListBinding3 {
         }
 
         // Runs the toolbar's own pass after clearing, so the included views are kept up to date.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -56,8 +56,8 @@ public class ToolbarZendeskBinding extends ToolbarContainerBinding {
             this.dirtyFlags = 0;
         }
         // Both children are executed after this binding's flags are cleared.
-        this.toolbarComponent.executePendingBindings();
-        this.helpBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarComponent);
+        executeBindingsOn(this.helpBinding);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
         }
         // Always lets the nested controls run their own pending bindings, even when this binding
         // had nothing dirty.
-        this.viewComponentCustomPlayerControls.executePendingBindings();
+        executeBindingsOn(this.viewComponentCustomPlayerControls);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class ZendeskHelpFragmentBindingImpl extends ItemsListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
-        helpFragment.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(helpFragment);
     }
 
     public ZendeskHelpFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

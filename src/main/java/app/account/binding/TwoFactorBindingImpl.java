@@ -75,7 +75,7 @@ public class TwoFactorBindingImpl extends TwoFactorBinding {
             mDirtyFlags = 0L;
         }
         // The included binding's pending work runs whenever this binding runs its own.
-        component2faUser.executePendingBindings();
+        executeBindingsOn(component2faUser);
     }
 
     @Override

@@ -5,9 +5,9 @@ import app.course.model2.DataUrl;
 import io.reactivex.functions.Function;
 
 /**
- * Pairs the attachment from a Load action with its resolved data url.
+ * Pairs the file id from a GetAttachUrl action with its resolved data url.
  */
-public final class ActionPairMapper implements Function {
+public final class ActionPairMapper implements Function<DataUrl, AttachmentStore.AttachmentEffect> {
     public final AttachmentStore.AttachmentAction action;
 
     public ActionPairMapper(AttachmentStore.AttachmentAction action) {
@@ -15,10 +15,10 @@ public final class ActionPairMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final AttachmentStore.AttachmentEffect apply(DataUrl obj) {
         AttachmentStore.AttachmentAction action = this.action;
         DataUrl dataUrl = (DataUrl) obj;
-        // The cast assumes the action is a Load; any other action throws ClassCastException.
-        return new AttachmentStore.Result.Loaded(((AttachmentStore.AttachmentAction.Load) action).attachment, dataUrl);
+        // The cast assumes the action is a GetAttachUrl; any other action throws ClassCastException.
+        return new AttachmentStore.AttachmentEffect.LoadedUrl(((AttachmentStore.AttachmentAction.GetAttachUrl) action).getId(), dataUrl);
     }
 }

@@ -12,15 +12,16 @@ import app.network.learning.LearningService
 import com.obnelia.artstation.learning.LearningApp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import mvi.store.base.core.BaseStore
+import com.badoo.mvicore.feature.ActorReducerFeature as BaseStore
+import io.reactivex.Observable
 import java.util.Objects
 
 /**
  * Wires the initial empty FilesState with the fetcher, reducer and effect handler; each
  * GetAttachUrl action yields an effect stream that the reducer folds into the state.
  */
-class AttachmentStore : BaseStore<AttachmentAction, AttachmentEffect, FilesState,
-        AttachmentEvent>(FilesState(), null, AttachmentFetcher(), StateReducer(),
+class AttachmentStore : BaseStore<AttachmentStore.AttachmentAction, AttachmentStore.AttachmentEffect, FilesState,
+        AttachmentStore.AttachmentEvent>(FilesState(), null, AttachmentFetcher(), StateReducer(),
         EffectHandler()) {
     sealed class AttachmentAction {
         data class GetAttachUrl(val id: Int) : AttachmentAction()
@@ -40,7 +41,7 @@ class AttachmentStore : BaseStore<AttachmentAction, AttachmentEffect, FilesState
     /**
      * Loads the download URL of an attached file.
      */
-    class AttachmentFetcher : Function2<FilesState, AttachmentAction, Any> {
+    class AttachmentFetcher : Function2<FilesState, AttachmentAction, Observable<AttachmentEffect>> {
         lateinit var mApiService: LearningService
 
         init {
@@ -49,14 +50,14 @@ class AttachmentStore : BaseStore<AttachmentAction, AttachmentEffect, FilesState
                     "Cannot return null from a non-@Nullable component method")
         }
 
-        override fun invoke(state: FilesState, action: AttachmentAction): Any = when (action) {
+        override fun invoke(state: FilesState, action: AttachmentAction): Observable<AttachmentEffect> = when (action) {
             is AttachmentAction.GetAttachUrl -> {
                 // Emits Loading first, then a LoadedUrl for the same id; a failed request becomes
                 // a single ErrorLoading instead of ending the stream with an error.
                 mApiService.getAttachedFileDownload(action.id)
                         .map(ActionPairMapper(action))
                         .startWith(Loading)
-                        .onErrorReturn(ThrowableToActionErrorMapper)
+                        .onErrorReturn(ThrowableToActionErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.trampoline())
                         .observeOn(AndroidSchedulers.mainThread())
 

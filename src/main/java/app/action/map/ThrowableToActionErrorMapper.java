@@ -3,14 +3,14 @@ package app.action.map;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless mapper that wraps any error into a Failed result.
+ * Shared stateless mapper that wraps any error into an ErrorLoading effect.
  */
-public final class ThrowableToActionErrorMapper implements Function {
+public final class ThrowableToActionErrorMapper implements Function<Throwable, AttachmentStore.AttachmentEffect> {
     public static final ThrowableToActionErrorMapper INSTANCE = new ThrowableToActionErrorMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final AttachmentStore.AttachmentEffect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
-        return new AttachmentStore.Result.Failed(error);
+        return new AttachmentStore.AttachmentEffect.ErrorLoading(error);
     }
 }

@@ -6,29 +6,25 @@ import app.course.model2.PrePlay;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 /**
- * Pairs a loaded PrePlay with the chapter held in the shared ObjectRef and the changed-chapter
- * flag.
+ * Pairs a loaded PrePlay with the chapter it was requested for and the changed-chapter flag.
  */
-public final class ChapterMapper implements Function {
+public final class ChapterMapper implements Function<PrePlay, CourseStore.Effect> {
     public final Boolean $isChangedChapter;
-    public final Ref.ObjectRef $chapter;
+    public final Chapter $chapter;
 
-    public ChapterMapper(Ref.ObjectRef chapter, Boolean isChangedChapter) {
+    public ChapterMapper(Chapter chapter, Boolean isChangedChapter) {
         this.$chapter = chapter;
         this.$isChangedChapter = isChangedChapter;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Ref.ObjectRef chapter = this.$chapter;
+    public final CourseStore.Effect apply(PrePlay obj) {
+        Chapter chapter = this.$chapter;
         Boolean isChangedChapter = this.$isChangedChapter;
         Intrinsics.checkNotNullParameter(chapter, "$chapter");
         Intrinsics.checkNotNullParameter((PrePlay) obj, "it");
-        // The chapter is read from the ref at emit time, so a later reassignment of the ref is
-        // seen.
-        return new CourseStore.CourseEffect.LoadedPrePlay((PrePlay) obj, (Chapter) chapter.element, isChangedChapter);
+        return new CourseStore.Effect.LoadedPrePLay((PrePlay) obj, chapter, isChangedChapter);
     }
 }

@@ -1,6 +1,7 @@
 package app.auth.session;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes every effect through; after LoadedPrePlay it also loads the config and rebinds the
  * chapter.
  */
-public final class ChildMapper implements Function {
+public final class ChildMapper implements Function<CourseStore.Effect, ObservableSource<CourseStore.Effect>> {
     public final CourseStore.CourseActor $courseActor;
 
     public ChildMapper(CourseStore.CourseActor courseActor) {
@@ -18,17 +19,17 @@ public final class ChildMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect obj) {
         Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
-        Intrinsics.checkNotNullParameter((CourseStore.CourseEffect) obj, "it");
-        if (!(((CourseStore.CourseEffect) obj) instanceof CourseStore.CourseEffect.LoadedPrePlay)) {
-            return new ObservableJust<>((CourseStore.CourseEffect) obj);
+        Intrinsics.checkNotNullParameter((CourseStore.Effect) obj, "it");
+        if (!(((CourseStore.Effect) obj) instanceof CourseStore.Effect.LoadedPrePLay)) {
+            return new ObservableJust<>((CourseStore.Effect) obj);
         }
-        ObservableJust justEffect = new ObservableJust<>((CourseStore.CourseEffect) obj);
-        Observable configObservable = this.$courseActor.loadPrePlayConfig((CourseStore.CourseEffect.LoadedPrePlay) obj, Boolean.TRUE);
-        CourseStore.CourseEffect.LoadedPrePlay loadedPrePlay = (CourseStore.CourseEffect.LoadedPrePlay) obj;
+        ObservableJust justEffect = new ObservableJust<>((CourseStore.Effect) obj);
+        Observable configObservable = this.$courseActor.loadPrePlayConfig((CourseStore.Effect.LoadedPrePLay) obj, Boolean.TRUE);
+        CourseStore.Effect.LoadedPrePLay loadedPrePlay = (CourseStore.Effect.LoadedPrePLay) obj;
         // Observable.c runs the three in order: the pre-play, the config effects, then BindChapter
         // for the loaded chapter; TRUE is the config flag.
-        return Observable.concat(justEffect, configObservable, new ObservableJust<>(new CourseStore.CourseEffect.BindChapter(loadedPrePlay.chapter)));
+        return Observable.concat(justEffect, configObservable, new ObservableJust<>(new CourseStore.Effect.BindChapter(loadedPrePlay.getChapter())));
     }
 }

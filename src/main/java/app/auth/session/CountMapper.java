@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On a progress response, reports ResponseProgressEffect for the captured chapter and playback
  * seconds; the response itself is ignored.
  */
-public final class CountMapper implements Function {
+public final class CountMapper implements Function<Object, ProgressTrackingStore.ProgressEffect> {
     public final int $chapterId;
     public final Long $playbackTimeInSeconds;
 
@@ -18,8 +18,8 @@ public final class CountMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ProgressTrackingStore.ProgressEffect apply(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        return new ProgressTrackingStore.ProgressEffect.ResponseProgressEffect(this.$chapterId, this.$playbackTimeInSeconds);
+        return new ProgressTrackingStore.ProgressEffect.ResponseProgress(this.$chapterId, this.$playbackTimeInSeconds);
     }
 }

@@ -14,6 +14,7 @@ import app.network.learning.LearningService
 import com.badoo.mvicore.feature.BaseFeature
 import com.obnelia.artstation.learning.LearningApp
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -24,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
  * EffectToChangeMapper publishes CourseChange news.
  */
 class CourseStore :
-    BaseFeature<CourseWish, CourseWish, Effect, CourseDetailsState, CourseChange>(
+    BaseFeature<CourseStore.CourseWish, CourseStore.CourseWish, CourseStore.Effect, CourseDetailsState, CourseStore.CourseChange>(
         CourseDetailsState(),
         null,
         { it },
@@ -34,6 +35,9 @@ class CourseStore :
         EffectToChangeMapper()
 
     ) {
+    /** The changes the course details screen follows (chapters expanded, a chapter playing, ...). */
+    val updates: ObservableSource<CourseChange> get() = news
+
     class CourseActor : (CourseDetailsState, CourseWish) -> Observable<Effect> {
         lateinit var mLearningApiService: LearningService
         lateinit var mAppState: AppState
@@ -59,7 +63,7 @@ class CourseStore :
         ): Observable<Effect> {
 
             val mPrePlay = oldEffect.prePlay
-            val query: MutableMap<String, String> = mutableMapOf()
+            val query = hashMapOf<String, String>()
 
             query["v"] = mPrePlay.version.toString()
             query["tc"] = mPrePlay.trackCount.toString()
@@ -84,7 +88,7 @@ class CourseStore :
             return mLearningApiService.getUrl(url, query)
                 .map(FlagMapper(isChanged))
                 .startWith(Observable.just(Effect.StartedLoadingDrmConfig))
-                .onErrorReturn(ErrorMapper2)
+                .onErrorReturn(ErrorMapper2.INSTANCE)
                 .subscribeOn(Schedulers.io())
         }
 
@@ -111,7 +115,7 @@ class CourseStore :
             // above.
             val verizonAssetId: String = currentChapter.video!!.verizonAssetId
 
-            val query: MutableMap<String, String> = mutableMapOf()
+            val query = hashMapOf<String, String>()
 
             // Only the asset id varies between requests. The rmt and manifest values are fixed for
             // every chapter.
@@ -127,7 +131,7 @@ class CourseStore :
                 .subscribeOn(Schedulers.io())
                 .map(ChapterMapper(currentChapter, isChangedChapter))
                 .defaultIfEmpty(Effect.StartedLoadingPrePlay)
-                .onErrorReturn(ThrowableToLoadFailedState)
+                .onErrorReturn(ThrowableToLoadFailedState.INSTANCE)
         }
 
         /**
@@ -160,9 +164,9 @@ class CourseStore :
                 is CourseWish.ExpandChaptersWish ->
                     Observable.create(StateSubscriber2(stateNow))
                         .filter(WishIdFilter(wish))
-                        .onErrorResumeNext(WishNumberFilter2(wish))
+                        .takeUntil(WishNumberFilter2(wish))
                         .flatMap(WishListMapper(wish))
-                        .onErrorReturn(ErrorMapper7)
+                        .onErrorReturn(ErrorMapper7.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
@@ -170,9 +174,9 @@ class CourseStore :
                 is CourseWish.CollapseChaptersWish ->
                     Observable.create(StateSubscriber(stateNow))
                         .filter(WishNumberFilter(wish))
-                        .onErrorResumeNext(WishNumberFilter3(wish))
+                        .takeUntil(WishNumberFilter3(wish))
                         .flatMap(WishCountMapper(wish))
-                        .onErrorReturn(ErrorMapper6)
+                        .onErrorReturn(ErrorMapper6.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
@@ -186,9 +190,9 @@ class CourseStore :
                             mAppState.seriesDetailsRepository.get(wish.hashId) as Supplier<SeriesModel>
                         else NullSupplier<SeriesModel>()
                     ).flatMap(HashIdSwitchMapper(this, wish.hashId))
-                        .map(ResultMapper)
+                        .map(ResultMapper.INSTANCE)
                         .startWith(Observable.just(Effect.StartedLoadingSeries))
-                        .onErrorReturn(ThrowableToFailureState)
+                        .onErrorReturn(ThrowableToFailureState.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
@@ -198,11 +202,11 @@ class CourseStore :
                 is CourseWish.LoadCourseDetails ->
 
                     loadCourseDetails(wish.hashId)
-                        .map(EntryMapper)
+                        .map(EntryMapper.INSTANCE)
                         .flatMap(ResultWithCountMapper(this))
                         .flatMap(StateMapper(this))
                         .startWith(Observable.just(Effect.StartedLoadingCourseDetails))
-                        .onErrorReturn(ThrowableToErrorState)
+                        .onErrorReturn(ThrowableToErrorState.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
@@ -212,7 +216,7 @@ class CourseStore :
                         .flatMap(WishMapper(this, wish))
                         .flatMap(WishCheckMapper(this))
                         .startWith(Observable.just(Effect.StartedLoadingCourseDetails))
-                        .onErrorReturn(ErrorMapper8)
+                        .onErrorReturn(ErrorMapper8.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
@@ -224,7 +228,7 @@ class CourseStore :
                     )
                         .flatMap(ChildMapper(this))
                         .startWith(Observable.just(Effect.StartedLoadingPrePlay))
-                        .onErrorReturn(ErrorMapper5)
+                        .onErrorReturn(ErrorMapper5.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
@@ -584,6 +588,7 @@ class CourseStore :
                                 wish.courseId!!,
                                 wish.chapterId!!
                             ))
+                        else -> {}
                     }
             }
             return null
@@ -603,8 +608,8 @@ class CourseStore :
         object NextChapter : CourseWish()
         object PreviousChapter : CourseWish()
         object StartPlayback : CourseWish()
-        class ExpandChaptersWish(val courseId: Int?, val index: Int?) : CourseWish()
-        class CollapseChaptersWish(val courseId: Int?, val index: Int?) : CourseWish()
+        class ExpandChaptersWish(@JvmField val courseId: Int?, @JvmField val index: Int?) : CourseWish()
+        class CollapseChaptersWish(@JvmField val courseId: Int?, @JvmField val index: Int?) : CourseWish()
         data class GetDrm(val chapterId: Int? = null) : CourseWish()
     }
 

@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import app.learning.domain.model.CourseDetails;
+import app.course.model2.CourseDetails;
 import app.course.model.AppState;
 
 import io.reactivex.functions.Consumer;
@@ -23,7 +23,7 @@ public final class EntryCacheWriter implements Consumer {
     public final void accept(Object obj) {
         Intrinsics.checkNotNullParameter(this.this$0, "this$0");
         Intrinsics.checkNotNullParameter(this.$hashId, "$hashId");
-        AppState appState = this.this$0.getAppState();
+        AppState appState = this.this$0.getMAppState();
         String hashId = this.$hashId;
         Intrinsics.checkNotNullParameter(hashId, "hashId");
         CourseDetails courseDetails = (CourseDetails) obj;

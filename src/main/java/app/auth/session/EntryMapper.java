@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import app.learning.domain.model.CourseDetails;
+import app.course.model2.CourseDetails;
 
 import io.reactivex.functions.Function;
 
@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a loaded CourseDetails in LoadedCourse.
  */
-public final class EntryMapper implements Function {
+public final class EntryMapper implements Function<CourseDetails, CourseStore.Effect> {
     public static final EntryMapper INSTANCE = new EntryMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final CourseStore.Effect apply(CourseDetails obj) {
         CourseDetails courseDetails = (CourseDetails) obj;
         Intrinsics.checkNotNullParameter(courseDetails, "it");
-        return new CourseStore.CourseEffect.LoadedCourse(courseDetails);
+        return new CourseStore.Effect.LoadedCourse(courseDetails);
     }
 }

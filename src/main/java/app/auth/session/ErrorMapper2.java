@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a DRM loading failure into ErrorLoadingDrm.
  */
-public final class ErrorMapper2 implements Function {
+public final class ErrorMapper2 implements Function<Throwable, CourseStore.Effect> {
     public static final ErrorMapper2 INSTANCE = new ErrorMapper2();
 
     @Override
-    public final Object apply(Object obj) {
+    public final CourseStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(error, "it");
-        return new CourseStore.CourseEffect.ErrorLoadingDrm(error);
+        return new CourseStore.Effect.ErrorLoadingDrm(error);
     }
 }

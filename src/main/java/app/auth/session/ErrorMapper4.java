@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a progress failure into ErrorProgressEffect, like ErrorMapper3.
  */
-public final class ErrorMapper4 implements Function {
+public final class ErrorMapper4 implements Function<Throwable, ProgressTrackingStore.ProgressEffect> {
     public static final ErrorMapper4 INSTANCE = new ErrorMapper4();
 
     @Override
-    public final Object apply(Object obj) {
+    public final ProgressTrackingStore.ProgressEffect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(error, "it");
-        return new ProgressTrackingStore.ProgressEffect.ErrorProgressEffect(error);
+        return new ProgressTrackingStore.ProgressEffect.ErrorProgress(error);
     }
 }

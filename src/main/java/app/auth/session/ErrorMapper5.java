@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a pre-play loading failure into ErrorLoadingPrePlay.
  */
-public final class ErrorMapper5 implements Function {
+public final class ErrorMapper5 implements Function<Throwable, CourseStore.Effect> {
     public static final ErrorMapper5 INSTANCE = new ErrorMapper5();
 
     @Override
-    public final Object apply(Object obj) {
+    public final CourseStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(error, "it");
-        return new CourseStore.CourseEffect.ErrorLoadingPrePlay(error);
+        return new CourseStore.Effect.ErrorLoadingPrePLay(error);
     }
 }

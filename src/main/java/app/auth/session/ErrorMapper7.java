@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a series failure into ErrorLoadingSeries, like ErrorMapper6.
  */
-public final class ErrorMapper7 implements Function {
+public final class ErrorMapper7 implements Function<Throwable, CourseStore.Effect> {
     public static final ErrorMapper7 INSTANCE = new ErrorMapper7();
 
     @Override
-    public final Object apply(Object obj) {
+    public final CourseStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(error, "it");
-        return new CourseStore.CourseEffect.ErrorLoadingSeries(error);
+        return new CourseStore.Effect.ErrorLoadingSeries(error);
     }
 }

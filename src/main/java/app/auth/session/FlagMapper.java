@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a DrmConfiguration in LoadedDrmConfig with the captured another-chapter flag.
  */
-public final class FlagMapper implements Function {
+public final class FlagMapper implements Function<DrmConfiguration, CourseStore.Effect> {
     public final Boolean $isAnotherChapter;
 
     public FlagMapper(Boolean isAnotherChapter) {
@@ -17,8 +17,8 @@ public final class FlagMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final CourseStore.Effect apply(DrmConfiguration obj) {
         Intrinsics.checkNotNullParameter((DrmConfiguration) obj, "it");
-        return new CourseStore.CourseEffect.LoadedDrmConfig((DrmConfiguration) obj, this.$isAnotherChapter);
+        return new CourseStore.Effect.LoadedDrmConfig((DrmConfiguration) obj, this.$isAnotherChapter);
     }
 }

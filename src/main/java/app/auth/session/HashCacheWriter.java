@@ -23,7 +23,7 @@ public final class HashCacheWriter implements Consumer {
     public final void accept(Object obj) {
         Intrinsics.checkNotNullParameter(this.this$0, "this$0");
         Intrinsics.checkNotNullParameter(this.$hashId, "$hashId");
-        AppState appState = this.this$0.getAppState();
+        AppState appState = this.this$0.getMAppState();
         String hashId = this.$hashId;
         Intrinsics.checkNotNullParameter(hashId, "hashId");
         SeriesModel seriesModel = (SeriesModel) obj;

@@ -1,31 +1,33 @@
 package app.auth.session;
 
+import app.course.model2.SeriesModel;
 import app.net.provider.NullSupplier;
 import app.net.provider.Supplier;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Chooses between a cached value and a network lookup by hash id.
  */
-public final class HashIdSwitchMapper implements Function {
-    public final WishFeature.WishRepository repository;
+public final class HashIdSwitchMapper implements Function<Supplier<SeriesModel>, ObservableSource<SeriesModel>> {
+    public final CourseStore.CourseActor repository;
     public final String hashId;
 
-    public HashIdSwitchMapper(WishFeature.WishRepository repository, String hashId) {
+    public HashIdSwitchMapper(CourseStore.CourseActor repository, String hashId) {
         this.repository = repository;
         this.hashId = hashId;
     }
 
     // Without a cached value the item is looked up by its hash id.
     @Override
-    public final Object apply(Object obj) {
-        WishFeature.WishRepository repository = this.repository;
+    public final ObservableSource<SeriesModel> apply(Supplier<SeriesModel> obj) {
+        CourseStore.CourseActor repository = this.repository;
         String hashId = this.hashId;
-        Supplier supplier = (Supplier) obj;
+        Supplier<SeriesModel> supplier = obj;
         // A NullSupplier marks the absence of a cached value; any other supplier's value is
         // emitted directly.
         return supplier instanceof NullSupplier
-                ? repository.getService().findByHashId(hashId).doOnNext(new HashIdResultMapper(repository, hashId))
+                ? repository.getMLearningApiService().findByHashId(hashId).doOnNext(new HashCacheWriter(repository, hashId))
                 : io.reactivex.Observable.just(supplier.get());
     }
 }

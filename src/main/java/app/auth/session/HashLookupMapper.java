@@ -1,9 +1,11 @@
 package app.auth.session;
 
+import app.course.model2.CourseDetails;
 import app.net.provider.NullSupplier;
 import app.net.provider.Supplier;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads a course from the cache supplier, or on a NullSupplier fetches it by hashId and caches it.
  */
-public final class HashLookupMapper implements Function {
+public final class HashLookupMapper implements Function<Supplier<CourseDetails>, ObservableSource<CourseDetails>> {
     public final CourseStore.CourseActor $courseActor;
     public final String $hashId;
 
@@ -21,13 +23,13 @@ public final class HashLookupMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ObservableSource<CourseDetails> apply(Supplier<CourseDetails> obj) {
         Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
         Intrinsics.checkNotNullParameter(this.$hashId, "$hashId");
-        Supplier supplier = (Supplier) obj;
+        Supplier<CourseDetails> supplier = obj;
         Intrinsics.checkNotNullParameter(supplier, "it");
         // Only the network path writes the cache through EntryCacheWriter; a cached value is
         // emitted directly.
-        return supplier instanceof NullSupplier ? this.$courseActor.getLearningApiService().getCourseDetails(this.$hashId).doOnNext(new EntryCacheWriter(this.$courseActor, this.$hashId)) : Observable.just(supplier.get());
+        return supplier instanceof NullSupplier ? this.$courseActor.getMLearningApiService().getCourseDetails(this.$hashId).doOnNext(new EntryCacheWriter(this.$courseActor, this.$hashId)) : Observable.just(supplier.get());
     }
 }

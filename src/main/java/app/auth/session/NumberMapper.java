@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import app.learning.domain.model.CourseDetails;
+import app.course.model2.CourseDetails;
 
 import io.reactivex.functions.Function;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a course from a series in LoadedCourseFromSeries together with the requested chapter id,
  * which may be null.
  */
-public final class NumberMapper implements Function {
+public final class NumberMapper implements Function<CourseDetails, CourseStore.Effect> {
     public final Integer $chapterId;
 
     public NumberMapper(Integer chapterId) {
@@ -18,8 +18,8 @@ public final class NumberMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final CourseStore.Effect apply(CourseDetails obj) {
         Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");
-        return new CourseStore.CourseEffect.LoadedCourseFromSeries((CourseDetails) obj, this.$chapterId);
+        return new CourseStore.Effect.LoadedCourseFromSeria((CourseDetails) obj, this.$chapterId);
     }
 }

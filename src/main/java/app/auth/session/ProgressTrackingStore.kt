@@ -1,6 +1,6 @@
 package app.auth.session
 
-import app.learning.state.PlayerState2
+import app.learning.state.PlayerState as PlayerState2
 import app.network.learning.LearningService
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.obnelia.artstation.learning.LearningApp
@@ -91,7 +91,7 @@ class ProgressTrackingStore :
                     val chapterId = action.chapterId!!
                     val playbackTimeInSeconds = action.playbackTimeInSeconds
                     // LinkedHashMap keeps the insertion order of the request fields.
-                    val payload: MutableMap<String, Any?> = LinkedHashMap()
+                    val payload = LinkedHashMap<String, Any>()
                     // A null playback time yields NoneEffect and sends nothing.
                     playbackTimeInSeconds?.let {
                         // Zero or negative playback times are not reported; for example, 0 seconds
@@ -100,8 +100,8 @@ class ProgressTrackingStore :
                             payload["playback_time"] = it
 
                             learningApiService.updateChapterProgress(chapterId, payload)
-                                .map(ResponseProgressMapper(chapterId, playbackTimeInSeconds))
-                                .onErrorReturn(ErrorMapper3)
+                                .map(CountMapper(chapterId, playbackTimeInSeconds))
+                                .onErrorReturn(ErrorMapper3.INSTANCE)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -119,7 +119,7 @@ class ProgressTrackingStore :
                     val chapterId = action.chapterId!!
                     val courseId = action.courseId
                     val watchingTime = action.playbackTimeInSeconds
-                    val body: MutableMap<String, Any?> = LinkedHashMap()
+                    val body = LinkedHashMap<String, Any>()
                     // Only positive watch times open a session; for example, 0 yields NoneEffect,
                     // while 30 sends watch_time 30 with course_id and chapter_id.
                     if (watchingTime!! > 0) {
@@ -128,7 +128,7 @@ class ProgressTrackingStore :
                         body["chapter_id"] = chapterId
                         learningApiService.trackCourseSession(body)
                             .map(TripleMapper(courseId, chapterId, watchingTime))
-                            .onErrorReturn(ErrorMapper4)
+                            .onErrorReturn(ErrorMapper4.INSTANCE)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                     } else {

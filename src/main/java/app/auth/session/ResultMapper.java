@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a loaded SeriesModel in LoadedSeries.
  */
-public final class ResultMapper implements Function {
+public final class ResultMapper implements Function<SeriesModel, CourseStore.Effect> {
     public static final ResultMapper INSTANCE = new ResultMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final CourseStore.Effect apply(SeriesModel obj) {
         SeriesModel seriesModel = (SeriesModel) obj;
         Intrinsics.checkNotNullParameter(seriesModel, "it");
-        return new CourseStore.CourseEffect.LoadedSeries(seriesModel);
+        return new CourseStore.Effect.LoadedSeries(seriesModel);
     }
 }

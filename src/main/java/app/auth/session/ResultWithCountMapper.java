@@ -1,8 +1,9 @@
 package app.auth.session;
 
-import app.learning.domain.model.CourseDetails;
+import app.course.model2.CourseDetails;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes every effect through; after a LoadedCourse it also loads the pre-play for the course's
  * chapter.
  */
-public final class ResultWithCountMapper implements Function {
+public final class ResultWithCountMapper implements Function<CourseStore.Effect, ObservableSource<CourseStore.Effect>> {
     public final CourseStore.CourseActor $courseActor;
 
     public ResultWithCountMapper(CourseStore.CourseActor courseActor) {
@@ -20,14 +21,14 @@ public final class ResultWithCountMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect obj) {
         Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
-        Intrinsics.checkNotNullParameter((CourseStore.CourseEffect) obj, "it");
-        if (!(((CourseStore.CourseEffect) obj) instanceof CourseStore.CourseEffect.LoadedCourse)) {
-            return new ObservableJust<>((CourseStore.CourseEffect) obj);
+        Intrinsics.checkNotNullParameter((CourseStore.Effect) obj, "it");
+        if (!(((CourseStore.Effect) obj) instanceof CourseStore.Effect.LoadedCourse)) {
+            return new ObservableJust<>((CourseStore.Effect) obj);
         }
-        ObservableJust justEffect = new ObservableJust<>((CourseStore.CourseEffect) obj);
-        CourseDetails courseDetails = ((CourseStore.CourseEffect.LoadedCourse) obj).courseDetails;
+        ObservableJust justEffect = new ObservableJust<>((CourseStore.Effect) obj);
+        CourseDetails courseDetails = ((CourseStore.Effect.LoadedCourse) obj).getCourseDetails();
         // Observable.b joins the two so LoadedCourse is emitted before any pre-play effect; FALSE
         // marks no chapter change.
         return Observable.concat(justEffect, this.$courseActor.loadPrePlay(courseDetails, courseDetails.getChapterId(), Boolean.FALSE));

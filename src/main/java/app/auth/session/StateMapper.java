@@ -1,6 +1,7 @@
 package app.auth.session;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes effects through; after LoadedPrePlay it also loads the config with FALSE.
  */
-public final class StateMapper implements Function {
+public final class StateMapper implements Function<CourseStore.Effect, ObservableSource<CourseStore.Effect>> {
     public final CourseStore.CourseActor $courseActor;
 
     public StateMapper(CourseStore.CourseActor courseActor) {
@@ -17,10 +18,10 @@ public final class StateMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect obj) {
         Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
-        Intrinsics.checkNotNullParameter((CourseStore.CourseEffect) obj, "it");
+        Intrinsics.checkNotNullParameter((CourseStore.Effect) obj, "it");
         // Observable.b emits the pre-play before any config effect.
-        return ((CourseStore.CourseEffect) obj) instanceof CourseStore.CourseEffect.LoadedPrePlay ? Observable.concat(new ObservableJust<>((CourseStore.CourseEffect) obj), this.$courseActor.loadPrePlayConfig((CourseStore.CourseEffect.LoadedPrePlay) obj, Boolean.FALSE)) : new ObservableJust<>((CourseStore.CourseEffect) obj);
+        return ((CourseStore.Effect) obj) instanceof CourseStore.Effect.LoadedPrePLay ? Observable.concat(new ObservableJust<>((CourseStore.Effect) obj), this.$courseActor.loadPrePlayConfig((CourseStore.Effect.LoadedPrePLay) obj, Boolean.FALSE)) : new ObservableJust<>((CourseStore.Effect) obj);
     }
 }

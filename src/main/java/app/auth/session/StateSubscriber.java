@@ -1,19 +1,18 @@
 package app.auth.session;
 
-import app.learning.domain.model.CourseDetails;
+import app.course.model2.CourseDetails;
 import app.course.model2.SeriesModel;
 import app.learning.state.CourseDetailsState;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Source that emits every course of the state's series and then completes.
  */
-public final class StateSubscriber implements ObservableOnSubscribe {
+public final class StateSubscriber implements ObservableOnSubscribe<CourseDetails> {
     public final CourseDetailsState $state;
 
     public StateSubscriber(CourseDetailsState courseDetailsState) {
@@ -22,22 +21,22 @@ public final class StateSubscriber implements ObservableOnSubscribe {
 
     // Emits each course of the state's series, if there is one.
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter<CourseDetails> emitter) {
         Intrinsics.checkNotNullParameter(this.$state, "$state");
         Intrinsics.checkNotNullParameter(emitter, "it");
         // An exception while iterating is sent as an error instead of escaping subscribe.
         try {
-            SeriesModel seriesModel = this.$state.mSeriesModel;
+            SeriesModel seriesModel = this.$state.getMSeriesModel();
             // With no series, nothing is emitted and the stream just completes.
             if (seriesModel != null) {
                 for (CourseDetails courseDetails : seriesModel.getCourses()) {
-                    ((ObservableCreate.CreateEmitter) emitter).onNext(courseDetails);
+                    emitter.onNext(courseDetails);
                 }
             }
         } catch (Exception e) {
-            ((ObservableCreate.CreateEmitter) emitter).onError(e);
+            emitter.onError(e);
         } finally {
-            ((ObservableCreate.CreateEmitter) emitter).onComplete();
+            emitter.onComplete();
         }
     }
 }

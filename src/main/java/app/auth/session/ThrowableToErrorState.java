@@ -3,14 +3,14 @@ package app.auth.session;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless mapper that wraps any error into an Error state.
+ * Shared stateless mapper that wraps any error into an ErrorLoadingCourseDetails effect.
  */
-public final class ThrowableToErrorState implements Function {
+public final class ThrowableToErrorState implements Function<Throwable, CourseStore.Effect> {
     public static final ThrowableToErrorState INSTANCE = new ThrowableToErrorState();
 
     @Override
-    public final Object apply(Object obj) {
+    public final CourseStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
-        return new WishFeature.WishState.Error(error);
+        return new CourseStore.Effect.ErrorLoadingCourseDetails(error);
     }
 }

@@ -3,14 +3,14 @@ package app.auth.session;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless mapper that wraps any error into a Failure state.
+ * Shared stateless mapper that wraps any error into an ErrorLoadingSeries effect.
  */
-public final class ThrowableToFailureState implements Function {
+public final class ThrowableToFailureState implements Function<Throwable, CourseStore.Effect> {
     public static final ThrowableToFailureState INSTANCE = new ThrowableToFailureState();
 
     @Override
-    public final Object apply(Object obj) {
+    public final CourseStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
-        return new WishFeature.WishState.Failure(error);
+        return new CourseStore.Effect.ErrorLoadingSeries(error);
     }
 }

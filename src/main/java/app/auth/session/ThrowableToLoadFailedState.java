@@ -3,14 +3,14 @@ package app.auth.session;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless mapper that wraps any error into a LoadFailed state.
+ * Shared stateless mapper that wraps any error into an ErrorLoadingPrePLay effect.
  */
-public final class ThrowableToLoadFailedState implements Function {
+public final class ThrowableToLoadFailedState implements Function<Throwable, CourseStore.Effect> {
     public static final ThrowableToLoadFailedState INSTANCE = new ThrowableToLoadFailedState();
 
     @Override
-    public final Object apply(Object obj) {
+    public final CourseStore.Effect apply(Throwable obj) {
         Throwable error = (Throwable) obj;
-        return new WishFeature.WishState.LoadFailed(error);
+        return new CourseStore.Effect.ErrorLoadingPrePLay(error);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On a track response, emits ResponseTrackEffect with the captured course, chapter and watching
  * time; the response is ignored.
  */
-public final class TripleMapper implements Function {
+public final class TripleMapper implements Function<Object, ProgressTrackingStore.ProgressEffect> {
     public final int $courseId;
     public final Long $watchingTime;
     public final Integer $chapterId;
@@ -20,8 +20,8 @@ public final class TripleMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ProgressTrackingStore.ProgressEffect apply(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        return new ProgressTrackingStore.ProgressEffect.ResponseTrackEffect(this.$courseId, this.$chapterId, this.$watchingTime);
+        return new ProgressTrackingStore.ProgressEffect.ResponseTrack(this.$courseId, this.$chapterId, this.$watchingTime);
     }
 }

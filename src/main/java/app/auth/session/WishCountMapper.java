@@ -1,7 +1,8 @@
 package app.auth.session;
 
-import app.learning.domain.model.CourseDetails;
+import app.course.model2.CourseDetails;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds CollapseChaptersEffect from the wish's course id and index plus the course's chapter
  * count.
  */
-public final class WishCountMapper implements Function {
+public final class WishCountMapper implements Function<CourseDetails, ObservableSource<CourseStore.Effect>> {
     public final CourseStore.CourseWish $wish;
 
     public WishCountMapper(CourseStore.CourseWish courseWish) {
@@ -19,11 +20,11 @@ public final class WishCountMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ObservableSource<CourseStore.Effect> apply(CourseDetails obj) {
         CourseStore.CourseWish courseWish = this.$wish;
         Intrinsics.checkNotNullParameter(courseWish, "$wish");
         Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");
         // The count is the chapters list size, e.g. 12 chapters gives 12.
-        return new ObservableJust<>(new CourseStore.CourseEffect.CollapseChaptersEffect(((CourseStore.CourseWish.CollapseChaptersWish) courseWish).courseId, ((CourseStore.CourseWish.CollapseChaptersWish) this.$wish).index, Integer.valueOf(((CourseDetails) obj).getChapters().size())));
+        return new ObservableJust<>(new CourseStore.Effect.CollapseChapters(((CourseStore.CourseWish.CollapseChaptersWish) courseWish).courseId, ((CourseStore.CourseWish.CollapseChaptersWish) this.$wish).index, Integer.valueOf(((CourseDetails) obj).getChapters().size())));
     }
 }

@@ -1,24 +1,24 @@
 package app.auth.session;
 
-import app.learning.data.course.CourseDetails;
+import app.course.model2.CourseDetails;
 import io.reactivex.functions.Predicate;
 
 /**
- * Passes only course details whose id equals the id of the ById request.
+ * Passes only course details whose id equals the course id of the expand wish.
  */
-public final class WishIdFilter implements Predicate {
-    public final WishFeature.WishRequest wish;
+public final class WishIdFilter implements Predicate<CourseDetails> {
+    public final CourseStore.CourseWish wish;
 
-    public WishIdFilter(WishFeature.WishRequest wish) {
+    public WishIdFilter(CourseStore.CourseWish wish) {
         this.wish = wish;
     }
 
     @Override
-    public final boolean test(Object obj) {
-        WishFeature.WishRequest wish = this.wish;
+    public final boolean test(CourseDetails obj) {
+        CourseStore.CourseWish wish = this.wish;
         CourseDetails details = (CourseDetails) obj;
         int id = details.getId();
-        Integer wishId = ((WishFeature.WishRequest.ById) wish).id;
+        Integer wishId = ((CourseStore.CourseWish.ExpandChaptersWish) wish).courseId;
         // A null request id rejects every item instead of throwing on unboxing.
         return wishId != null && id == wishId.intValue();
     }

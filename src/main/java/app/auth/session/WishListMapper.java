@@ -1,29 +1,30 @@
 package app.auth.session;
 
-import app.learning.data.course.CourseDetails;
+import app.course.model2.CourseDetails;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import java.util.ArrayList;
 
 /**
- * Turns loaded course details into an ItemsLoaded state for the request this mapper was built
+ * Turns loaded course details into an ExpandChapters effect for the wish this mapper was built
  * with.
  */
-public final class WishListMapper implements Function {
-    public final WishFeature.WishRequest wish;
+public final class WishListMapper implements Function<CourseDetails, ObservableSource<CourseStore.Effect>> {
+    public final CourseStore.CourseWish wish;
 
-    public WishListMapper(WishFeature.WishRequest wish) {
+    public WishListMapper(CourseStore.CourseWish wish) {
         this.wish = wish;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        WishFeature.WishRequest wish = this.wish;
+    public final ObservableSource<CourseStore.Effect> apply(CourseDetails obj) {
+        CourseStore.CourseWish wish = this.wish;
         CourseDetails details = (CourseDetails) obj;
-        // The cast assumes the request is a ById; any other request kind throws ClassCastException
-        // here.
-        WishFeature.WishRequest.ById byId = (WishFeature.WishRequest.ById) wish;
-        WishFeature.WishState.ItemsLoaded loaded = new WishFeature.WishState.ItemsLoaded(byId.id,
-                new ArrayList<>(details.getItems()), byId.extra);
+        // The cast assumes the wish is an ExpandChaptersWish; any other wish throws
+        // ClassCastException here.
+        CourseStore.CourseWish.ExpandChaptersWish byId = (CourseStore.CourseWish.ExpandChaptersWish) wish;
+        CourseStore.Effect.ExpandChapters loaded = new CourseStore.Effect.ExpandChapters(byId.courseId,
+                new ArrayList<>(details.getChapters()), byId.index);
         return new io.reactivex.internal.operators.observable.ObservableJust<>(loaded);
     }
 }

@@ -1,6 +1,7 @@
 package app.auth.session;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes effects through; after LoadedCourseFromSeries it loads the pre-play for the wish's
  * chapter.
  */
-public final class WishMapper implements Function {
+public final class WishMapper implements Function<CourseStore.Effect, ObservableSource<CourseStore.Effect>> {
     public final CourseStore.CourseActor $courseActor;
     public final CourseStore.CourseWish $wish;
 
@@ -20,12 +21,12 @@ public final class WishMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect obj) {
         Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
         Intrinsics.checkNotNullParameter(this.$wish, "$wish");
-        Intrinsics.checkNotNullParameter((CourseStore.CourseEffect) obj, "it");
+        Intrinsics.checkNotNullParameter((CourseStore.Effect) obj, "it");
         // $wish must be LoadCourseDetailsFromSeries or the cast throws; the course effect comes
         // before the pre-play effects.
-        return ((CourseStore.CourseEffect) obj) instanceof CourseStore.CourseEffect.LoadedCourseFromSeries ? Observable.concat(new ObservableJust<>((CourseStore.CourseEffect) obj), this.$courseActor.loadPrePlay(((CourseStore.CourseEffect.LoadedCourseFromSeries) obj).courseDetails, ((CourseStore.CourseWish.LoadCourseDetailsFromSeries) this.$wish).chapterId, Boolean.FALSE)) : new ObservableJust<>((CourseStore.CourseEffect) obj);
+        return ((CourseStore.Effect) obj) instanceof CourseStore.Effect.LoadedCourseFromSeria ? Observable.concat(new ObservableJust<>((CourseStore.Effect) obj), this.$courseActor.loadPrePlay(((CourseStore.Effect.LoadedCourseFromSeria) obj).getCourseDetails(), ((CourseStore.CourseWish.LoadCourseDetailsFromSeria) this.$wish).getChapterId(), Boolean.FALSE)) : new ObservableJust<>((CourseStore.Effect) obj);
     }
 }

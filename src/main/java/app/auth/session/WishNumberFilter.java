@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import app.learning.domain.model.CourseDetails;
+import app.course.model2.CourseDetails;
 
 import io.reactivex.functions.Predicate;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps only the course whose id equals the CollapseChaptersWish courseId.
  */
-public final class WishNumberFilter implements Predicate {
+public final class WishNumberFilter implements Predicate<CourseDetails> {
     public final CourseStore.CourseWish $wish;
 
     public WishNumberFilter(CourseStore.CourseWish courseWish) {
@@ -17,7 +17,7 @@ public final class WishNumberFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(CourseDetails obj) {
         CourseStore.CourseWish courseWish = this.$wish;
         Intrinsics.checkNotNullParameter(courseWish, "$wish");
         Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");

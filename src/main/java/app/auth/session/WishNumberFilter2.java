@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import app.learning.domain.model.CourseDetails;
+import app.course.model2.CourseDetails;
 
 import io.reactivex.functions.Predicate;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps only the course whose id equals the ExpandChaptersWish courseId.
  */
-public final class WishNumberFilter2 implements Predicate {
+public final class WishNumberFilter2 implements Predicate<CourseDetails> {
     public final CourseStore.CourseWish $wish;
 
     public WishNumberFilter2(CourseStore.CourseWish courseWish) {
@@ -17,7 +17,7 @@ public final class WishNumberFilter2 implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(CourseDetails obj) {
         CourseStore.CourseWish courseWish = this.$wish;
         Intrinsics.checkNotNullParameter(courseWish, "$wish");
         Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");

@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import app.learning.domain.model.CourseDetails;
+import app.course.model2.CourseDetails;
 
 import io.reactivex.functions.Predicate;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps only the course whose id equals the CollapseChaptersWish courseId; a null id matches
  * nothing.
  */
-public final class WishNumberFilter3 implements Predicate {
+public final class WishNumberFilter3 implements Predicate<CourseDetails> {
     public final CourseStore.CourseWish $wish;
 
     public WishNumberFilter3(CourseStore.CourseWish courseWish) {
@@ -18,7 +18,7 @@ public final class WishNumberFilter3 implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(CourseDetails obj) {
         CourseStore.CourseWish courseWish = this.$wish;
         Intrinsics.checkNotNullParameter(courseWish, "$wish");
         Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");

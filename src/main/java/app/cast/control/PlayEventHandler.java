@@ -22,7 +22,7 @@ public final class PlayEventHandler implements EventListener {
         Event event
     ) {
         PlayerState2 state = player.state;
-        state.isPlaying.a(true);
-        state.isPaused.a(false);
+        state.isPlaying.set(true);
+        state.isPaused.set(false);
     }
 }

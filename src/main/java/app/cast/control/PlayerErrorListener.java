@@ -9,6 +9,10 @@ import com.valsafen.android.api.event.player.ErrorEvent;
 public final class PlayerErrorListener implements EventListener<ErrorEvent> {
     public static final PlayerErrorListener INSTANCE = new PlayerErrorListener();
 
+    public static PlayerErrorListener getInstance() {
+        return INSTANCE;
+    }
+
     @Override
     public final void handleEvent(ErrorEvent event) {
         String error = event.getError();

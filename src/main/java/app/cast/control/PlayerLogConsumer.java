@@ -8,6 +8,10 @@ import io.reactivex.functions.Consumer;
 public final class PlayerLogConsumer implements Consumer<Throwable> {
     public static final PlayerLogConsumer INSTANCE = new PlayerLogConsumer();
 
+    public static PlayerLogConsumer getInstance() {
+        return INSTANCE;
+    }
+
     @Override
     public final void accept(Throwable throwable) {
         // Errors are ignored.

@@ -22,6 +22,6 @@ public final class PlayerPositionConsumer implements Consumer<Integer> {
         CorePlayer player = this.player;
         Chapter chapter;
         // The chapter id is null when no chapter is set; the position is still sent.
-        player.progressSubject.onNext(new ProgressTrackingStore.Event.Progress((chapter = player.playerState.chapter) != null ? Integer.valueOf(chapter.getId()) : null, (long) seconds.intValue()));
+        player.progressSubject.onNext(new ProgressTrackingStore.ProgressAction.Progress((chapter = player.playerState.chapter) != null ? Integer.valueOf(chapter.getId()) : null, (long) seconds.intValue()));
     }
 }

@@ -16,14 +16,14 @@ public final class ProgressHandler implements io.reactivex.functions.Consumer<Lo
     }
 
     /**
-     * Emits one progress action per value received. The chapter id is null when no chapter is set,
-     * so progress for a video outside a chapter is still reported.
+     * Emits one track-session action, for the chapter's course, per watch time received. The
+     * chapter id is null when no chapter is set.
      */
     @Override public final void accept(Long seconds) {
         Chapter chapter = player.state.chapter;
-        player.actions.onNext(new ProgressTrackingStore.Action.Progress(
+        player.actions.onNext(new ProgressTrackingStore.ProgressAction.TrackSession(
             chapter != null ? Integer.valueOf(chapter.getId()) : null,
-            player.state.videoId,
+            player.state.courseId,
             seconds
         ));
     }

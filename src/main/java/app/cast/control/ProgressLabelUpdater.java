@@ -30,7 +30,7 @@ public final class ProgressLabelUpdater implements Runnable {
         FormatMapper<Long> dateMapper = player.mDateMapper;
         // Fractions of a second are dropped before formatting.
         String current = dateMapper.transform((long) currentTime);
-        CharSequence sequence = TextUtils.concat(current, " / ", player.mDateMapper.transform((long) player.playerState.media.duration));
+        CharSequence sequence = TextUtils.concat(current, " / ", player.mDateMapper.transform((long) player.playerState.duration.get()));
         SpannableString string = new SpannableString(sequence);
         string.setSpan((ForegroundColorSpan) player.currentTimeColorSpan.getValue(), 0, current.length(), 33);
         // The duration colour starts one character after the current time, so the space before the
@@ -40,7 +40,7 @@ public final class ProgressLabelUpdater implements Runnable {
         PlayerState2 state = player.playerState;
         // Example: 30 s of a 120 s media gives 25; a zero duration gives an infinite or NaN value
         // that the cast turns into an int.
-        int percent = (int) (currentTime / state.media.duration * 100);
+        int percent = (int) (currentTime / state.duration.get() * 100);
         // While the user drags the seek bar, progress is left alone so it does not jump back under
         // the finger.
         if (!state.isSeeking) {

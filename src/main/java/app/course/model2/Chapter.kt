@@ -26,6 +26,9 @@ class Chapter(
     val viewed: Boolean
 ) {
 
+    val isViewed: Boolean
+        get() = viewed
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Chapter) return false

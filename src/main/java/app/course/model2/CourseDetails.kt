@@ -70,6 +70,10 @@ class CourseDetails(
     val trimmedDescription: String
         get() = description.trim()
 
+    /** The picture a cast device shows while the course plays. */
+    val coverUrl: String
+        get() = largeCoverUrl
+
     /**
      * Checks the untrimmed text, so whitespace-only descriptions count as present while
      * trimmedDescription is empty.

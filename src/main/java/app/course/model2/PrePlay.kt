@@ -19,4 +19,15 @@ data class PrePlay(
         @SerializedName("singlevideolicense") val singlevideolicense: String,
         @SerializedName("tc") val tc: Int,
         @SerializedName("v") val v: Int
-)
+) {
+    // The names the course store reads the short keys by.
+    val version get() = v
+    val trackCount get() = tc
+    val contentType get() = ct
+    val singleVideoLicense get() = singlevideolicense
+    val expiration get() = exp
+    val revisionNumber get() = rn
+    val contentId get() = cid
+    val remote get() = rmt
+    val signature get() = sig
+}

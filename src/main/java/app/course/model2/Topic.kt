@@ -10,4 +10,9 @@ data class Topic(
         @SerializedName("id") val id: Int,
         @SerializedName("slug") val slug: String,
         @SerializedName("title") val title: String,
-        @SerializedName("type") val type: String)
+        @SerializedName("type") val type: String) {
+
+    /** The id the course information rows are tagged with. */
+    val topicId: Int
+        get() = id
+}

@@ -4,7 +4,7 @@ import com.obnelia.artstation.learning.components.BaseViewModel
 
 abstract class SelectableViewModel(isSelected: Boolean?, mId: Int?) :
 	BaseViewModel(mId) {
-	private var isSelected: Boolean? = isSelected
+	var isSelected: Boolean? = isSelected
 
 	var selected: Boolean
 		get() {
@@ -13,5 +13,13 @@ abstract class SelectableViewModel(isSelected: Boolean?, mId: Int?) :
 	}
 		set(selected) {
 		this.isSelected = selected
+	}
+
+	/** Whether the item is selected, as the series rows ask it; throws like [selected]. */
+	@JvmName("selectedNow")
+	fun isSelected(): Boolean = selected
+
+	fun updateSelected(selected: Boolean) {
+		this.selected = selected
 	}
 }

@@ -131,6 +131,8 @@ public final class LearningComponent implements Marker {
     public final AppGraph mAppModule;
 
     public final AnalyticsModule mAnalyticsModule;
+    // The module the player's mappers come from, which the player and course screens check.
+    public final Tracker mPlayerModule;
 
     public final LoginComponent mNetworkModule;
 
@@ -184,83 +186,82 @@ public final class LearningComponent implements Marker {
         // to build providers here.
         this.mAppModule = appModule;
         this.mAnalyticsModule = commonAnalyticsModule;
+        this.mPlayerModule = analyticsModule;
         this.mNetworkModule = networkModule;
         this.mComponentModule = componentModule;
         this.mRepositoryModule = jobModule;
         this.mApiModule = apiModule;
         Provider subjectFactory = new SubjectFactory(eventReceiverModule); //SubjectFactory
-        // static read of DoubleCheck, the value is not used
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
         // Wrapping in DoubleCheck makes the provider lazily create one instance and return it on
         // every get; the instanceof test avoids wrapping twice.
-        subjectFactory = subjectFactory instanceof DoubleCheck ? (subjectFactory) : new DoubleCheck(subjectFactory);
+        subjectFactory = subjectFactory instanceof DoubleCheck ? (subjectFactory) : DoubleCheck.provider(subjectFactory);
         this.namedEvents = subjectFactory; //namedEvents
         Provider customRouterFactory = new CustomRouterFactory(navigationModule); //CustomRouterFactory
-        Provider customRouterProvider = (customRouterFactory instanceof DoubleCheck) ? customRouterFactory : new DoubleCheck(customRouterFactory);
+        Provider customRouterProvider = (customRouterFactory instanceof DoubleCheck) ? customRouterFactory : DoubleCheck.provider(customRouterFactory);
         this.customRouter = customRouterProvider; //customRouter
         // Built from the local customRouterProvider, so the navigator and router share one scoped
         // router instance.
         Provider ciceroneNavigatorFactory = new CiceroneNavigatorFactory(navigationModule, customRouterProvider); //CiceroneNavigatorFactory
-        ciceroneNavigatorFactory = ciceroneNavigatorFactory instanceof DoubleCheck ? (ciceroneNavigatorFactory) : new DoubleCheck(ciceroneNavigatorFactory);
+        ciceroneNavigatorFactory = ciceroneNavigatorFactory instanceof DoubleCheck ? (ciceroneNavigatorFactory) : DoubleCheck.provider(ciceroneNavigatorFactory);
         this.ciceroneNavigator = ciceroneNavigatorFactory; //ciceroneNavigator
         // Reads this.customRouter, which must already be assigned above or the factory would get
         // null.
         Provider routerProviderFactory = new RouterProviderFactory(navigationModule, this.customRouter); //RouterProviderFactory
-        routerProviderFactory = routerProviderFactory instanceof DoubleCheck ? (routerProviderFactory) : new DoubleCheck(routerProviderFactory);
+        routerProviderFactory = routerProviderFactory instanceof DoubleCheck ? (routerProviderFactory) : DoubleCheck.provider(routerProviderFactory);
         this.routerProvider = routerProviderFactory; //routerProvider
         Provider appStateFactory = new AppStateFactory(componentModule); //AppStateFactory
-        appStateFactory = appStateFactory instanceof DoubleCheck ? (appStateFactory) : new DoubleCheck(appStateFactory);
+        appStateFactory = appStateFactory instanceof DoubleCheck ? (appStateFactory) : DoubleCheck.provider(appStateFactory);
         this.appState = appStateFactory; //appState
         Provider localCiceroneHolderFactory = new LocalCiceroneHolderFactory(navigationModule); //LocalCiceroneHolderFactory
-        Provider localCiceroneHolderProvider = (localCiceroneHolderFactory instanceof DoubleCheck) ? localCiceroneHolderFactory : new DoubleCheck(localCiceroneHolderFactory);
+        Provider localCiceroneHolderProvider = (localCiceroneHolderFactory instanceof DoubleCheck) ? localCiceroneHolderFactory : DoubleCheck.provider(localCiceroneHolderFactory);
         this.localCiceroneHolder = localCiceroneHolderProvider; //localCiceroneHolder
         // Depends on localCiceroneHolder and routerProvider; both must be built before this line.
         Provider navigationManagerFactory = new NavigationManagerFactory(navigationModule, localCiceroneHolderProvider, this.routerProvider); //NavigationManagerFactory
-        navigationManagerFactory = navigationManagerFactory instanceof DoubleCheck ? (navigationManagerFactory) : new DoubleCheck(navigationManagerFactory);
+        navigationManagerFactory = navigationManagerFactory instanceof DoubleCheck ? (navigationManagerFactory) : DoubleCheck.provider(navigationManagerFactory);
         this.navigationManager = navigationManagerFactory; //navigationManager
         Provider accountConfigurationListFactory = new AccountConfigurationListFactory(jobModule); //AccountConfigurationListFactory
-        accountConfigurationListFactory = accountConfigurationListFactory instanceof DoubleCheck ? (accountConfigurationListFactory) : new DoubleCheck(accountConfigurationListFactory);
+        accountConfigurationListFactory = accountConfigurationListFactory instanceof DoubleCheck ? (accountConfigurationListFactory) : DoubleCheck.provider(accountConfigurationListFactory);
         this.accountConfigurationList = accountConfigurationListFactory; //accountConfigurationList
         Provider feedStoreFactory = new FeedStoreFactory(repositoryModule); //FeedStoreFactory
-        feedStoreFactory = feedStoreFactory instanceof DoubleCheck ? (feedStoreFactory) : new DoubleCheck(feedStoreFactory);
+        feedStoreFactory = feedStoreFactory instanceof DoubleCheck ? (feedStoreFactory) : DoubleCheck.provider(feedStoreFactory);
         // The topics field is served by FeedStoreFactory; field and factory names do not line up
         // here, so check types before renaming.
         this.topics = feedStoreFactory; //topics
         Provider informationConfigurationFactory = new InformationConfigurationFactory(jobModule); //InformationConfigurationFactory
-        informationConfigurationFactory = informationConfigurationFactory instanceof DoubleCheck ? (informationConfigurationFactory) : new DoubleCheck(informationConfigurationFactory);
+        informationConfigurationFactory = informationConfigurationFactory instanceof DoubleCheck ? (informationConfigurationFactory) : DoubleCheck.provider(informationConfigurationFactory);
         this.informationConfiguration = informationConfigurationFactory; //informationConfiguration
         Provider accountConfigurationFactory = new AccountConfigurationFactory(jobModule); //AccountConfigurationFactory
-        accountConfigurationFactory = accountConfigurationFactory instanceof DoubleCheck ? (accountConfigurationFactory) : new DoubleCheck(accountConfigurationFactory);
+        accountConfigurationFactory = accountConfigurationFactory instanceof DoubleCheck ? (accountConfigurationFactory) : DoubleCheck.provider(accountConfigurationFactory);
         this.accountConfiguration = accountConfigurationFactory; //accountConfiguration
         Provider categoryConfigurationFactory = new CategoryConfigurationFactory(jobModule); //CategoryConfigurationFactory
-        categoryConfigurationFactory = categoryConfigurationFactory instanceof DoubleCheck ? (categoryConfigurationFactory) : new DoubleCheck(categoryConfigurationFactory);
+        categoryConfigurationFactory = categoryConfigurationFactory instanceof DoubleCheck ? (categoryConfigurationFactory) : DoubleCheck.provider(categoryConfigurationFactory);
         this.categoryConfiguration = categoryConfigurationFactory; //categoryConfiguration
         Provider softwareConfigurationFactory = new SoftwareConfigurationFactory(jobModule); //SoftwareConfigurationFactory
-        softwareConfigurationFactory = softwareConfigurationFactory instanceof DoubleCheck ? (softwareConfigurationFactory) : new DoubleCheck(softwareConfigurationFactory);
+        softwareConfigurationFactory = softwareConfigurationFactory instanceof DoubleCheck ? (softwareConfigurationFactory) : DoubleCheck.provider(softwareConfigurationFactory);
         this.softwareConfiguration = softwareConfigurationFactory; //softwareConfiguration
         Provider presenterFactory = new PresenterFactory(apiModule); //PresenterFactory
-        presenterFactory = presenterFactory instanceof DoubleCheck ? (presenterFactory) : new DoubleCheck(presenterFactory);
+        presenterFactory = presenterFactory instanceof DoubleCheck ? (presenterFactory) : DoubleCheck.provider(presenterFactory);
         this.instructorFeature = presenterFactory; //instructorFeature
         // Uses appState, so appState must be assigned earlier; the state repository below in turn
         // needs complexDataState.
         Provider dataStateFactory = new DataStateFactory(apiModule, this.appState); //DataStateFactory
-        dataStateFactory = dataStateFactory instanceof DoubleCheck ? (dataStateFactory) : new DoubleCheck(dataStateFactory);
+        dataStateFactory = dataStateFactory instanceof DoubleCheck ? (dataStateFactory) : DoubleCheck.provider(dataStateFactory);
         this.complexDataState = dataStateFactory; //complexDataState
         // Needs both appState and complexDataState already assigned.
         Provider stateRepositoryFactory = new StateRepositoryFactory(apiModule, this.appState, this.complexDataState); //StateRepositoryFactory
-        stateRepositoryFactory = stateRepositoryFactory instanceof DoubleCheck ? (stateRepositoryFactory) : new DoubleCheck(stateRepositoryFactory);
+        stateRepositoryFactory = stateRepositoryFactory instanceof DoubleCheck ? (stateRepositoryFactory) : DoubleCheck.provider(stateRepositoryFactory);
         this.feedStore = stateRepositoryFactory; //feedStore
         Provider changeStateFactory = new ChangeStateFactory(apiModule, this.appState); //ChangeStateFactory
-        changeStateFactory = changeStateFactory instanceof DoubleCheck ? (changeStateFactory) : new DoubleCheck(changeStateFactory);
+        changeStateFactory = changeStateFactory instanceof DoubleCheck ? (changeStateFactory) : DoubleCheck.provider(changeStateFactory);
         this.profileFeature = changeStateFactory; //profileFeature
         Provider sectionFactory = new SectionFactory(apiModule); //SectionFactory
-        sectionFactory = sectionFactory instanceof DoubleCheck ? (sectionFactory) : new DoubleCheck(sectionFactory);
+        sectionFactory = sectionFactory instanceof DoubleCheck ? (sectionFactory) : DoubleCheck.provider(sectionFactory);
         this.searchCoursesFeature = sectionFactory; //searchCoursesFeature
         Provider standardDurationMapperFactory = new StandardDurationMapperFactory(analyticsModule); //StandardDurationMapperFactory
-        standardDurationMapperFactory = standardDurationMapperFactory instanceof DoubleCheck ? (standardDurationMapperFactory) : new DoubleCheck(standardDurationMapperFactory);
+        standardDurationMapperFactory = standardDurationMapperFactory instanceof DoubleCheck ? (standardDurationMapperFactory) : DoubleCheck.provider(standardDurationMapperFactory);
         this.durationMapper = standardDurationMapperFactory; //durationMapper
         Provider homeConfigurationFactory = new HomeConfigurationFactory(jobModule); //HomeConfigurationFactory
-        homeConfigurationFactory = homeConfigurationFactory instanceof DoubleCheck ? (homeConfigurationFactory) : new DoubleCheck(homeConfigurationFactory);
+        homeConfigurationFactory = homeConfigurationFactory instanceof DoubleCheck ? (homeConfigurationFactory) : DoubleCheck.provider(homeConfigurationFactory);
         this.homeConfiguration = homeConfigurationFactory; //homeConfiguration
         // Context is not wrapped in DoubleCheck, so every get calls the factory again rather than
         // reusing a cached instance.
@@ -268,50 +269,50 @@ public final class LearningComponent implements Marker {
         this.context = contextProviderFactory; //context
         // Mappers built on context take the unscoped provider; the mapper itself is scoped.
         Provider playbackMapperFactory = new PlaybackMapperFactory(analyticsModule, this.context); //PlaybackMapperFactory
-        playbackMapperFactory = playbackMapperFactory instanceof DoubleCheck ? (playbackMapperFactory) : new DoubleCheck(playbackMapperFactory);
+        playbackMapperFactory = playbackMapperFactory instanceof DoubleCheck ? (playbackMapperFactory) : DoubleCheck.provider(playbackMapperFactory);
         this.transformMapper = playbackMapperFactory; //transformMapper
         Provider fullScreenDelegateFactory = new FullScreenDelegateFactory(eventReceiverModule); //FullScreenDelegateFactory
-        fullScreenDelegateFactory = fullScreenDelegateFactory instanceof DoubleCheck ? (fullScreenDelegateFactory) : new DoubleCheck(fullScreenDelegateFactory);
+        fullScreenDelegateFactory = fullScreenDelegateFactory instanceof DoubleCheck ? (fullScreenDelegateFactory) : DoubleCheck.provider(fullScreenDelegateFactory);
         this.playerStateEvents = fullScreenDelegateFactory; //playerStateEvents
         Provider viewStoreFactory = new ViewStoreFactory(repositoryModule); //ViewStoreFactory
-        viewStoreFactory = viewStoreFactory instanceof DoubleCheck ? (viewStoreFactory) : new DoubleCheck(viewStoreFactory);
+        viewStoreFactory = viewStoreFactory instanceof DoubleCheck ? (viewStoreFactory) : DoubleCheck.provider(viewStoreFactory);
         this.courseModels = viewStoreFactory; //courseModels
         // tagResolver depends on appState, which is built earlier.
         Provider appStateConsumerFactory = new AppStateConsumerFactory(repositoryModule, this.appState); //AppStateConsumerFactory
-        appStateConsumerFactory = appStateConsumerFactory instanceof DoubleCheck ? (appStateConsumerFactory) : new DoubleCheck(appStateConsumerFactory);
+        appStateConsumerFactory = appStateConsumerFactory instanceof DoubleCheck ? (appStateConsumerFactory) : DoubleCheck.provider(appStateConsumerFactory);
         this.tagResolver = appStateConsumerFactory; //tagResolver
         Provider coursesConfigurationFactory = new CoursesConfigurationFactory(jobModule); //CoursesConfigurationFactory
-        coursesConfigurationFactory = coursesConfigurationFactory instanceof DoubleCheck ? (coursesConfigurationFactory) : new DoubleCheck(coursesConfigurationFactory);
+        coursesConfigurationFactory = coursesConfigurationFactory instanceof DoubleCheck ? (coursesConfigurationFactory) : DoubleCheck.provider(coursesConfigurationFactory);
         this.coursesConfiguration = coursesConfigurationFactory; //coursesConfiguration
         Provider listControllerFactory = new ListControllerFactory(apiModule); //ListControllerFactory
-        listControllerFactory = listControllerFactory instanceof DoubleCheck ? (listControllerFactory) : new DoubleCheck(listControllerFactory);
+        listControllerFactory = listControllerFactory instanceof DoubleCheck ? (listControllerFactory) : DoubleCheck.provider(listControllerFactory);
         this.topicsFeature = listControllerFactory; //topicsFeature
         // Depends on context assigned above, like the playback mapper.
         Provider langMapperFactory = new LangMapperFactory(analyticsModule, this.context); //LangMapperFactory
-        langMapperFactory = langMapperFactory instanceof DoubleCheck ? (langMapperFactory) : new DoubleCheck(langMapperFactory);
+        langMapperFactory = langMapperFactory instanceof DoubleCheck ? (langMapperFactory) : DoubleCheck.provider(langMapperFactory);
         this.stringMapper = langMapperFactory; //stringMapper
         Provider shortDurationMapperFactory = new ShortDurationMapperFactory(analyticsModule); //ShortDurationMapperFactory
-        shortDurationMapperFactory = shortDurationMapperFactory instanceof DoubleCheck ? (shortDurationMapperFactory) : new DoubleCheck(shortDurationMapperFactory);
+        shortDurationMapperFactory = shortDurationMapperFactory instanceof DoubleCheck ? (shortDurationMapperFactory) : DoubleCheck.provider(shortDurationMapperFactory);
         this.longMapper = shortDurationMapperFactory; //longMapper
         // Several store fields take factories whose names differ from the field (seriesModels,
         // courseDetailsCache, seriesCache, instructorCache); the field's declared type is what
         // callers receive.
         Provider detailStoreFactory = new DetailStoreFactory(repositoryModule); //DetailStoreFactory
-        detailStoreFactory = detailStoreFactory instanceof DoubleCheck ? (detailStoreFactory) : new DoubleCheck(detailStoreFactory);
+        detailStoreFactory = detailStoreFactory instanceof DoubleCheck ? (detailStoreFactory) : DoubleCheck.provider(detailStoreFactory);
         this.seriesModels = detailStoreFactory; //seriesModels
         Provider sceneStoreFactory = new SceneStoreFactory(repositoryModule); //SceneStoreFactory
-        sceneStoreFactory = sceneStoreFactory instanceof DoubleCheck ? (sceneStoreFactory) : new DoubleCheck(sceneStoreFactory);
+        sceneStoreFactory = sceneStoreFactory instanceof DoubleCheck ? (sceneStoreFactory) : DoubleCheck.provider(sceneStoreFactory);
         this.courseDetailsCache = sceneStoreFactory; //courseDetailsCache
         Provider listStoreFactory = new ListStoreFactory(repositoryModule); //ListStoreFactory
-        listStoreFactory = listStoreFactory instanceof DoubleCheck ? (listStoreFactory) : new DoubleCheck(listStoreFactory);
+        listStoreFactory = listStoreFactory instanceof DoubleCheck ? (listStoreFactory) : DoubleCheck.provider(listStoreFactory);
         this.seriesCache = listStoreFactory; //seriesCache
         Provider screenStoreFactory = new ScreenStoreFactory(repositoryModule); //ScreenStoreFactory
-        screenStoreFactory = screenStoreFactory instanceof DoubleCheck ? (screenStoreFactory) : new DoubleCheck(screenStoreFactory);
+        screenStoreFactory = screenStoreFactory instanceof DoubleCheck ? (screenStoreFactory) : DoubleCheck.provider(screenStoreFactory);
         this.instructorCache = screenStoreFactory; //instructorCache
         // Last provider; nothing else in the constructor depends on it, so it can move without
         // reordering.
         Provider emptyRequestFactory = new EmptyRequestFactory(componentModule); //EmptyRequestFactory
-        emptyRequestFactory = emptyRequestFactory instanceof DoubleCheck ? (emptyRequestFactory) : new DoubleCheck(emptyRequestFactory);
+        emptyRequestFactory = emptyRequestFactory instanceof DoubleCheck ? (emptyRequestFactory) : DoubleCheck.provider(emptyRequestFactory);
         this.emptyRequest = emptyRequestFactory; //emptyRequest
     }
 
@@ -423,6 +424,24 @@ public final class LearningComponent implements Marker {
 
     public AnalyticsModule getAnalyticsModule() {
         return mAnalyticsModule;
+    }
+
+    public Tracker getPlayerModule() {
+        return mPlayerModule;
+    }
+
+    public Tracker getCourseDetailsModule() {
+        return mPlayerModule;
+    }
+
+    /** Formats a playback time as the player's time label shows it ("02:05"). */
+    public Provider<FormatMapper<Long>> getFormatMapperProvider() {
+        return longMapper;
+    }
+
+    /** Formats a course's length as the course lists show it ("02m 05s"). */
+    public FormatMapper<Long> durationCourseFormatMapper() {
+        return durationMapper.get();
     }
 
     public Provider<LoginPresenterImpl> getLoginComponent() {

@@ -7,6 +7,6 @@ class CaseInsensitiveLabelComparator<T> : Comparator<T> {
 
     override fun compare(o1: T, o2: T): Int {
         // Every element must be a Topic or the cast throws; null titles sort first.
-        return compareValues((o1 as Topic).title?.toLowerCase(Locale.ROOT), (o2 as Topic).title?.toLowerCase(Locale.ROOT))
+        return compareValues((o1 as Topic).title?.lowercase(Locale.ROOT), (o2 as Topic).title?.lowercase(Locale.ROOT))
     }
 }

@@ -101,7 +101,7 @@ class FeedStore(
     }
 
 
-    internal class LoadEffects(var appState: AppState) :
+    internal class LoadEffects(@JvmField var appState: AppState) :
         Executor<ComplexDataState, Action, Effect> {
 
         lateinit var userAuthApiService: UserDataService

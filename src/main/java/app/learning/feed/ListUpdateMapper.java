@@ -31,7 +31,7 @@ public final class ListUpdateMapper implements Function<List, List> {
             ArrayList softwareItems = appState.getSoftware().getItems();
             // Null item lists become empty, so the page is cleared rather than left stale.
             List sortedSoftware = softwareItems != null
-                    ? CollectionsKt.sortedWith(softwareItems, new SoftwareComparator<>())
+                    ? CollectionsKt.sortedWith(softwareItems, new CaseInsensitiveNameComparator<>())
                     : null;
             ArrayList software = new ArrayList<>(sortedSoftware == null ? EmptyList.INSTANCE : sortedSoftware);
             PageState softwarePage = appState.getSoftware().pageState;
@@ -43,7 +43,7 @@ public final class ListUpdateMapper implements Function<List, List> {
             }
             ArrayList categoryItems = appState.getCategories().getItems();
             List sortedCategories = categoryItems != null
-                    ? CollectionsKt.sortedWith(categoryItems, new CategoryComparator<>())
+                    ? CollectionsKt.sortedWith(categoryItems, new CaseInsensitiveLabelComparator<>())
                     : null;
             ArrayList categories = new ArrayList<>(sortedCategories == null ? EmptyList.INSTANCE : sortedCategories);
             PagedRepository categoryRepository = appState.getCategories();

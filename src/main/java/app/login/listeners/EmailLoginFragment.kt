@@ -15,7 +15,8 @@ import dev.chrisbanes.insetter.windowInsetTypesOf
 
 open class EmailLoginFragment : LoginBaseFragment(), IAnimationType {
 
-    private var binding: SignInBinding2? = null
+    @JvmField
+    var binding: SignInBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

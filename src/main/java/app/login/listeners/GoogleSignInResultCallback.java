@@ -38,7 +38,7 @@ public final class GoogleSignInResultCallback implements ActivityResultCallback<
             if (account == null) {
                 Toast.makeText(fragment.requireContext(), fragment.getString(R.string.request_error_create_request), 0).show();
             } else {
-                fragment.getViewModel().loginWithGoogle(account);
+                fragment.getLoginPresenter().loginWithGoogle(account);
             }
         } catch (ApiException exception) {
             exception.printStackTrace();

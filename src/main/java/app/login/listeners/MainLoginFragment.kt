@@ -32,12 +32,16 @@ import ui.slideshow.SlideModel
  * below.
  */
 open class MainLoginFragment : LoginBaseFragment(), IAnimationType, FacebookCallback<LoginResult> {
-    private var googleSignInLauncher: ActivityResultLauncher<Intent>? = null
-    private lateinit var googleSignInClient: GoogleSignInClient
+    @JvmField
+    var signInLauncher: ActivityResultLauncher<Intent>? = null
+    lateinit var mGoogleSignInClient: GoogleSignInClient
 
-    private var facebookCallbackManager: CallbackManager? = null
-    private val publicProfilePermission = "public_profile"
-    private val emailPermission = "email"
+    @JvmField
+    var callbackManager: CallbackManager? = null
+    @JvmField
+    val firstReadPermission = "public_profile"
+    @JvmField
+    val secondReadPermission = "email"
 
     private var binding: SignInBinding? = null
 
@@ -49,10 +53,10 @@ open class MainLoginFragment : LoginBaseFragment(), IAnimationType, FacebookCall
             .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
             .build()
 
-        googleSignInClient = GoogleSignIn.getClient(requireContext(), gso)
+        mGoogleSignInClient = GoogleSignIn.getClient(requireContext(), gso)
         // The launcher is registered in onCreate, because registerForActivityResult must run
         // before the fragment is started.
-        googleSignInLauncher = registerForActivityResult(
+        signInLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             GoogleSignInResultCallback(this))
     }

@@ -36,8 +36,8 @@ public final class SubmitLoginClickListener implements View.OnClickListener {
         Object secondEditable = null;
         StandardInputWidget standardInput;
         String firstText;
-        if (binding != null && (standardInput = binding.standardInput) != null) {
-            EditTextLineBinding inputBinding = standardInput.binding;
+        if (binding != null && (standardInput = binding.emailInput) != null) {
+            EditTextLineBinding inputBinding = standardInput.getBinding();
             AppCompatEditText editText;
             Editable editable;
             if (inputBinding != null && (editText = inputBinding.editText) != null) {
@@ -53,9 +53,9 @@ public final class SubmitLoginClickListener implements View.OnClickListener {
         // own.
         SignInBinding2 secondBinding = fragment.binding;
         if (secondBinding != null) {
-            InputWithButtons inputWithButtons = secondBinding.inputWithButtons;
+            InputWithButtons inputWithButtons = secondBinding.passwordInput;
             if (inputWithButtons != null) {
-                PasswordFieldBinding passwordBinding = inputWithButtons.binding;
+                PasswordFieldBinding passwordBinding = inputWithButtons.getBinding();
                 if (passwordBinding != null) {
                     AppCompatEditText editText = passwordBinding.editText;
                     if (editText != null) {
@@ -68,7 +68,7 @@ public final class SubmitLoginClickListener implements View.OnClickListener {
         }
         // Login is called even when one or both values are null; checking them is left to the view
         // model.
-        fragment.getViewModel().login(firstText, secondText);
+        fragment.getLoginPresenter().loginWithCredentials(firstText, secondText);
         fragment.getMAnalytics().logEvent(new EmailLoginEvent());
     }
 }

@@ -64,5 +64,18 @@ class ItemSelector {
 
     companion object {
         val instance = ItemSelector()
+
+        @JvmName("selector")
+        fun getInstance() = instance
+
+        // Called on the class by the player and the course details transformer.
+        fun <PK, Type> findByFilterId(filterId: PK,
+                                      collection: Collection<FilterItem<PK, Type>>,
+                                      condition: Condition<Type>?): Type? =
+                instance.findByFilterId(filterId, collection, condition)
+
+        fun <PK, Type> findFirstSatisfying(collection: Collection<FilterItem<PK, Type>>,
+                                           condition: Condition<Type>): Type? =
+                instance.findFirstSatisfying(collection, condition)
     }
 }

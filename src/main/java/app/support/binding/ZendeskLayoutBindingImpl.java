@@ -50,7 +50,7 @@ public class ZendeskLayoutBindingImpl extends ZendeskLayoutBinding {
             this.mDirtyFlags = 0L;
         }
         // The included content runs its pending work together with this binding.
-        commonZendeskLayoutContent.executePendingBindings();
+        executeBindingsOn(commonZendeskLayoutContent);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class HelpClickListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View view) {
         // Read once into a local so the null check and call see the same value.
-        TwoFactorPendingListener listener = dialog.listener;
+        PendingAuthListener listener = dialog.listener;
         if (listener != null) {
             listener.onClickedHelp();
         }

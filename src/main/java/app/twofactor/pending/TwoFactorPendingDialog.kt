@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
  */
 class TwoFactorPendingDialog : DialogFragment() {
 
+    @JvmField
     var listener: PendingAuthListener? = null
     private var binding: TwoFactorBinding? = null
     private var pendingModel : Resolution? = null

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
  * Asks the user to confirm logging out.
  */
 class LogOutDialog : DialogFragment() {
+    @JvmField
     var listener: ConfirmationListener? = null
 
     companion object {

@@ -13,6 +13,7 @@ class RemoveSuggestionDialog : DialogFragment() {
     /**
      * May stay null; the listener classes decide what happens then.
      */
+    @JvmField
     var listener: ConfirmationListener? = null
 
     companion object {

@@ -13,7 +13,7 @@ public final class LoginErrorConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
         Throwable error = (Throwable) it;
-        LoginScreen loginScreen = this.presenter.loginScreen;
+        LoginScreen loginScreen = this.presenter.view;
         if (loginScreen != null) {
             loginScreen.detachPendingScreen();
         }

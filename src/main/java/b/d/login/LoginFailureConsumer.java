@@ -14,7 +14,7 @@ public final class LoginFailureConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
         Throwable error = (Throwable) it;
-        this.presenter.loginScreen.hideProgress();
+        this.presenter.view.hideProgress();
         this.presenter.mapError(error);
     }
 

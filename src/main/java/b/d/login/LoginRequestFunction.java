@@ -4,12 +4,14 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import b.d.c.auth.AuthRequestStore;
+import app.model.artwork.AuthSession;
 import app.model.artwork.Timestamped;
 import b.d.c.settings.SettingsPreferences;
 import app.core.network.ApiClient;
 
 import com.obnelia.login.LoginPresenterImpl;
 
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
 import java.util.HashMap;
@@ -19,13 +21,13 @@ import java.util.UUID;
  * Rx step that rebuilds the auth service with the server timestamp and then posts the username,
  * password and, when available, a device GUID.
  */
-public final class LoginRequestFunction implements Function {
+public final class LoginRequestFunction implements Function<Timestamped, SingleSource<AuthSession>> {
     public final String password;
     public final LoginPresenterImpl loginPresenter;
     public final String username;
 
     @Override
-    public final Object apply(Object it) {
+    public final SingleSource<AuthSession> apply(Timestamped it) {
         Timestamped timestamped = (Timestamped) it;
         long timestamp = timestamped.timestamp;
         // authService is replaced on every emission, and login below uses this new instance.
@@ -34,7 +36,7 @@ public final class LoginRequestFunction implements Function {
         HashMap<String, Object> map = new HashMap<>();
         map.put("username", this.username);
         map.put("password", this.password);
-        AuthRequestStore authRequestStore = loginPresenter.authRequestStore;
+        AuthRequestStore authRequestStore = loginPresenter.sessionStorage;
         if (authRequestStore != null) {
             String guid = ((SettingsPreferences) authRequestStore.userSettings).preferences
                     .getString("com.obnelia.artstation.data.repository.prefs.guid", "");
@@ -54,7 +56,7 @@ public final class LoginRequestFunction implements Function {
             // The value is re-read from preferences. With apply() the in-memory copy is already
             // updated, so a newly created GUID is sent.
             if (!TextUtils.isEmpty(guid)) {
-                map.put("device_guid", ((SettingsPreferences) loginPresenter.authRequestStore.userSettings).preferences
+                map.put("device_guid", ((SettingsPreferences) loginPresenter.sessionStorage.userSettings).preferences
                         .getString("com.obnelia.artstation.data.repository.prefs.guid", ""));
             }
         }

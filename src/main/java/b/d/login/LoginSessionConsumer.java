@@ -1,5 +1,7 @@
 package b.d.login;
 
+import com.obnelia.common.session.auth.SessionProviders;
+
 import android.content.SharedPreferences;
 
 import app.json.JsonModel;
@@ -28,15 +30,15 @@ public final class LoginSessionConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
         AuthSession session = (AuthSession) it;
-        LoginScreen loginScreen = this.presenter.loginScreen;
+        LoginScreen loginScreen = this.presenter.view;
         if (loginScreen != null) {
             loginScreen.detachPendingScreen();
         }
-        SessionProvider sessionProvider = d.d0.a.b(this.presenter.context.getApplicationContext());
+        SessionProvider sessionProvider = SessionProviders.getSessionProvider(this.presenter.context.getApplicationContext());
         // Fails fast on a null session before it would reach saveSession.
         Objects.requireNonNull(session);
         sessionProvider.saveSession(session);
-        JsonModel userSettings = this.presenter.authRequestStore.userSettings;
+        JsonModel userSettings = this.presenter.sessionStorage.userSettings;
         if (userSettings != null) {
             SharedPreferences preferences = ((SettingsPreferences) userSettings).preferences;
             if (preferences != null) {
@@ -47,15 +49,15 @@ public final class LoginSessionConsumer implements Consumer {
             }
         }
         // The email field, not a server id, is what gets stored under the auth request key.
-        this.presenter.authRequestStore.saveAuthRequestId(this.email);
+        this.presenter.sessionStorage.saveAuthRequestId(this.email);
         Disposable disposable = this.presenter.authService.getCurrentUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LoginSuccessConsumer(this.presenter), error -> this.presenter.handleUserError(error),
+                .subscribe(new LoginSuccessConsumer(this.presenter), error -> this.presenter.handleLoginError(error),
                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Creates the container lazily so the subscription can still be tracked and disposed.
         if (this.presenter.disposables == null) {
-            this.presenter.createDisposables();
+            this.presenter.resetDisposables();
         }
         this.presenter.disposables.add(disposable);
     }

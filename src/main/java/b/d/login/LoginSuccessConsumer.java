@@ -20,7 +20,7 @@ public final class LoginSuccessConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
         UserProfile user = (UserProfile) it;
-        String token = user.getToken();
+        String token = user.getEmail();
         UserManager userManager = this.presenter.userManager;
         // A null userManager skips the store but does not abort the login.
         if (userManager != null) {
@@ -30,10 +30,10 @@ public final class LoginSuccessConsumer implements Consumer {
         if (manager != null) {
             manager.saveUser(user);
         }
-        LoginScreen loginScreen = this.presenter.loginScreen;
+        LoginScreen loginScreen = this.presenter.view;
         if (loginScreen != null) {
             loginScreen.hideProgress();
-            this.presenter.loginScreen.onLoginFinished();
+            this.presenter.view.onLoginFinished();
         }
         // The broadcast is sent even when no screen is attached. LocalBroadcastManager delivers it
         // only inside this app.

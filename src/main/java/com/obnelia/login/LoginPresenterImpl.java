@@ -31,6 +31,7 @@ import b.d.login.LoginSuccessConsumer;
 import b.d.login.ScreenModel;
 import b.d.login.UserManager;
 import com.obnelia.artstation.learning.R;
+import com.obnelia.common.session.auth.SessionProviders;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.login.LoginResult;
@@ -181,8 +182,7 @@ public class LoginPresenterImpl extends LoginPresenter {
                         SessionProvider provider = ((ShareFeature) formatter.context.getApplicationContext()).getConfig();
                         AuthSession session = new AuthSession(provider);
                         provider.attachSession(session);
-                        provider.registerSession(session);
-                        provider.refreshSession(session);
+                        provider.onSessionChanged(session);
                     }
                 case 302:
                 case 422:
@@ -287,8 +287,8 @@ public class LoginPresenterImpl extends LoginPresenter {
      * stores the session and loads the profile.
      */
     public final void handleSession(AuthSession sessionModel) {
-        if (!TextUtils.isEmpty(sessionModel.state) &&
-                TextUtils.equals(sessionModel.state, "two_factor_auth_required")) {
+        if (!TextUtils.isEmpty(sessionModel.code) &&
+                TextUtils.equals(sessionModel.code, "two_factor_auth_required")) {
             // Poll the pending sign-in request until it is accepted or rejected
             retryDisposable = Observable.interval(1000, 5000, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .flatMap(new LoginSessionLoader(this, sessionModel))
@@ -357,12 +357,12 @@ public class LoginPresenterImpl extends LoginPresenter {
             // Adding the poll to the composite also stops it when the lifecycle reaches stop or
             // destroy.
             disposables.add(retryDisposable);
-        } else if (!TextUtils.isEmpty(sessionModel.state) &&
-                TextUtils.equals(sessionModel.state, "authorized")) {
-            d.d0.a.b(context.getApplicationContext()).d(sessionModel);
+        } else if (!TextUtils.isEmpty(sessionModel.code) &&
+                TextUtils.equals(sessionModel.code, "authorized")) {
+            SessionProviders.getSessionProvider(context.getApplicationContext()).saveSession(sessionModel);
             // The stored auth request id is cleared once the session is authorized.
             sessionStorage.saveAuthRequestId("");
-            JsonModel settings = sessionStorage.settings;
+            JsonModel settings = sessionStorage.userSettings;
             if (settings != null) {
                 SharedPreferences preferences = ((SettingsPreferences) settings).preferences;
                 if (preferences != null) {
@@ -388,7 +388,7 @@ public class LoginPresenterImpl extends LoginPresenter {
         } else {
             // States other than the two named ones skip the preference update but still store the
             // session and load the profile.
-            d.d0.a.b(context.getApplicationContext()).d(sessionModel);
+            SessionProviders.getSessionProvider(context.getApplicationContext()).saveSession(sessionModel);
             Disposable disposable = authService.getArtistProfile()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

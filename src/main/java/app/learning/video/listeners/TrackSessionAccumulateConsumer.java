@@ -19,8 +19,8 @@ public final class TrackSessionAccumulateConsumer implements Consumer<Long> {
         VideoWrapperTrackSessionDetector detector = this.detector;
         // Example: total 30 and session 12 become total 42 and session 0, so a later flush adds
         // nothing twice.
-        detector.totalSeconds += detector.sessionSeconds;
-        detector.sessionSeconds = 0L;
+        detector.setAccumulatedTime(detector.getAccumulatedTime() + detector.getSessionStartTime());
+        detector.setSessionStartTime(0L);
         detector.report();
     }
 }

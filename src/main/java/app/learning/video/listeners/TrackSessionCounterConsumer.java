@@ -17,6 +17,6 @@ public final class TrackSessionCounterConsumer implements Consumer<Long> {
     @Override
     public final void accept(Long tick) {
         VideoWrapperTrackSessionDetector detector = this.detector;
-        detector.sessionSeconds += 1L;
+        detector.setSessionStartTime(detector.getSessionStartTime() + 1L);
     }
 }

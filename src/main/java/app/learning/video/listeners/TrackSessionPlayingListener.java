@@ -24,13 +24,13 @@ public final class TrackSessionPlayingListener implements EventListener<PlayingE
     @Override
     public final void handleEvent(PlayingEvent event) {
         VideoWrapperTrackSessionDetector detector = this.detector;
-        Disposable timer = detector.timer;
+        Disposable timer = detector.getSessionSubscription();
         // Without disposing the old timer, a second playing event would count each second twice.
         if (timer != null && !timer.isDisposed()) {
             timer.dispose();
         }
         // Counts the seconds of playback in this session.
-        detector.timer = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TrackSessionCounterConsumer(detector), ThrowableSinkConsumer.INSTANCE);
+        detector.setSessionSubscription(Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TrackSessionCounterConsumer(detector), ThrowableSinkConsumer.INSTANCE));
     }
 }

@@ -6,5 +6,10 @@ package com.valsafen.android.api;
 public interface ValsaFenSettings {
     boolean isFullScreenOrientationCoupled();
 
+    /** The same setting under its property name. */
+    default boolean getFullScreenOrientationCoupled() {
+        return isFullScreenOrientationCoupled();
+    }
+
     void setFullScreenOrientationCoupled(boolean fullScreenOrientationCoupled);
 }

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.learning.analytics.event.DownloadFileEvent
 import app.learning.screen.BaseFragment
-import app.learning.client.core.databinding.FragmentCourseDetailsAttachedFilesBinding
-import app.learning.client.core.feature.download.FileDownloadFeature
+import app.databinding.RecyclerViewBindingBase as FragmentCourseDetailsAttachedFilesBinding
+import app.action.map.AttachmentStore as FileDownloadFeature
 import app.learning.state.FilesState
 import app.carousel.click.FileViewModel
 import app.course.model2.AttachFile
@@ -52,7 +52,7 @@ class AttachedFilesFragment : BaseFragment(), Consumer<CourseDetailsViewModel> {
     ///////////////////////////////////////////////////////////////////////////
     // PROPERTIES
     ///////////////////////////////////////////////////////////////////////////
-    private val mPublisherSource = PublishSubject.create<FileDownloadFeature.Wish>()
+    private val mPublisherSource = PublishSubject.create<FileDownloadFeature.AttachmentAction>()
 
     @Inject
     lateinit var mFileDownloadFeature: FileDownloadFeature
@@ -191,7 +191,7 @@ class AttachedFilesFragment : BaseFragment(), Consumer<CourseDetailsViewModel> {
         // Without one, this line throws.
         Binder(CreateDestroyBinderLifecycle(lifecycle))
             .bind(
-                mPlayerListener?.getPrimaryFeature()!! to this
+                mPlayerListener?.primaryFeature!! to this
                         using CourseDetailsModelTransformer(requireContext())
             )
 
@@ -234,7 +234,7 @@ class AttachedFilesFragment : BaseFragment(), Consumer<CourseDetailsViewModel> {
         binding?.rvItems?.addItemDecoration(dividerContentList)
         // Binds course details the feature already holds, since updates may have arrived before
         // the view existed.
-        mPlayerListener?.getPrimaryFeature()?.let { feature ->
+        mPlayerListener?.primaryFeature?.let { feature ->
             feature.state.mCourseDetails?.let {
                 bindView(it.attachedFiles)
             }
@@ -315,10 +315,10 @@ class AttachedFilesFragment : BaseFragment(), Consumer<CourseDetailsViewModel> {
                 fileSizeFormatted
             )
             FileViewModel(
-                name = file.name,
-                sizeAndExtension = sizeAndExtension,
-                placeHolder = false,
-                hashKey = file.id
+                fileName = file.name,
+                format = sizeAndExtension,
+                isSelected = false,
+                mId = file.id
             )
         }
         recyclerViewManager?.let { manager ->

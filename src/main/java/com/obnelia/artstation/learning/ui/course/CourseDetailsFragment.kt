@@ -16,9 +16,9 @@ import app.learning.screen.NamedEvent
 import app.databinding.CourseDetailBindingBase
 import app.databinding.TabBinding
 import app.learning.di.LearningComponent
-import app.core.learning.main.events.PlayerStateEvent
-import app.core.learning.main.events.ScreenTitleData
-import app.core.learning.main.events.data.ScreenStateData
+import app.learning.ui.base.player.PlayerStateEvent
+import app.learning.ui.base.player.ScreenTitleData
+import app.learning.ui.base.player.PlayerStateReason.MetadataReason as ScreenStateData
 import app.course.model.AppState
 import app.auth.session.CourseStore
 import app.learning.state.CourseDetailsState
@@ -30,7 +30,7 @@ import app.filter.click.UserInfoViewHolder
 import app.filter.click.UserInformationComponent
 import app.filter.click.VideoInfoComponent
 import app.filter.click.VideoInfoViewHolder
-import app.core.learning.main.ui.meta.player.OrientationState
+import app.learning.ui.base.media.player.events.OrientationState
 import app.player.events.PlayerState2
 import app.settings.click.TabComponent
 import app.cast.control.PlayerControls
@@ -124,7 +124,7 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
     )
     headerInfo =
       Pair(HeaderSubtitleComponent(t.mCurrentSeria!!.title, partsTitle),
-        HeaderSubtitleViewHolder(binding?.videoMetaComponent?.headerSubtitle))
+        HeaderSubtitleViewHolder(binding!!.videoMetaComponent.headerSubtitle))
     bindData(headerInfo!!)
 
     // The same title pair is also pushed to the player state subject so the player screen shows
@@ -152,7 +152,7 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
 
     headerInfo =
       Pair(HeaderSubtitleComponent(t.mCourseDetails!!.title, courseDetailsTitle),
-        HeaderSubtitleViewHolder(binding?.videoMetaComponent?.headerSubtitle))
+        HeaderSubtitleViewHolder(binding!!.videoMetaComponent.headerSubtitle))
     bindData(headerInfo!!)
 
     nBehaviorSubject.onNext(
@@ -182,7 +182,7 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
         UserInformationComponent(instructors[0].fullName, instructors[0].mediumAvatarUrl,
           if (instructors[0].slug.isNullOrEmpty()) "" else instructors[0].slug!!, instructors[0].id),
         UserInfoViewHolder(
-          binding?.videoMetaComponent?.userInfo) { _, _ ->
+          binding!!.videoMetaComponent.userInfo!!) { _, _ ->
           mNavigationManager.navigate(
             FragmentScreens.courseInstructor(
               getString(R.string.instructor),
@@ -211,13 +211,13 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
       }
       mUsersInfo = Pair(
         MultipleUserInformationComponent(avatarCover, avatarDestination, textSubtitle),
-        MultipleUserInfoViewHolder(binding?.videoMetaComponent?.multipleUserInfo,
-          onPressed = { _, _ ->
+        MultipleUserInfoViewHolder(binding!!.videoMetaComponent.multipleUserInfo!!,
+          onItemClicked = { _, _ ->
 
 
             val dialog = UsersDialog.newInstance(ArrayList<Instructor>(instructors))
             val title = getString(R.string.instructors)
-            val dialogFragment = BaseDialogFragment.newInstance<UsersDialog>(title, dialog)
+            val dialogFragment = BaseDialogFragment.newInstance(title, dialog)
             dialogFragment.setOnEventListener(object : OnEventListener {
               override fun onUpdated(type: String?) {
                 if (type != null) {
@@ -274,7 +274,7 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
 
       val video = VideoInfoComponent(levelResult, duration, e.chapters.size)
 
-      videoInfo = Pair(video, VideoInfoViewHolder(binding?.videoMetaComponent?.videoInfo))
+      videoInfo = Pair(video, VideoInfoViewHolder(binding!!.videoMetaComponent.videoInfo!!))
       bindData(videoInfo!!)
     }
   }
@@ -446,7 +446,7 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
       }
     } else {
       courseDetailsFeature.run {
-        mCourseDetailsProducer.onNext(CourseStore.CourseWish.LoadCourseDetails(id = mHashId!!))
+        mCourseDetailsProducer.onNext(CourseStore.CourseWish.LoadCourseDetails(hashId = mHashId!!))
       }
     }
 
@@ -540,7 +540,7 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
     }
   }
 
-  override fun getPrimaryFeature(): CourseStore {
+  override val primaryFeature: CourseStore get() {
     return courseDetailsFeature
   }
 
@@ -549,7 +549,7 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
     return AnimationType.MASTER_DETAILS
   }
 
-  override fun isAutoPlay(): Boolean {
+  override val isAutoPlay: Boolean get() {
     return mIsAutoPlay
   }
 
@@ -639,15 +639,15 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
         titleScreenTitle.first,
         titleScreenTitle.second,
         t.mCurrentChapter!!, t.id!!, t.videoWrapperConfig,
-        onPreviousButtonClicked = {
+        {
           mIsAutoPlay = false
           mCourseDetailsProducer.onNext(CourseStore.CourseWish.PreviousChapter)
         },
-        onNextButtonClicked = {
+        {
           mIsAutoPlay = false
           mCourseDetailsProducer.onNext(CourseStore.CourseWish.NextChapter)
         },
-        onFinishedChapter = {
+        {
           mCourseDetailsProducer.onNext(CourseStore.CourseWish.StartPlayback)
         }
       )

@@ -6,7 +6,7 @@ import app.course.model.AppState;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import app.learning.screen.NamedEvent;
-import app.core.data.domain.player.PlayerStateEvent;
+import app.learning.ui.base.player.PlayerStateEvent;
 import com.github.terrakok.cicerone.Router;
 
 import com.obnelia.artstation.learning.route.INavigation;

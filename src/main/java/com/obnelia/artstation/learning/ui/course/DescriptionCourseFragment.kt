@@ -387,7 +387,7 @@ class DescriptionCourseFragment
                             if (index < adapter.items.size && adapter.items.get(index) !is VirtualListComponent) {
                                 val component = virtual as SeriesComponent
                                 component.isSelected  = true
-                                mWishesPublisherModel.onNext(CourseStore.CourseWish.ExpandChaptersWish(virtual.getId(), index-1))
+                                mWishesPublisherModel.onNext(CourseStore.CourseWish.ExpandChaptersWish(virtual.id, index-1))
                                 return
                             }
                         }
@@ -507,6 +507,7 @@ class DescriptionCourseFragment
                         }
                     }
                 }
+                else -> {}
 
             }
         }

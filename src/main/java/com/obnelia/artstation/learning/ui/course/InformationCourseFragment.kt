@@ -104,22 +104,22 @@ class InformationCourseFragment : BaseContent(), Consumer<CourseDetailsViewModel
             EmptySpaceViewModel(densityDpi.toFloat() / 160 * dimension).also { listComponent += it }
             // A missing description becomes an empty text line, so the header and spacer still
             // show.
-            val description: String = course.getTrimmedDescription()?.trimEnd() ?: ""
+            val description: String = course.trimmedDescription?.trimEnd() ?: ""
             TextLinePlutoViewModel(description).also { listComponent += it }
         }
 
-        val listSoftware = arrayListOf<TextComponent>()
-        val listFramed = arrayListOf<FramedViewModel>()
+        val listSoftware = arrayListOf<IViewModel>()
+        val listFramed = arrayListOf<IViewModel>()
         // Topics are split by type; any type other than "software" or "category" is dropped from
         // the page.
-        val topics = course.getTopics()
+        val topics = course.topics
         val softwareTopics = mutableListOf<Topic>()
         topics.forEach {
             if (it.type == "software") {
                 softwareTopics.add(it)
             }
         }
-        val topics2 = course.getTopics()
+        val topics2 = course.topics
         val categoryTopics = mutableListOf<Topic>()
         topics2.forEach {
             if (it.type == "category") {
@@ -157,7 +157,7 @@ class InformationCourseFragment : BaseContent(), Consumer<CourseDetailsViewModel
 
         recyclerViewManager?.let { manager ->
             if (manager.getItems().isNullOrEmpty()) {
-                manager.bindWithInitialization(list = listComponent)
+                manager.bindWithInitialization(items = listComponent)
             }
         }
     }

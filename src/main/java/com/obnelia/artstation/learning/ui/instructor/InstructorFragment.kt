@@ -22,7 +22,7 @@ import com.obnelia.artstation.learning.feature.model.InstructorViewModel
 import com.obnelia.artstation.learning.ui.AnimationType
 import com.obnelia.artstation.learning.ui.BaseContent
 import com.obnelia.artstation.learning.ui.IAnimationType
-import com.obnelia.artstation.learning.utils.navigation.CiceroneHolder
+import learning.util.router.RouterRegistry as CiceroneHolder
 import learning.components.profile.InstructorHeaderComponent
 import learning.components.profile.InstructorHeaderViewHolder
 import com.google.android.material.tabs.TabLayoutMediator
@@ -187,7 +187,7 @@ class InstructorFragment : BaseContent(), IAnimationType, Consumer<InstructorVie
                         instructor.fullName,
                         instructor.headline,
                         instructor.location
-                    ) to InstructorHeaderViewHolder(binding?.instructorHeader)
+                    ) to InstructorHeaderViewHolder(binding!!.instructorHeader)
 
                     bindData(mInstructorAbout!!)
                 }

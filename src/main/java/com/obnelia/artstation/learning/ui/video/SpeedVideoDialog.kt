@@ -2,9 +2,10 @@ package com.obnelia.artstation.learning.ui.video
 
 import android.os.Bundle
 import app.learning.base.SelectorViewModel
-import app.learning.listener.CategoryToggleListener
+import app.learning.filters.CategoryToggleListener
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseAdapter
+import com.obnelia.artstation.learning.components.IViewModel
 import com.obnelia.artstation.learning.components.virtual_list.JustVerticalList
 import com.obnelia.artstation.learning.ui.BaseBottomDialogFragment
 import com.obnelia.artstation.learning.ui.content.FilterFactoryContentImpl
@@ -46,7 +47,7 @@ class SpeedVideoDialog : BaseBottomDialogFragment() {
 
         // Options are listed from slowest to fastest, not by id. An option is marked selected only
         // when its id equals mId, so an unknown id leaves none selected.
-        val list = arrayListOf(
+        val list = arrayListOf<IViewModel>(
             SelectorViewModel(
                 getString(R.string.speed_0_25),
                 mId == SpeedPlayBack.SPEED_0_25, SpeedPlayBack.SPEED_0_25

@@ -3,7 +3,7 @@ package com.obnelia.artstation.learning.ui.video
 import android.os.Bundle
 import app.course.model2.Subtitle
 import app.learning.base.SelectorViewModel
-import app.learning.listener.CategoryToggleListener
+import app.learning.filters.CategoryToggleListener
 import app.learning.di.LearningComponent
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R

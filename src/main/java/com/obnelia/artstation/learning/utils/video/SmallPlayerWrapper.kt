@@ -55,6 +55,9 @@ class SmallPlayerWrapper(
 
     val corePlayer: PlayerControls =
         CorePlayer(context, lifecycle, source, valsaFen)
+
+    /** The state, as the container's click listener reads it. */
+    @JvmField val playerState: PlayerState2 = source
     var transformMapper: TransformMapper<Int, Double> =
         (LearningApp.getInstance().learningComponent as LearningComponent).mapperProvider.get()
 
@@ -63,7 +66,7 @@ class SmallPlayerWrapper(
      * gets its state before it is refreshed.
      */
     init {
-        CastButtonController(context, valsaFen, bindingControls.frameChromecast)
+        CastButtonController(context, valsaFen, bindingControls.chromecastFrame)
         // Registering here means onPause, onResume and onDestroy below follow the host lifecycle
         // with no calls from the owner.
         lifecycle.addObserver(this)
@@ -154,7 +157,7 @@ class SmallPlayerWrapper(
 
         // A single tap toggles the controls, and the second callback seeks back by the configured
         // number of seconds.
-        bindingControls.rewindingComponent.backwardArea.setOnTouchListener(
+        bindingControls.rewindingComponent.rewindBack.setOnTouchListener(
             TapGestureListener(
                 context,
                 { source.toggleControls() },
@@ -188,7 +191,7 @@ class SmallPlayerWrapper(
                 })
         )
 
-        bindingControls.rewindingComponent.forwardArea.setOnTouchListener(
+        bindingControls.rewindingComponent.rewindForward.setOnTouchListener(
             TapGestureListener(
                 context,
                 { source.toggleControls() },

@@ -28,9 +28,17 @@ class VideoWrapperProgressDetector(
 
     var progressDisposable: Disposable? = null
     var progressSubject: PublishSubject<Int>?
-    var progressObservable: ConnectableObservable<Int>?
+    @JvmField var progressObservable: ConnectableObservable<Int>?
     var currentTime: Int = 0
     var timerDisposable: Disposable? = null
+
+    // What the tick and result consumers (app.learning.video.listeners) work with: where a
+    // position goes, and the connection of the shared position stream that a tick opens.
+    @JvmField val progressConsumer: Consumer<Int> = wrapConsumer
+    @JvmField var connection: Disposable? = null
+
+    /** Listens for the next position again. */
+    fun start() = subscribeToProgress()
 
     /**
      * The subject is created before the observable that wraps it, and both must exist before
@@ -48,7 +56,7 @@ class VideoWrapperProgressDetector(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        ProgressUpdateConsumer(this), ThrowableLogConsumer.instance
+                        ProgressUpdateConsumer(this), ThrowableLogConsumer.INSTANCE
                 )
     }
 

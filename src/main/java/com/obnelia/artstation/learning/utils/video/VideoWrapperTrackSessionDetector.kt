@@ -56,7 +56,7 @@ class VideoWrapperTrackSessionDetector(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     TrackSessionAccumulateConsumer(this),
-                    ThrowableIgnoreConsumer.instance
+                    ThrowableIgnoreConsumer.INSTANCE
                 )
         // Callers must register these listeners on the player themselves, since this class only
         // creates them.
@@ -79,6 +79,11 @@ class VideoWrapperTrackSessionDetector(
     // Stream errors are ignored.
     override fun accept(throwable: Throwable?) {
     }
+
+    // The names the player's session listeners (app.learning.video.listeners) call these by.
+    fun report() = flushTime()
+
+    fun stop() = stopSession()
 
     /**
      * Ends the running session and adds sessionStartTime to the total, so that field holds a

@@ -20,13 +20,13 @@ class UsersDialog : BaseDialogFragment() {
     var binding: RecyclerToolbarZambeziBinding? = null
     var mInstructors: ArrayList<Instructor>? = arrayListOf()
 
-    override val components: ArrayList<IViewModel>
-        get() = arrayListOf()
+    override fun getComponents(): ArrayList<IViewModel>
+        = arrayListOf()
 
-    override val contentBehaviour: IFactoryBehaviour
-        get() = object: IFactoryBehaviour {
+    override fun getContentBehaviour(): IFactoryBehaviour
+        = object: IFactoryBehaviour {
             // Passes straight to the interface's default handling.
-            override fun onEventHandler(context: Context?, type: String?, model: IViewModel?, adapter: BaseAdapter?) {
+            override fun onEventHandler(context: Context?, type: String?, model: IViewModel, adapter: BaseAdapter) {
                 super.onEventHandler(context, type, model, adapter)
             }
 
@@ -41,7 +41,7 @@ class UsersDialog : BaseDialogFragment() {
                 when(type) {
                     "Click" -> {
                         (model as? UserInformationComponent)
-                            ?.also { onEventListener?.onUpdated("${it.getId()}") }
+                            ?.also { onEventListener?.onUpdated("${it.id}") }
                             ?.also { dismissAllowingStateLoss() }
                     }
                 }
@@ -49,15 +49,15 @@ class UsersDialog : BaseDialogFragment() {
 
         }
 
-    override val contentFactory: IFactoryContent
-        get() = UsersContentFactory()
+    override fun getContentFactory(): IFactoryContent
+        = UsersContentFactory()
 
     /**
      * A new list is built on each read and captures the dialog as it is at that moment, so reading
      * it before the dialog exists passes null.
      */
-    override val layoutSettings: ArrayList<BaseDialogFragment.Configuration>
-        get() = arrayListOf<BaseDialogFragment.Configuration>(
+    override fun getLayoutSettings(): ArrayList<BaseDialogFragment.Configuration>
+        = arrayListOf<BaseDialogFragment.Configuration>(
             BaseDialogFragment.LayoutConfiguration.WrapHeightScreen(dialog),
             BaseDialogFragment.LayoutConfiguration.DarkBehindDialog(dialog)
         )
@@ -98,12 +98,12 @@ class UsersDialog : BaseDialogFragment() {
         // missing text.
         mInstructors
             ?.map { UserInformationComponent(
-                title = it.fullName,
-                logoUrl = it.getMediumAvatarUrl(),
-                subtitle = it.slug.takeIf { it?.isNotEmpty() == true }?:"",
-                id = it.id
+                mUserFullName = it.fullName,
+                mUserAvatarUrl = it.mediumAvatarUrl,
+                mSlug = it.slug.takeIf { it?.isNotEmpty() == true }?:"",
+                mId = it.id
             ) }
-            ?.toCollection(ArrayList())
+            ?.toCollection(ArrayList<IViewModel>())
             ?.let { list ->
                 binding?.items
                     ?.let { items ->

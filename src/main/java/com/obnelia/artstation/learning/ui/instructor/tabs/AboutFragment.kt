@@ -7,8 +7,9 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.learning.shared.model.Instructor
+import app.course.model2.Instructor
 import app.databinding.RecyclerBinding
 import app.learning.components.misc.TextLinePlutoViewModel
 import app.learning.instructor.InstructorFeature
@@ -48,7 +49,7 @@ class AboutFragment: BaseFragment(), Consumer<InstructorViewModel> {
 
         // Created once per fragment rather than per view, so items kept here outlive a destroyed
         // and recreated view.
-        recyclerViewManager = RecyclerViewManager(InformationFactoryContentImpl(), null, lifecycle = lifecycle, tracking = { ArrayList() })
+        recyclerViewManager = RecyclerViewManager(InformationFactoryContentImpl(), null, lifeCircle = lifecycle, addUIComponent = { ArrayList() })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -61,7 +62,7 @@ class AboutFragment: BaseFragment(), Consumer<InstructorViewModel> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val decorationDivider = TopDividerDecoration(context = binding!!.root.context, marginInDp = 1)
+        val decorationDivider = TopDividerDecoration(context = binding!!.root.context, orientation = LinearLayoutManager.VERTICAL)
         decorationDivider.divider = ContextCompat.getDrawable(binding!!.root.context, R.drawable.divider_item_europe_transparent)
         binding?.recycler?.addItemDecoration(decorationDivider)
 

@@ -122,7 +122,7 @@ class CoursesFragment: BaseContent(), Consumer<CourseViewModel> {
             }
         }
 
-        val decorationDivider = TopDividerDecoration(context = binding!!.root.context, marginInDp = 1)
+        val decorationDivider = TopDividerDecoration(context = binding!!.root.context, orientation = LinearLayoutManager.VERTICAL)
         decorationDivider.divider = ContextCompat.getDrawable(binding!!.root.context, R.drawable.divider_item_europe)
 
         val dividerItemDecoration = DividerItemDecoration(binding!!.root.context, LinearLayoutManager.VERTICAL)
@@ -158,7 +158,7 @@ class CoursesFragment: BaseContent(), Consumer<CourseViewModel> {
             t.mItems.forEach { course ->
                 val hashId: String
                 val secondLine =
-                    SecondaryText2LineViewModel(course.id, mDurationMapper.transform(course.duration).toString())
+                    SecondaryText2LineViewModel(course.level, mDurationMapper.transform(course.duration).toString())
                 if (course.seriesCourse != null) {
                     hashId = course.seriesCourse!!.series!!.hashId
                 } else {

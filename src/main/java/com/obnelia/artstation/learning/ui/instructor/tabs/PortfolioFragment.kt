@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import app.learning.shared.model.Instructor
+import app.course.model2.Instructor
 import app.databinding.PortfolioBinding
 import app.learning.di.LearningComponent
 import app.learning.instructor.InstructorFeature

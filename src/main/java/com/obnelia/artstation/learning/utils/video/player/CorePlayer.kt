@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleObserver
 import app.learning.screen.ChangingOrientationEvent
 import app.learning.screen.NamedEvent
 import app.learning.di.LearningComponent
-import app.base.client.main.event.PlayerStateEvent
-import app.base.client.main.event.reason.StateReason
+import app.learning.ui.base.player.PlayerStateEvent
+import app.learning.ui.base.player.PlayerStateReason.StateReason
 import app.auth.session.ProgressTrackingStore
 import app.base.client.main.model.player.state.PlaybackPrefs
 import app.player.events.PlayerState2
@@ -124,7 +124,20 @@ open class CorePlayer(private val context: Context,
         lifecycle.addObserver(this)
     }
 
-    override fun attach(view: View?, stopAction: Command, playingAction: Command) {
+    // The names the player's listeners (app.cast.control) reach its parts by.
+    @JvmField val state: PlayerState2 = mSource
+    @JvmField val playerState: PlayerState2 = mSource
+    @JvmField val playerView: ValsaFenView = valsaFen
+    @JvmField val actions: PublishSubject<ProgressTrackingStore.ProgressAction> = actionSubject
+    @JvmField val progressSubject: PublishSubject<ProgressTrackingStore.ProgressAction> = actionSubject
+    @JvmField val mDateMapper: FormatMapper<Long> = formatMapper
+    @JvmField val nBehaviorSubject: BehaviorSubject<PlayerStateEvent> = stateSubject
+    @JvmField val currentTimeColorSpan: Lazy<ForegroundColorSpan> = lazy { headingSpan }
+    @JvmField val durationColorSpan: Lazy<ForegroundColorSpan> = lazy { secondarySpan }
+
+    fun updateProgressLabel(currentTime: Double) = updateProgress(currentTime)
+
+    override fun attach(view: View?, stopAction: Command?, playingAction: Command?) {
         view?.setOnClickListener(DualActionClickListener(stopAction, playingAction))
     }
 
@@ -542,11 +555,14 @@ open class CorePlayer(private val context: Context,
             group.start()
         }
     }
+    /** What a seek result is checked against: the view whose player seeks. */
+    open class SeekHandler(@JvmField val playerView: ValsaFenView)
+
     open class SeekBarProgressListener constructor(
         private val mSource: PlayerState2,
         private val valsaFen: ValsaFenView,
         private val updateFunc: (currentTime: Double) -> Unit
-    ) : SeekBar.OnSeekBarChangeListener {
+    ) : SeekHandler(valsaFen), SeekBar.OnSeekBarChangeListener {
 
         /**
          * Maps a percentage-scaled seek bar (0..100) onto the stored duration, e.g. progress 25 of

@@ -7,7 +7,7 @@ import app.net.filter.Condition
 /**
  * Matches the subtitle that was last chosen, by locale or by id.
  */
-class SubtitleSelectionFilter : Condition {
+class SubtitleSelectionFilter : Condition<Any> {
     /**
      * True when the locale or the id matches the stored preference; either one is enough.
      */
