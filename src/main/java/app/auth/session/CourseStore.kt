@@ -79,7 +79,7 @@ class CourseStore :
             query["sig"] = mPrePlay.signature
 
 
-            val url = "https://content.uplynk.com/preplay/${mPrePlay.contentId}.json"
+            val url = app.Environment.preplayUrl(mPrePlay.contentId)
 
 
             // onErrorReturn sits after startWith, so a failure still follows
