@@ -219,12 +219,15 @@ public final class StandInServer implements AutoCloseable {
             byte[] bytes = resource("files/" + r.group(1));
             return bytes == null ? error(404, "File not found") : new Reply(200, "text/plain; charset=utf-8", bytes);
         });
-        route("GET", "/subtitles/(\\d+)\\.vtt", r -> {
+        route("GET", "/subtitles/(\\d+)\\.(vtt|srt)", r -> {
             for (JsonObject c : courses.values())
                 for (JsonElement ch : c.getAsJsonArray("chapters"))
                     for (JsonElement s : ch.getAsJsonObject().getAsJsonArray("subtitles"))
                         if (s.getAsJsonObject().get("id").getAsInt() == Integer.parseInt(r.group(1)))
-                            return new Reply(200, "text/vtt", ("WEBVTT\n\n00:00.000 --> 00:05.000\n"
+                            return r.group(2).equals("srt")
+                                    ? new Reply(200, "application/x-subrip", ("1\n00:00:00,000 --> 00:00:05,000\n"
+                                    + str(ch, "title") + "\n").getBytes(StandardCharsets.UTF_8))
+                                    : new Reply(200, "text/vtt", ("WEBVTT\n\n00:00.000 --> 00:05.000\n"
                                     + str(ch, "title") + "\n").getBytes(StandardCharsets.UTF_8));
             return error(404, "Subtitle not found");
         });
@@ -471,7 +474,7 @@ public final class StandInServer implements AutoCloseable {
             JsonArray subtitles = new JsonArray();
             for (JsonElement s : ch.getAsJsonArray("subtitles")) {
                 JsonObject sub = s.getAsJsonObject().deepCopy();
-                sub.addProperty("file_url", baseUrl + "/subtitles/" + sub.get("id").getAsInt() + ".vtt");
+                sub.addProperty("file_url", baseUrl + "/subtitles/" + sub.get("id").getAsInt() + "." + str(sub, "format"));
                 subtitles.add(sub);
             }
             JsonObject out = obj("id", chapterId);
@@ -499,7 +502,8 @@ public final class StandInServer implements AutoCloseable {
         JsonArray softwares = new JsonArray();
         for (int topicId : ids(c, "topic_ids")) {
             JsonObject t = topic(topics.get(topicId));
-            (str(t, "type").equals("software") ? softwares : topicList).add(t);
+            topicList.add(t);
+            if (str(t, "type").equals("software")) softwares.add(t);
         }
         json.add("topics", topicList);
         json.add("softwares", softwares);

@@ -15,7 +15,7 @@ class MultipleUserInfoViewHolder(
     override fun bindData(baseViewModel: IViewModel) {
         val multipleUserInformationComponent = baseViewModel as MultipleUserInformationComponent
         val multipleUserInfo = binding as DataBindingMultipleUserInfo
-        multipleUserInfo.item = multipleUserInformationComponent
+        multipleUserInfo.setItem(multipleUserInformationComponent)
         multipleUserInfo.executePendingBindings()
     }
 

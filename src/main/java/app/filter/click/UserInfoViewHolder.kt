@@ -16,7 +16,7 @@ class UserInfoViewHolder(
     override fun bindData(baseViewModel: IViewModel) {
         val userInfoComponent = baseViewModel as UserInformationComponent
         val userInfoBinding = binding as DataBindingUserInfo
-        userInfoBinding.profile = userInfoComponent
+        userInfoBinding.setProfile(userInfoComponent)
         userInfoBinding.executePendingBindings()
 
     }

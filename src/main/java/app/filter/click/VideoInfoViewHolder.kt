@@ -14,7 +14,7 @@ class VideoInfoViewHolder(binding: ViewDataBinding) :BaseViewHolder(binding) {
     override fun bindData(baseViewModel: IViewModel) {
         val item = baseViewModel as VideoInfoComponent
         val itemVideoInfo = binding as DataBindingVideoInfo
-        itemVideoInfo.item = item
+        itemVideoInfo.setItem(item)
         itemVideoInfo.executePendingBindings()
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * The player's state as the controls layouts show it (view_component_custom_player_controls, in
  * both orientations): each field is observed by the controls binding, which redraws the views it
  * drives when the field changes. It also holds what the player reports and what the screen that
- * plays the chapter asked for (its titles, source and previous/next/finished actions).
+ * plays the chapter asked for (its titles, source and previous/next/subtitles actions).
  */
 public class PlayerState2 {
     public final ObservableField<String> courseName = new ObservableField<>();
@@ -71,11 +71,14 @@ public class PlayerState2 {
     public int courseId = -1;
     public VideoWrapperConfig videoSource;
 
-    /** The previous and next buttons, and the end of the chapter. */
+    /** The previous and next buttons; the end of the chapter goes on as the next button does. */
     public final Function0<Unit> onSourceInvoke;
     public final Function0<Unit> onSourceCallback;
     public final Function0<Unit> onEnded;
-    /** Runs when the viewer picks another subtitle, so that the source is built again with it. */
+    /**
+     * Runs when the viewer picks another subtitle, so that the source is built again with it: the
+     * last of the screen's actions, as the subtitles action of PlayerComponent.
+     */
     public Function0<Unit> onSubtitleReset;
 
     /** The controls as the gesture areas ask about them. */
@@ -90,7 +93,7 @@ public class PlayerState2 {
 
     public PlayerState2(String title, String subtitle, Chapter chapter, int courseId,
                         VideoWrapperConfig videoSource, Function0<Unit> onPrevious,
-                        Function0<Unit> onNext, Function0<Unit> onFinished) {
+                        Function0<Unit> onNext, Function0<Unit> onSubtitles) {
         courseName.set(title);
         chapterName.set(subtitle);
         this.chapter = chapter;
@@ -98,7 +101,8 @@ public class PlayerState2 {
         this.videoSource = videoSource;
         this.onSourceInvoke = onPrevious != null ? onPrevious : () -> Unit.INSTANCE;
         this.onSourceCallback = onNext != null ? onNext : () -> Unit.INSTANCE;
-        this.onEnded = onFinished;
+        this.onEnded = onSourceCallback;
+        this.onSubtitleReset = onSubtitles;
     }
 
     /** The app state the full-screen player screen works with. */

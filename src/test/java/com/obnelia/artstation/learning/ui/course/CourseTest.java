@@ -1,0 +1,202 @@
+package com.obnelia.artstation.learning.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.obnelia.artstation.learning.LearningApp;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.PlayerBinding2;
+import static org.junit.Assert.assertFalse;
+import android.webkit.WebView;
+import app.player.events.PlayerState2;
+import androidx.fragment.app.DialogFragment;
+import app.js.events.PlayerEventDispatcher;
+import app.webview.WebViewHelper;
+import com.valsafen.android.api.ValsaFenView;
+import static org.robolectric.Shadows.shadowOf;
+import java.util.Arrays;
+import java.util.List;
+import com.obnelia.artstation.learning.R;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obnelia.artstation.learning.AppHost;
+import com.valsafen.android.api.PlayerPageShadow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Course details, playing a chapter, progress, attached files and instructors, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayerPageShadow.class, qualifiers = "w360dp-h800dp")
+public class CourseTest {
+    private AppHost host;
+
+    @Before
+    public void start() throws Exception {
+        PlayerPageShadow.scripts.clear();
+        host = new AppHost();
+        host.storeSession("ana@example.com", "brushes-2024");
+        host.launch();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+    }
+
+    /** Clicks the nearest clickable view around the first text on show that equals {@code text}. */
+    private void click(String text) throws InterruptedException {
+        click(host.controller.get().getWindow().getDecorView(), text);
+    }
+
+    private void click(View root, String text) throws InterruptedException {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.settle();
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new java.util.ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with this id in the current screen. */
+    private void clickId(int id) throws InterruptedException {
+        host.screen().requireView().findViewById(id).performClick();
+        host.settle();
+    }
+
+    @Test
+    public void openingACourseShowsItsDetailsTabsAndFiles() throws Exception {
+        click("Walk Cycles in Blender");
+        assertEquals(CourseDetailsFragment.class, host.screen().getClass());
+        List<String> texts = host.visibleTexts();
+        assertTrue(texts.containsAll(Arrays.asList("Walk Cycles in Blender", "Jun Park", "Intermediate", "21m 00s", "2 videos",
+                "1. Contact poses", "2. Timing and spacing")));
+        clickId(R.id.course_tab_information);
+        assertTrue(host.visibleTexts().containsAll(Arrays.asList("Contact, passing and timing of a walk.", "Blender")));
+        clickId(R.id.course_tab_attached_files);
+        assertTrue(host.visibleTexts().containsAll(Arrays.asList("Rig notes", "TXT, 78 Bytes")));
+    }
+
+    /** The player page of the course screen, readied as the page does once its player exists. */
+    private WebView openPlayer() throws Exception {
+        click("Walk Cycles in Blender");
+        ValsaFenView view = host.screen().requireView().findViewById(R.id.player);
+        WebView page = (WebView) ((ViewGroup) view.getChildAt(0)).getChildAt(0);
+        ((WebViewHelper) shadowOf(page).getJavascriptInterface("valsafenWebViewHelper")).onValsaFenCreatedInJS();
+        host.settle();
+        return page;
+    }
+
+    /** An event of the page's player, handed in as its event processors do. */
+    private void pageEvent(WebView page, String name, String json) throws InterruptedException {
+        ((PlayerEventDispatcher) shadowOf(page).getJavascriptInterface("valsafenJsToJavaEventDispatcher"))
+                .handleEvent("player", name, "{\"date\":\"2026-03-01T10:00:00.000Z\"" + json + "}");
+        host.settle();
+    }
+
+    private View dialog(String tag) {
+        return ((DialogFragment) host.screen().getChildFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    private static String lastSource() {
+        String source = null;
+        for (String script : PlayerPageShadow.scripts) if (script.startsWith("valsafenSdkUtils.setSource(")) source = script;
+        return source;
+    }
+
+    private PlayerBinding2 controls() {
+        return DataBindingUtil.findBinding(find(host.controller.get().getWindow().getDecorView(), "Episode 1: Contact poses")
+                .getRootView().findViewById(R.id.ll_tools));
+    }
+
+    @Test
+    public void playingAChapterGivesThePlayerItsSourceAndTheControlsFollowIt() throws Exception {
+        WebView page = openPlayer();
+        assertTrue(lastSource(), lastSource().contains(host.server.baseUrl() + "/videos/a501.mpd"));
+        pageEvent(page, "durationchange", ",\"duration\":540");
+        pageEvent(page, "play", ",\"currentTime\":0");
+        pageEvent(page, "playing", ",\"currentTime\":0");
+        pageEvent(page, "timeupdate", ",\"currentTime\":54");
+        PlayerState2 state = ((CourseDetailsFragment) host.screen()).getMPlayerStateComponent();
+        assertEquals(10, state.progress.get());
+        assertTrue(state.isPlaying.get());
+        assertTrue(host.visibleTexts().contains("00:54 / 09:00"));
+        controls().playFrame.performClick();
+        assertTrue(PlayerPageShadow.scripts.contains("player.pause()"));
+        pageEvent(page, "pause", ",\"currentTime\":54");
+        assertFalse(state.isPlaying.get());
+    }
+
+    @Test
+    public void speedAndSubtitleChoicesReachThePlayer() throws Exception {
+        openPlayer();
+        click("1x");
+        click(dialog("Speed"), "1.5");
+        assertTrue(PlayerPageShadow.scripts.contains("player.playbackRate = 1.5"));
+        assertTrue(host.visibleTexts().contains("1.5x"));
+        controls().subtitlesFrame.performClick();
+        host.settle();
+        click(dialog("SubTitles"), "English");
+        assertTrue(lastSource(), lastSource().contains(host.server.baseUrl() + "/subtitles/5001.srt"));
+    }
+    @Test
+    public void playbackTimeAndSessionsReachTheStandInAndShowInContinueWatching() throws Exception {
+        WebView page = openPlayer();
+        pageEvent(page, "durationchange", ",\"duration\":540");
+        pageEvent(page, "playing", ",\"currentTime\":0");
+        Thread.sleep(2500);
+        pageEvent(page, "timeupdate", ",\"currentTime\":42");
+        pageEvent(page, "pause", ",\"currentTime\":42");
+        host.controller.pause().stop().destroy();
+        host.launch();
+        assertTrue(host.visibleTexts().contains("Continue watching"));
+        assertTrue(LearningApp.getInstance().getAppState().continueWatchingRepository().getItems().get(0).getViewedDuration() >= 2);
+        assertEquals(42, LearningApp.getInstance().getLearningComponent().provideLearningService()
+                .getCourseDetails("c5walk").blockingFirst().getPlaybackTime());
+    }
+
+    @Test
+    public void atAChaptersEndTheNextOnePlays() throws Exception {
+        WebView page = openPlayer();
+        PlayerPageShadow.scripts.clear();
+        pageEvent(page, "ended", ",\"currentTime\":540");
+        assertTrue(lastSource(), lastSource().contains("/videos/a502.mpd"));
+        assertTrue(PlayerPageShadow.scripts.contains("player.play()"));
+        assertTrue(host.visibleTexts().contains("Episode 2: Timing and spacing"));
+    }
+
+    static void dump(View v, String ind) {
+        String id = v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println(ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+}
