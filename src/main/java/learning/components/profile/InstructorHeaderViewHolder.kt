@@ -14,7 +14,7 @@ class InstructorHeaderViewHolder(binding : ViewDataBinding) : BaseViewHolder(bin
     override fun bindData(baseViewModel: IViewModel) {
         val component = baseViewModel as InstructorHeaderComponent
         val bindingItem = binding as DataBindingInstructorHeader
-        bindingItem.item = component
+        bindingItem.setItem(component)
         bindingItem.executePendingBindings()
     }
 }

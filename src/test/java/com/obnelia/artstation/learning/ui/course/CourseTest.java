@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import org.robolectric.shadows.ShadowToast;
 import com.obnelia.artstation.learning.LearningApp;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.PlayerBinding2;
@@ -55,6 +60,12 @@ public class CourseTest {
         click(host.controller.get().getWindow().getDecorView(), text);
     }
 
+    /** Selects a tab of a TabLayout by its title. */
+    private void clickTab(String title) throws InterruptedException {
+        ((View) find(host.controller.get().getWindow().getDecorView(), title).getParent()).performClick();
+        host.settle();
+    }
+
     private void click(View root, String text) throws InterruptedException {
         View view = find(root, text);
         while (!view.hasOnClickListeners()) {
@@ -98,7 +109,7 @@ public class CourseTest {
         click("Walk Cycles in Blender");
         assertEquals(CourseDetailsFragment.class, host.screen().getClass());
         List<String> texts = host.visibleTexts();
-        assertTrue(texts.containsAll(Arrays.asList("Walk Cycles in Blender", "Jun Park", "Intermediate", "21m 00s", "2 videos",
+        assertTrue(texts.containsAll(Arrays.asList("Walk Cycles in Blender", "Jun Park and Mara Lind", "Intermediate", "21m 00s", "2 videos",
                 "1. Contact poses", "2. Timing and spacing")));
         clickId(R.id.course_tab_information);
         assertTrue(host.visibleTexts().containsAll(Arrays.asList("Contact, passing and timing of a walk.", "Blender")));
@@ -192,6 +203,40 @@ public class CourseTest {
         assertTrue(lastSource(), lastSource().contains("/videos/a502.mpd"));
         assertTrue(PlayerPageShadow.scripts.contains("player.play()"));
         assertTrue(host.visibleTexts().contains("Episode 2: Timing and spacing"));
+    }
+
+    @Test
+    public void downloadingAnAttachedFileGoesToTheDownloadManager() throws Exception {
+        click("Walk Cycles in Blender");
+        clickId(R.id.course_tab_attached_files);
+        click("Rig notes");
+        DownloadManager manager = (DownloadManager) host.controller.get().getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor queued = manager.query(new DownloadManager.Query());
+        assertEquals(1, queued.getCount());
+        queued.moveToFirst();
+        assertEquals(host.server.baseUrl() + "/files/walk-rig-notes.txt", queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_URI)));
+        long id = queued.getLong(queued.getColumnIndex(DownloadManager.COLUMN_ID));
+        host.controller.get().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        host.settle();
+        assertEquals("Download completed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anInstructorFromTheCoursesInstructorsDialogHasAboutCoursesAndPortfolioTabs() throws Exception {
+        click("Walk Cycles in Blender");
+        click("Jun Park and Mara Lind");
+        View dialog = dialog("javaClass");
+        assertTrue(texts(dialog).containsAll(Arrays.asList("Instructors", "Jun Park", "Mara Lind")));
+        click(dialog, "Jun Park");
+        Thread.sleep(1000); host.settle();
+
+        assertTrue(host.visibleTexts().containsAll(Arrays.asList("Jun Park", "Animator", "Seoul", "Walk Cycles in Blender")));
+        clickTab("About");
+        assertTrue(host.visibleTexts().contains("Keys, curves and timing."));
+        clickTab("Portfolio");
+        clickId(R.id.btn_open_main_app);
+        Intent link = shadowOf(host.controller.get()).getNextStartedActivity();
+        assertTrue(link.getDataString().contains("junpark"));
     }
 
     static void dump(View v, String ind) {
