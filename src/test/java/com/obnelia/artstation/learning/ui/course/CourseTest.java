@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import app.fullscreen.FullScreenController;
+import com.obnelia.artstation.learning.CustomFullScreenActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -179,6 +183,28 @@ public class CourseTest {
         click(dialog("SubTitles"), "English");
         assertTrue(lastSource(), lastSource().contains(host.server.baseUrl() + "/subtitles/5001.srt"));
     }
+    @Test
+    public void fullScreenOpensItsActivityAndBackReturnsToTheCourse() throws Exception {
+        WebView page = openPlayer();
+        FullScreenController fullScreen = (FullScreenController) shadowOf(page).getJavascriptInterface("valsafenFullscreenHelper");
+        controls().fullscreenFrame.performClick();
+        assertTrue(PlayerPageShadow.scripts.contains("player.presentation.requestMode('fullscreen')"));
+        fullScreen.enterFullScreenFromWeb();
+        host.settle();
+        Intent intent = shadowOf(host.controller.get()).getNextStartedActivity();
+        assertEquals(CustomFullScreenActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<CustomFullScreenActivity> screen = Robolectric.buildActivity(CustomFullScreenActivity.class, intent).setup();
+        assertTrue(((CourseDetailsFragment) host.screen()).getMPlayerStateComponent().isFullScreen.get());
+        screen.get().onBackPressed();
+        assertTrue(PlayerPageShadow.scripts.contains("player.presentation.requestMode('inline')"));
+        fullScreen.exitFullScreenFromWeb();
+        host.settle();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        assertFalse(fullScreen.isFullScreen());
+        assertEquals(CourseDetailsFragment.class, host.screen().getClass());
+    }
+
     @Test
     public void playbackTimeAndSessionsReachTheStandInAndShowInContinueWatching() throws Exception {
         WebView page = openPlayer();
