@@ -46,6 +46,8 @@ public class PlayerState2 {
     public final ObservableBoolean fullscreen = new ObservableBoolean();
 
     // The names the player and its listeners (CorePlayer, app.cast.control) use for the same fields.
+    public final ObservableField<String> primaryTextField = courseName;
+    public final ObservableField<String> secondaryTextField = chapterName;
     public final ObservableField<SpannableString> timeLabel = durationWithProgress;
     public final ObservableBoolean isLoading = loading;
     public final ObservableBoolean isFullScreen = fullscreen;
@@ -112,6 +114,15 @@ public class PlayerState2 {
 
     public void setAppState(AppState appState) {
         this.appState = appState;
+    }
+
+    /** The titles the full-screen player shows. */
+    public String getPrimaryText() {
+        return courseName.get();
+    }
+
+    public String getSecondaryText() {
+        return chapterName.get();
     }
 
     /** The orientation the screen had when full screen was asked for. */

@@ -2,8 +2,8 @@ package app.learning.video.listeners;
 
 import android.view.View;
 
-import app.playback.PlayerStateEvent;
-import app.playback.reasons.StateReason;
+import app.learning.ui.base.player.PlayerStateEvent;
+import app.learning.ui.base.player.PlayerStateReason.StateReason;
 
 import com.obnelia.artstation.learning.utils.video.FullScreenPlayerWrapper;
 

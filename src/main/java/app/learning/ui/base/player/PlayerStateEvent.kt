@@ -6,7 +6,7 @@ import app.player.events.PlayerState2
  * An event on the player state stream that the learning component hands to the player screens:
  * why it was sent and, for a state change, the player state it carries.
  */
-open class PlayerStateEvent(val reason: PlayerStateReason? = null, val state: PlayerState2? = null)
+open class PlayerStateEvent(val reason: PlayerStateReason = PlayerStateReason.StateReason(), val state: PlayerState2? = null)
 
 /** Why a player state event was sent. */
 sealed class PlayerStateReason {

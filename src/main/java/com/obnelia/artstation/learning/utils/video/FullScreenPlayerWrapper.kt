@@ -9,19 +9,19 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
-import com.obnelia.artstation.learning.databinding.PlayerControlsBinding
+import app.databinding.PlayerBinding2 as PlayerControlsBinding
 import app.learning.di.LearningComponent
-import com.obnelia.artstation.learning.events.PlayerStateEvent
-import com.obnelia.artstation.learning.ui.player.state.PlayerState
-import com.obnelia.artstation.learning.utils.touch.DoubleTapListener
-import com.obnelia.artstation.learning.utils.video.player.ChromecastController
+import app.learning.ui.base.player.PlayerStateEvent
+import app.player.events.PlayerState2 as PlayerState
+import app.base.core.main.utils.gesture.TapGestureListener as DoubleTapListener
+import app.cast.control.CastButtonController as ChromecastController
 import app.cast.control.Command
 import com.obnelia.artstation.learning.utils.video.player.CorePlayer
 import com.obnelia.artstation.learning.utils.video.player.CorePlayer.FullScreenToggleAction
 import com.obnelia.artstation.learning.utils.video.player.CorePlayer.PictureInPictureAction
 import com.obnelia.artstation.learning.utils.video.player.CorePlayer.PlayPauseAction
 import com.obnelia.artstation.learning.utils.video.player.CorePlayer.ScaleAnimationAction
-import com.obnelia.artstation.learning.utils.video.player.CorePlayer.SeekBarListener
+import com.obnelia.artstation.learning.utils.video.player.CorePlayer.SeekBarProgressListener as SeekBarListener
 import com.obnelia.artstation.learning.utils.video.player.CorePlayer.SkipBackwardAction
 import com.obnelia.artstation.learning.utils.video.player.CorePlayer.SkipForwardAction
 import com.obnelia.artstation.learning.utils.video.player.CorePlayer.SourceCallbackAction
@@ -34,6 +34,8 @@ import app.cast.control.SeekBackCallback
 import app.cast.control.SeekForwardCallback
 import com.valsafen.android.api.ValsaFenView
 import io.reactivex.subjects.BehaviorSubject
+import app.learning.video.listeners.FullScreenExitClickListener
+import app.learning.video.listeners.FullScreenPlayerClickListener
 
 /**
  * Wrap CorePlayer with extra actions
@@ -53,6 +55,10 @@ class FullScreenPlayerWrapper(
      */
     val player: PlayerControls = CorePlayer(context, lifecycle, mSource, valsaFen)
 
+    // The names the full-screen click listeners (app.learning.video.listeners) reach its parts by.
+    @JvmField val playerView: ValsaFenView = valsaFen
+    @JvmField val playerState: PlayerState = mSource
+
     @JvmField
     var modelProvider: BehaviorSubject<PlayerStateEvent>? = (LearningApp.getInstance().learningComponent as LearningComponent).playerEventsProvider.get()
 
@@ -62,7 +68,7 @@ class FullScreenPlayerWrapper(
      */
     init {
         lifecycle.addObserver(this)
-        ChromecastController(context, valsaFen, bindingControls.frameChromecast)
+        ChromecastController(context, valsaFen, bindingControls.chromecastFrame)
         (player as CorePlayer).registerListeners()
         // The controls are wired with default arguments, and the arguments are never read.
         attach()
@@ -151,7 +157,7 @@ class FullScreenPlayerWrapper(
         }
 
         // A single tap on a rewind area toggles the controls, and a double tap seeks.
-        bindingControls.rewindingComponent.rewindBackArea.setOnTouchListener(
+        bindingControls.rewindingComponent.rewindBack.setOnTouchListener(
             DoubleTapListener(
                  context,
                 {
@@ -174,7 +180,7 @@ class FullScreenPlayerWrapper(
                 }
             )
         )
-        bindingControls.rewindingComponent.rewindForwardArea.setOnTouchListener(
+        bindingControls.rewindingComponent.rewindForward.setOnTouchListener(
             DoubleTapListener(
                  context,
                 {
@@ -210,13 +216,16 @@ class FullScreenPlayerWrapper(
     /**
      * This is left empty, so pausing through this wrapper does not reach CorePlayer.
      */
-    override fun pause(){
+    override fun pause2(){
 
     }
 
     override fun play() {
         player.play()
     }
+
+    /** The state stream, as the exit listener publishes on it. */
+    @JvmField val nBehaviorSubject: BehaviorSubject<PlayerStateEvent> = modelProvider!!
 
     /**
      * ValsaFenView needs to be paused and resumed along with the host lifecycle, and this is why
