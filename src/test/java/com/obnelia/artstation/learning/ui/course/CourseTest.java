@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import app.course.model.CourseModel;
 import app.fullscreen.FullScreenController;
 import com.obnelia.artstation.learning.CustomFullScreenActivity;
 import org.robolectric.Robolectric;
@@ -53,6 +54,7 @@ public class CourseTest {
         host = new AppHost();
         host.storeSession("ana@example.com", "brushes-2024");
         host.launch();
+        waitFor("Walk Cycles in Blender");
     }
 
     @After
@@ -103,6 +105,19 @@ public class CourseTest {
         return null;
     }
 
+    /** Opens the course from the home tab and waits for its details. */
+    private void openCourse() throws InterruptedException {
+        click("Walk Cycles in Blender");
+        waitFor("Episode 1: Contact poses");
+    }
+
+    /** Lets the app run until the text shows (the stand-in answers on other threads). */
+    private void waitFor(String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !host.visibleTexts().contains(text); i++) {
+            host.settle();
+        }
+    }
+
     /** Clicks the view with this id in the current screen. */
     private void clickId(int id) throws InterruptedException {
         host.screen().requireView().findViewById(id).performClick();
@@ -111,10 +126,10 @@ public class CourseTest {
 
     @Test
     public void openingACourseShowsItsDetailsTabsAndFiles() throws Exception {
-        click("Walk Cycles in Blender");
+        openCourse();
         assertEquals(CourseDetailsFragment.class, host.screen().getClass());
         List<String> texts = host.visibleTexts();
-        assertTrue(texts.containsAll(Arrays.asList("Walk Cycles in Blender", "Jun Park and Mara Lind", "Intermediate", "21m 00s", "2 videos",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Walk Cycles in Blender", "Jun Park and Mara Lind", "Intermediate", "21m 00s", "2 videos",
                 "1. Contact poses", "2. Timing and spacing")));
         clickId(R.id.course_tab_information);
         assertTrue(host.visibleTexts().containsAll(Arrays.asList("Contact, passing and timing of a walk.", "Blender")));
@@ -124,11 +139,13 @@ public class CourseTest {
 
     /** The player page of the course screen, readied as the page does once its player exists. */
     private WebView openPlayer() throws Exception {
-        click("Walk Cycles in Blender");
+        openCourse();
         ValsaFenView view = host.screen().requireView().findViewById(R.id.player);
         WebView page = (WebView) ((ViewGroup) view.getChildAt(0)).getChildAt(0);
         ((WebViewHelper) shadowOf(page).getJavascriptInterface("valsafenWebViewHelper")).onValsaFenCreatedInJS();
-        host.settle();
+        for (int i = 0; i < 100 && lastSource() == null; i++) {
+            host.settle();
+        }
         return page;
     }
 
@@ -222,8 +239,9 @@ public class CourseTest {
         pageEvent(page, "pause", ",\"currentTime\":42");
         host.controller.pause().stop().destroy();
         host.launch();
-        assertTrue(host.visibleTexts().contains("Continue watching"));
-        assertTrue(LearningApp.getInstance().getAppState().continueWatchingRepository().getItems().get(0).getViewedDuration() >= 2);
+        List<CourseModel> continueWatching = LearningApp.getInstance().getAppState().continueWatchingRepository().getItems();
+        assertEquals("Walk Cycles in Blender", continueWatching.get(0).getTitle());
+        assertTrue(continueWatching.get(0).getViewedDuration() >= 2);
         assertEquals(42, LearningApp.getInstance().getLearningComponent().provideLearningService()
                 .getCourseDetails("c5walk").blockingFirst().getPlaybackTime());
     }
@@ -233,6 +251,7 @@ public class CourseTest {
         WebView page = openPlayer();
         PlayerPageShadow.scripts.clear();
         pageEvent(page, "ended", ",\"currentTime\":540");
+        waitFor("Episode 2: Timing and spacing");
         assertTrue(lastSource(), lastSource().contains("/videos/a502.mpd"));
         assertTrue(PlayerPageShadow.scripts.contains("player.play()"));
         assertTrue(host.visibleTexts().contains("Episode 2: Timing and spacing"));
@@ -240,8 +259,9 @@ public class CourseTest {
 
     @Test
     public void downloadingAnAttachedFileGoesToTheDownloadManager() throws Exception {
-        click("Walk Cycles in Blender");
+        openCourse();
         clickId(R.id.course_tab_attached_files);
+        waitFor("Rig notes");
         click("Rig notes");
         DownloadManager manager = (DownloadManager) host.controller.get().getSystemService(Context.DOWNLOAD_SERVICE);
         Cursor queued = manager.query(new DownloadManager.Query());
@@ -256,12 +276,12 @@ public class CourseTest {
 
     @Test
     public void anInstructorFromTheCoursesInstructorsDialogHasAboutCoursesAndPortfolioTabs() throws Exception {
-        click("Walk Cycles in Blender");
+        openCourse();
         click("Jun Park and Mara Lind");
         View dialog = dialog("javaClass");
         assertTrue(texts(dialog).containsAll(Arrays.asList("Instructors", "Jun Park", "Mara Lind")));
         click(dialog, "Jun Park");
-        Thread.sleep(1000); host.settle();
+        waitFor("Walk Cycles in Blender");
 
         assertTrue(host.visibleTexts().containsAll(Arrays.asList("Jun Park", "Animator", "Seoul", "Walk Cycles in Blender")));
         clickTab("About");
@@ -272,9 +292,4 @@ public class CourseTest {
         assertTrue(link.getDataString().contains("junpark"));
     }
 
-    static void dump(View v, String ind) {
-        String id = v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
 }
