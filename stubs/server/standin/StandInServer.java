@@ -240,6 +240,9 @@ public final class StandInServer implements AutoCloseable {
         if (user == null || !str(user, "password").equals(r.str("password"))) {
             return error(401, "Invalid email or password.");
         }
+        if (user.has("confirmed") && !user.get("confirmed").getAsBoolean()) {
+            return error(422, "Please confirm your e-mail address first.");
+        }
         if (user.get("two_factor").getAsBoolean()) {
             return ok(pendingRequest(user, "login"));
         }
@@ -770,5 +773,11 @@ public final class StandInServer implements AutoCloseable {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** The id of the user's newest pending auth request, which a test accepts or rejects as the user's other device would. */
+    public synchronized String pendingAuthRequestId(String email) {
+        return authRequests.values().stream().filter(a -> a.email.equals(email) && a.state.equals("pending"))
+                .max(Comparator.comparing((AuthRequest a) -> a.createdAt)).map(a -> a.id).orElse(null);
     }
 }

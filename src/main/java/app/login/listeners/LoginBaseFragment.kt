@@ -47,7 +47,8 @@ abstract class LoginBaseFragment : BaseContent(), LoginScreen {
     }
 
     override fun onLoginFinished() {
-        // After login the global router moves to the splash screen.
+        // After login the progress closes and the global router moves to the splash screen.
+        progressDialog?.dismiss()
         mGlobalRouter.newRootScreen(FragmentScreens.splash())
     }
 
@@ -69,7 +70,7 @@ abstract class LoginBaseFragment : BaseContent(), LoginScreen {
                 arguments = Bundle().apply {
                     putParcelable("com.obnelia.twofactor.two_factor_auth_pending.model", userProfile)
                 }
-                show(childFragmentManager, TwoFactorPendingDialog::class.java.simpleName)
+                show(this@LoginBaseFragment.childFragmentManager, TwoFactorPendingDialog::class.java.simpleName)
             }
         }
     }

@@ -17,8 +17,7 @@ public final class EmailConfirmConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
         Intent intent = new Intent("com.obnelia.artstation.EMAIL_CONFIRM_REQUIRED");
-        // The email extra is always null here, so receivers must not rely on it.
-        intent.putExtra("email", (String) null);
+        intent.putExtra("email", presenter.login);
         LocalBroadcastManager.getInstance(this.presenter.context).sendBroadcast(intent);
     }
 

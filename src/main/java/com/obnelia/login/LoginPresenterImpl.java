@@ -96,6 +96,7 @@ public class LoginPresenterImpl extends LoginPresenter {
 
     @Override
     public void loginWithCredentials(String login, String password) {
+        this.login = login;
         if (view != null) {
             view.hideProgress();
         }
@@ -258,7 +259,7 @@ public class LoginPresenterImpl extends LoginPresenter {
             case 422:
                 // Resend runs in the background; its success and failure are handled by the
                 // consumers, which receive this presenter.
-                Disposable disposable = authService.resendConfirmation(null)
+                Disposable disposable = authService.resendConfirmation(login)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EmailConfirmConsumer(this),
@@ -404,4 +405,7 @@ public class LoginPresenterImpl extends LoginPresenter {
     }
 
     public AuthRequestStore sessionStorage;
+
+    /** The e-mail of the last credentials sign-in, which a confirmation is resent to. */
+    public String login;
 }
