@@ -63,6 +63,9 @@ public class SessionRefreshTest {
     public void aFailedRefreshLogsOut() throws Exception {
         prefs().edit().putString(KEY + "refresh_token", "revoked").commit();
         host.launch();
+        for (int i = 0; i < 20 && !storedToken().isEmpty(); i++) {
+            host.settle();
+        }
         assertEquals("", storedToken());
         Intent next = shadowOf(LearningApp.getInstance()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
