@@ -54,6 +54,9 @@ public class SessionRefreshTest {
     public void anExpiredSessionIsRefreshedOnTheNextRequest() throws Exception {
         String before = storedToken();
         host.launch();
+        for (int i = 0; i < 20 && !host.visibleTexts().contains("New courses"); i++) {
+            host.settle();
+        }
         assertEquals(PrimaryFragment.class, host.screen().getClass());
         assertNotEquals(before, storedToken());
         assertTrue(host.visibleTexts().contains("New courses"));
@@ -63,7 +66,7 @@ public class SessionRefreshTest {
     public void aFailedRefreshLogsOut() throws Exception {
         prefs().edit().putString(KEY + "refresh_token", "revoked").commit();
         host.launch();
-        for (int i = 0; i < 20 && !storedToken().isEmpty(); i++) {
+        for (int i = 0; i < 20 && shadowOf(LearningApp.getInstance()).peekNextStartedActivity() == null; i++) {
             host.settle();
         }
         assertEquals("", storedToken());

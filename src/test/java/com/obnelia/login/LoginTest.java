@@ -119,7 +119,7 @@ public class LoginTest {
     @Test
     public void theRightPairOpensThePrimaryScreenAndStoresTheSession() throws Exception {
         signIn("ana@example.com", "brushes-2024");
-        assertEquals(PrimaryFragment.class, host.screen().getClass());
+        waitFor(() -> host.screen() instanceof PrimaryFragment);
         assertTrue(!storedToken().isEmpty());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -127,14 +127,13 @@ public class LoginTest {
     @Test
     public void aWrongPasswordOrAnEmptyFieldShowsTheErrorAndStays() throws Exception {
         signIn("ana@example.com", "wrong");
+        waitFor(() -> "Wrong email or password".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
-        assertEquals("Wrong email or password", ShadowToast.getTextOfLatestToast());
         EmailLoginFragment screen = (EmailLoginFragment) host.screen();
         screen.binding.passwordInput.getBinding().editText.setText("");
         screen.binding.signInButton.performClick();
-        host.settle();
+        waitFor(() -> "username and password are required".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
-        assertEquals("username and password are required", ShadowToast.getTextOfLatestToast());
         assertEquals("", storedToken());
     }
 
@@ -148,6 +147,7 @@ public class LoginTest {
             }
         }, new IntentFilter("com.obnelia.artstation.EMAIL_CONFIRM_REQUIRED"));
         signIn("dana@example.com", "gouache-first");
+        waitFor(() -> !sentTo.isEmpty());
         assertEquals(List.of("dana@example.com"), sentTo);
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
     }
@@ -205,7 +205,18 @@ public class LoginTest {
         assertEquals(MainLoginFragment.class, host.screen().getClass());
         host.screen().requireView().findViewById(R.id.btn_sign_in_with_google).performClick();
         answerGoogleSignIn("ana@example.com");
-        assertEquals(PrimaryFragment.class, host.screen().getClass());
+        waitFor(() -> host.screen() instanceof PrimaryFragment);
         assertTrue(!storedToken().isEmpty());
+    }
+
+    @Test
+    public void facebookSignInBackedOutOfStaysOnLogin() throws Exception {
+        host.screen().requireView().findViewById(R.id.btn_sign_in_with_fb).performClick();
+        ShadowActivity activity = shadowOf(host.controller.get());
+        ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
+        activity.receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        host.settle();
+        assertEquals(MainLoginFragment.class, host.screen().getClass());
+        assertEquals("", storedToken());
     }
 }

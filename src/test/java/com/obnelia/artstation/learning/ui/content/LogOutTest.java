@@ -53,6 +53,9 @@ public class LogOutTest {
     public void loggingOutFromTheProfileClearsTheSessionAndReturnsToLogin() throws Exception {
         host.storeSession("ana@example.com", "brushes-2024");
         host.launch();
+        for (int i = 0; i < 20 && !host.visibleTexts().contains("New courses"); i++) {
+            host.settle();
+        }
         host.screen().requireView().findViewById(R.id.action_profile).performClick();
         host.settle();
         RecyclerView items = profile(host.screen()).requireView().findViewById(R.id.rv_items);
