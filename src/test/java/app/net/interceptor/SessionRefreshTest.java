@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.bootstrap.SessionStore;
 import app.model.artwork.AuthSession;
 
@@ -15,6 +17,8 @@ import com.obnelia.artstation.learning.AppHost;
 import com.obnelia.artstation.learning.LearningApp;
 import com.obnelia.artstation.learning.MainActivity;
 import com.obnelia.artstation.learning.ui.PrimaryFragment;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +35,10 @@ public class SessionRefreshTest {
 
     @Before
     public void start() throws Exception {
+        // The broadcast manager outlives a test's application; this test's receiver gets a fresh one.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         host = new AppHost();
         host.storeSession("ana@example.com", "brushes-2024");
         // Saved eight days ago with a week's lifetime.
