@@ -47,7 +47,7 @@ abstract class LoginBaseFragment : BaseContent(), LoginScreen {
     }
 
     override fun onLoginFinished() {
-        // After login the progress closes and the global router moves to the splash screen.
+        // After login the global router moves to the splash screen.
         progressDialog?.dismiss()
         mGlobalRouter.newRootScreen(FragmentScreens.splash())
     }
