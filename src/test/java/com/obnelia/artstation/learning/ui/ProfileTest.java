@@ -1,0 +1,121 @@
+package com.obnelia.artstation.learning.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.bootstrap.SessionStore;
+import app.login.listeners.MainLoginFragment;
+import app.model.artwork.AuthSession;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obnelia.artstation.learning.AppHost;
+import com.obnelia.artstation.learning.LearningApp;
+import com.obnelia.artstation.learning.R;
+import com.obnelia.artstation.learning.ui.account.AccountFragment;
+import com.obnelia.artstation.learning.ui.information.InformationFragment;
+import com.obnelia.artstation.learning.ui.support.SupportFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The profile tab and the screens it opens, from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
+public class ProfileTest {
+    private AppHost host;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+    }
+
+    @Test
+    public void theProfileTabShowsTheUserAndOpensItsLinks() throws Exception {
+        openProfile(host, "ana@example.com", "brushes-2024");
+        assertTrue(host.visibleTexts().contains("Ana Reyes"));
+
+        click(host, "Information");
+        assertEquals(InformationFragment.class, host.screen().getClass());
+        back(host);
+        click(host, "Report a problem");
+        assertEquals(SupportFragment.class, host.screen().getClass());
+        back(host);
+        click(host, "Account");
+        assertEquals(AccountFragment.class, host.screen().getClass());
+        back(host);
+        click(host, "Open the main app");
+        Intent opened = shadowOf(host.controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(host.server.baseUrl() + "/ana", opened.getDataString());
+    }
+
+    @Test
+    public void logOutAsksThenClearsTheSessionAndOpensTheLoginScreen() throws Exception {
+        openProfile(host, "ana@example.com", "brushes-2024");
+        click(host, "Log out");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to log out?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.settle();
+        assertEquals("", new AuthSession(new SessionStore(LearningApp.getInstance())).getAccessToken());
+        assertEquals(MainLoginFragment.class, host.screen().getClass());
+    }
+
+    static void openProfile(AppHost host, String user, String password) throws Exception {
+        host.storeSession(user, password);
+        host.launch();
+        BottomNavigationView nav = host.controller.get().findViewById(R.id.navigation);
+        nav.setSelectedItemId(R.id.action_profile);
+        host.settle();
+    }
+
+    /** Taps the row or button that shows the text. */
+    static void click(AppHost host, String text) throws Exception {
+        View view = find(host.controller.get().getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.settle();
+    }
+
+    static void back(AppHost host) throws Exception {
+        host.controller.get().getOnBackPressedDispatcher().onBackPressed();
+        host.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
