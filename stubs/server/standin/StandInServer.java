@@ -771,4 +771,9 @@ public final class StandInServer implements AutoCloseable {
             return null;
         }
     }
+
+    /** The ids of the two-factor requests still pending, as the user's other device would list them. */
+    public List<String> pendingAuthRequests() {
+        return authRequests.values().stream().filter(a -> a.state.equals("pending")).map(a -> a.id).collect(Collectors.toList());
+    }
 }

@@ -1,15 +1,21 @@
 // Stand-in for the Zendesk support SDK (zendesk.support), an outside help-desk service the registry
 // does not serve. Nothing leaves the machine: the providers keep the requests and uploads they are
-// given, in order, and answer each at once.
+// given, in order, and answer each at once. The providers exist once the SDK is initialised.
 package zendesk.support
 
 import com.zendesk.service.ZendeskCallback
 import java.io.File
+import zendesk.core.Zendesk
 
 enum class Support {
     INSTANCE;
 
-    private val store = ProviderStore()
+    private var store: ProviderStore? = null
+
+    /** Starts the support SDK on the core one; until then, or if the core is not set up, it has no providers. */
+    fun init(zendesk: Zendesk) {
+        store = if (zendesk.isInitialized()) ProviderStore() else null
+    }
 
     fun provider(): ProviderStore? = store
 }

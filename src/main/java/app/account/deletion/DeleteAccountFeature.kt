@@ -100,7 +100,7 @@ class DeleteAccountFeature
                 is Wish.RequiredTwoFactor -> {
                     val requestId = wish.requestId
                     // Polls the request once after 1 s and then every 5 s until StopPolling
-                    // disposes the kept subscription or the feature's own subscription ends.
+                    // disposes it, the request is decided or the feature's subscription ends.
                     val obsRX = Observable.interval(1000, 5000, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .flatMap(TwoFactorRequest(this, requestId))
                         .filter(DecidedFilter.INSTANCE)
@@ -111,14 +111,13 @@ class DeleteAccountFeature
                         .onErrorReturn { Effect.ErrorLoaded(it) }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                    // The polling subscription is kept so that StopPolling can dispose it
-                    disposable = obsRX.subscribe()
-                    // The same cold observable is returned to the feature and also subscribed
-                    // above, so each interval tick is fetched twice, once per subscription.
-                    obsRX
+                    // The feature's polling subscription is kept so that StopPolling can dispose it
+                    obsRX.doOnSubscribe { disposable = it }
                 }
 
                 is Wish.DeleteAuthorized -> {
+                    // The request is decided, so polling it stops.
+                    disposable?.dispose()
                     val hashId = wish.authRequestHashId
 
                     // Only a DeleteAccount handled earlier on this same handler sets

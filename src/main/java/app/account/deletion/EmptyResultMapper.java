@@ -13,7 +13,7 @@ public final class EmptyResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        // The second argument 1 selects the constructor's default for the omitted account.
-        return new DeleteAccountFeature.Effect.SuccessDeleted(null, 1);
+        // No account payload: the model is null.
+        return new DeleteAccountFeature.Effect.SuccessDeleted(null);
     }
 }

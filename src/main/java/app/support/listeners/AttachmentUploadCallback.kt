@@ -13,6 +13,8 @@ class AttachmentUploadCallback constructor(private val support: SupportRequestPr
     override fun onSuccess(response: UploadResponse?) {
         // A response without a token adds nothing, so it cannot complete the set.
         if (response == null || response.token.isNullOrBlank()) return
+        // Each finished upload is an attachment item holding its token.
+        support.attachments.items.add(AttachmentItem(token = response.token))
         // Waits while fewer items than assets exist, as later uploads have not produced items yet.
         if (support.attachments.items.isEmpty() ||
                 support.attachments.items.size < support.attachments.assets.size) return

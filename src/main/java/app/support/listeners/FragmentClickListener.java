@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 /**
- * Click handler that needs the fragment attached when clicked.
+ * Click handler of the add-images button: opens the image picker; needs the fragment attached.
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final SupportRequestPresenter presenter;
@@ -16,6 +16,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Throws when the fragment is not attached to a context.
         fragment.requireContext();
+        presenter.getPicker().launch("image/*");
     }
 
     public FragmentClickListener(SupportRequestPresenter presenter, Fragment fragment) {

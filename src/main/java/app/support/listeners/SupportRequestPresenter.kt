@@ -1,11 +1,14 @@
 package app.support.listeners
 
+import android.net.Uri
 import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -41,6 +44,8 @@ class SupportRequestPresenter: SupportRequestContract, Consumer<ParamEvent> {
     private var binding: ZendeskLayoutBinding? = null
     var imageAdapter: SupportImageAdapter? = null
     var attachments: AttachmentState = AttachmentState()
+    /** Opens the system's picker for the images to attach. */
+    var picker: ActivityResultLauncher<String>? = null
 
     override fun bind(fragment: Fragment, viewDataBinding: ViewDataBinding) {
         uploadProvider = Support.INSTANCE.provider()?.uploadProvider()
@@ -68,6 +73,7 @@ class SupportRequestPresenter: SupportRequestContract, Consumer<ParamEvent> {
                 }
             }
 
+            picker = fragment.registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { addAttachments(it) }
             commonZendeskLayoutContent.btAddImages.setOnClickListener(FragmentClickListener(this@SupportRequestPresenter, fragment))
 
             commonZendeskLayoutContent.etDescription.addTextChangedListener(object : TextWatcher{
@@ -101,6 +107,14 @@ class SupportRequestPresenter: SupportRequestContract, Consumer<ParamEvent> {
         }
     }
 
+    /** Keeps the images picked for the request and shows them in the grid. */
+    fun addAttachments(uris: List<Uri>) {
+        attachments.assets.addAll(uris)
+        imageAdapter?.imageUrls?.addAll(uris.map { it.toString() })
+        imageAdapter?.notifyDataSetChanged()
+        binding?.commonZendeskLayoutContent?.btAddImages?.setText(if (attachments.assets.isNotEmpty()) R.string.edit_files else R.string.add_files)
+    }
+
     override val events: PublishSubject<ParamEvent>
         get() =  publisherParamEvent
 
@@ -116,7 +130,7 @@ class SupportRequestPresenter: SupportRequestContract, Consumer<ParamEvent> {
                 attachments.assets.forEach{
                     var file : File?=null
                     try {
-                            file = AttachmentFileCreator.create(binding?.root?.context!!, null)
+                            file = AttachmentFileCreator.create(binding?.root?.context!!, it)
 
                     } catch (e: IOException) {
                         e.printStackTrace()
@@ -126,7 +140,7 @@ class SupportRequestPresenter: SupportRequestContract, Consumer<ParamEvent> {
                     if(file == null)return@forEach
 
                     try {
-                        val extension = MimeTypeMap.getFileExtensionFromUrl("null")
+                        val extension = MimeTypeMap.getFileExtensionFromUrl(it.toString())
                         var mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
                         // Falls back to a generic binary type when no MIME type is found.
                         if (mimeType.isNullOrBlank()) {

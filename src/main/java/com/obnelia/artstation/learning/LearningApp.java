@@ -3,6 +3,7 @@ package com.obnelia.artstation.learning;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 
 import app.analytics.AnalyticsModule;
@@ -25,14 +26,20 @@ import app.learning.di.LearningComponent;
 import app.learning.ui.base.media.player.events.OrientationState;
 import app.login.component.LoginComponent;
 import app.model.artwork.SessionProvider;
+import app.support.listeners.ZendeskContextProvider;
+
+import b.d.c.f.a.profile.UserAccount;
 
 import com.facebook.FacebookSdk;
+
+import zendesk.core.Zendesk;
+import zendesk.support.Support;
 
 /**
  * The application: builds the app's two components once and hands them to the screens, which reach
  * it through {@link #getInstance()}.
  */
-public class LearningApp extends Application implements ShareFeature {
+public class LearningApp extends Application implements ShareFeature, ZendeskContextProvider {
 
     public static LearningApp instance;
 
@@ -55,6 +62,10 @@ public class LearningApp extends Application implements ShareFeature {
         learningComponent = new LearningComponent(new ContextHolder(this), new Config(), new Monitor(),
                 new Constants(), new Tracker(), new Settings2(), new Defaults(), appComponent,
                 new LoginComponent(this), new AnalyticsModule(), new ComponentBuilder());
+        // The help screen sends support requests through the support SDK's providers.
+        Zendesk.INSTANCE.init(this, getString(R.string.zendesk_url), getString(R.string.zendesk_application_id),
+                getString(R.string.zendesk_oauth_client_id));
+        Support.INSTANCE.init(Zendesk.INSTANCE);
     }
 
     public AppComponent getAppComponent() {
@@ -88,5 +99,22 @@ public class LearningApp extends Application implements ShareFeature {
     @Override
     public SessionProvider getConfig() {
         return new SessionStore(this);
+    }
+
+    /** The signed-in user's name, sent with a support request. */
+    @Override
+    public String getUserName() {
+        UserAccount user = getAppState().getLearningState().getUserAuth();
+        return user == null || user.getFullName() == null ? "" : user.getFullName();
+    }
+
+    /** The app's version, sent with a support request. */
+    @Override
+    public String getAppVersion() {
+        try {
+            return String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

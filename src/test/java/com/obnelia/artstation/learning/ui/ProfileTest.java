@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.List;
+
 import app.bootstrap.SessionStore;
 import app.login.listeners.MainLoginFragment;
 import app.model.artwork.AuthSession;
@@ -78,8 +80,30 @@ public class ProfileTest {
         assertEquals(MainLoginFragment.class, host.screen().getClass());
     }
 
-    static void openProfile(AppHost host, String user, String password) throws Exception {
-        host.storeSession(user, password);
+    @Test
+    public void accountSettingsShowTheAccountsEntries() throws Exception {
+        openProfile(host, "ana@example.com", "brushes-2024");
+        click(host, "Account");
+        List<String> texts = host.visibleTexts();
+        assertEquals(List.of("Account", "Delete account"), texts.subList(0, 2));
+    }
+
+    @Test
+    public void theInformationPageOpensItsLinks() throws Exception {
+        openProfile(host, "ana@example.com", "brushes-2024");
+        click(host, "Information");
+        click(host, "Terms of service");
+        assertEquals("https://www.company.example/tos/mobile",
+                shadowOf(host.controller.get()).getNextStartedActivity().getDataString());
+        click(host, "Privacy policy");
+        assertEquals("https://www.company.example/privacy/mobile",
+                shadowOf(host.controller.get()).getNextStartedActivity().getDataString());
+    }
+
+    public static void openProfile(AppHost host, String user, String password) throws Exception {
+        if (user != null) {
+            host.storeSession(user, password);
+        }
         host.launch();
         BottomNavigationView nav = host.controller.get().findViewById(R.id.navigation);
         nav.setSelectedItemId(R.id.action_profile);
@@ -87,7 +111,7 @@ public class ProfileTest {
     }
 
     /** Taps the row or button that shows the text. */
-    static void click(AppHost host, String text) throws Exception {
+    public static void click(AppHost host, String text) throws Exception {
         View view = find(host.controller.get().getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -96,12 +120,12 @@ public class ProfileTest {
         host.settle();
     }
 
-    static void back(AppHost host) throws Exception {
+    public static void back(AppHost host) throws Exception {
         host.controller.get().getOnBackPressedDispatcher().onBackPressed();
         host.settle();
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }

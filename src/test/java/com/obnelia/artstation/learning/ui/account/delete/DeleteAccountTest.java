@@ -1,0 +1,134 @@
+package com.obnelia.artstation.learning.ui.account.delete;
+
+import static com.obnelia.artstation.learning.ui.ProfileTest.click;
+import static com.obnelia.artstation.learning.ui.ProfileTest.openProfile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import java.util.HashMap;
+
+import app.bootstrap.SessionStore;
+import app.network.api.AuthService2;
+import app.login.listeners.MainLoginFragment;
+import app.model.artwork.AuthSession;
+
+import com.obnelia.artstation.learning.AppHost;
+import com.obnelia.artstation.learning.LearningApp;
+import com.obnelia.artstation.learning.R;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Deleting the account from the profile tab's account settings, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
+public class DeleteAccountTest {
+    private AppHost host;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheAppsMessage() throws Exception {
+        delete("ana@example.com", "brushes-2024", "not-my-password");
+        assertEquals(DeleteAccountFragment.class, host.screen().getClass());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("HTTP 422"));
+        assertTrue(!token().isEmpty());
+    }
+
+    @Test
+    public void theAccountIsDeletedAndTheLoginScreenShows() throws Exception {
+        delete("ana@example.com", "brushes-2024", "brushes-2024");
+        assertEquals("", token());
+        assertEquals(MainLoginFragment.class, host.screen().getClass());
+    }
+
+    @Test
+    public void aTwoFactorUsersDeletionAwaitsTheApproval() throws Exception {
+        AuthService2 auth = LearningApp.getInstance().getLearningComponent().authService();
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("username", "ben@example.com");
+        body.put("password", "sculpt-and-paint");
+        String request = auth.login(body).blockingGet().authRequestId;
+        accept(request);
+        body = new HashMap<>();
+        body.put("auth_request_hash_id", LearningApp.getInstance().getLearningComponent().twoFactorService()
+                .getAuthRequestState(request).blockingFirst().getHashId());
+        new SessionStore(LearningApp.getInstance()).saveSession(auth.loginAuthorized(body).blockingGet());
+
+        delete(null, null, "sculpt-and-paint");
+        host.settle();
+        assertEquals(DeleteAccountFragment.class, host.screen().getClass());
+        assertEquals(1, host.server.pendingAuthRequests().size());
+        accept(host.server.pendingAuthRequests().get(0));
+        for (int i = 0; i < 10 && host.screen() instanceof DeleteAccountFragment; i++) {
+            host.settle();
+        }
+        assertEquals("", token());
+        assertEquals(MainLoginFragment.class, host.screen().getClass());
+        // The decided request is polled no more, so nothing is deleted twice or refused afterwards.
+        Thread.sleep(6000);
+        host.settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    private void delete(String user, String password, String typed) throws Exception {
+        openProfile(host, user, password);
+        click(host, "Account");
+        click(host, "Delete account");
+        click(host, "I have a duplicate account");
+        View screen = host.screen().getView();
+        firstEditText(screen).setText(typed);
+        screen.findViewById(R.id.btn_delete).performClick();
+        host.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.settle();
+    }
+
+    private void accept(String request) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder()
+                .url(host.server.baseUrl() + "/stand-in/auth_requests/" + request + "/accept")
+                .post(RequestBody.create(null, new byte[0])).build()).execute().close();
+    }
+
+    private static String token() {
+        return new AuthSession(new SessionStore(LearningApp.getInstance())).getAccessToken();
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
