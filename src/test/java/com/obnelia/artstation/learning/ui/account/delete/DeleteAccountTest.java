@@ -67,22 +67,9 @@ public class DeleteAccountTest {
 
     @Test
     public void aTwoFactorUsersDeletionAwaitsTheApproval() throws Exception {
-        AuthService2 auth = LearningApp.getInstance().getLearningComponent().authService();
-        HashMap<String, Object> body = new HashMap<>();
-        body.put("username", "ben@example.com");
-        body.put("password", "sculpt-and-paint");
-        String request = auth.login(body).blockingGet().authRequestId;
-        accept(request);
-        body = new HashMap<>();
-        body.put("auth_request_hash_id", LearningApp.getInstance().getLearningComponent().twoFactorService()
-                .getAuthRequestState(request).blockingFirst().getHashId());
-        new SessionStore(LearningApp.getInstance()).saveSession(auth.loginAuthorized(body).blockingGet());
-
-        delete(null, null, "sculpt-and-paint");
-        host.settle();
+        deleteAsTwoFactorUser();
         assertEquals(DeleteAccountFragment.class, host.screen().getClass());
-        assertEquals(1, host.server.pendingAuthRequests().size());
-        accept(host.server.pendingAuthRequests().get(0));
+        decide(host.server.pendingAuthRequests().get(0), "accept");
         for (int i = 0; i < 10 && host.screen() instanceof DeleteAccountFragment; i++) {
             host.settle();
         }
@@ -92,6 +79,35 @@ public class DeleteAccountTest {
         Thread.sleep(6000);
         host.settle();
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aRefusedApprovalKeepsTheAccount() throws Exception {
+        deleteAsTwoFactorUser();
+        String session = token();
+        decide(host.server.pendingAuthRequests().get(0), "reject");
+        Thread.sleep(2000);
+        host.settle();
+        assertEquals(DeleteAccountFragment.class, host.screen().getClass());
+        assertEquals(session, token());
+        assertEquals(null, host.screen().getChildFragmentManager().findFragmentByTag("TwoFactorPendingDialog"));
+    }
+
+    /** Signs the two-factor user in, approving the sign-in, and asks to delete the account. */
+    private void deleteAsTwoFactorUser() throws Exception {
+        AuthService2 auth = LearningApp.getInstance().getLearningComponent().authService();
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("username", "ben@example.com");
+        body.put("password", "sculpt-and-paint");
+        String request = auth.login(body).blockingGet().authRequestId;
+        decide(request, "accept");
+        body = new HashMap<>();
+        body.put("auth_request_hash_id", LearningApp.getInstance().getLearningComponent().twoFactorService()
+                .getAuthRequestState(request).blockingFirst().getHashId());
+        new SessionStore(LearningApp.getInstance()).saveSession(auth.loginAuthorized(body).blockingGet());
+        delete(null, null, "sculpt-and-paint");
+        host.settle();
+        assertEquals(1, host.server.pendingAuthRequests().size());
     }
 
     private void delete(String user, String password, String typed) throws Exception {
@@ -107,9 +123,9 @@ public class DeleteAccountTest {
         host.settle();
     }
 
-    private void accept(String request) throws Exception {
+    private void decide(String request, String decision) throws Exception {
         new OkHttpClient().newCall(new Request.Builder()
-                .url(host.server.baseUrl() + "/stand-in/auth_requests/" + request + "/accept")
+                .url(host.server.baseUrl() + "/stand-in/auth_requests/" + request + "/" + decision)
                 .post(RequestBody.create(null, new byte[0])).build()).execute().close();
     }
 
