@@ -8,6 +8,11 @@ import player.PlayerGlobalImpl;
 import player.listeners.PlayerImpl;
 import app.js.events.PlayerEventDispatcher;
 
+import ads.moat.event.AdEvent;
+
+import com.valsafen.android.api.ads.Ad;
+import com.valsafen.android.api.ads.GoogleImaAd;
+import com.valsafen.android.api.ads.LinearAd;
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.ads.AdBeginEvent;
 import com.valsafen.android.api.event.ads.AdEndEvent;
@@ -16,6 +21,7 @@ import com.valsafen.android.api.event.player.PlayerEventTypes;
 import com.valsafen.android.api.event.player.VolumeChangeEvent;
 import com.valsafen.android.api.player.RequestCallback;
 import com.valsafen.android.api.source.SourceDescription;
+import com.valsafen.android.api.source.analytics.AnalyticsDescription;
 import com.valsafen.android.api.source.analytics.AnalyticsIntegration;
 import com.valsafen.android.api.source.analytics.MoatOptions;
 import com.valsafen.android.internal.event.EventProcessor;
@@ -50,6 +56,69 @@ public class AdsMoatTracker implements AsyncSourceChangePreProcessor {
 
     private PlayerImpl player;
     private PlayerGlobalImpl valsaFenGlobal;
+
+    /** The viewability SDK's names of the ad and player events it is told of. */
+    private static final Map<EventType, String> MOAT_EVENT_TYPES = new HashMap<>();
+    static {
+        MOAT_EVENT_TYPES.put(AdsEventTypes.AD_FIRST_QUARTILE, "AdVideoFirstQuartile");
+        MOAT_EVENT_TYPES.put(AdsEventTypes.AD_MIDPOINT, "AdVideoMidpoint");
+        MOAT_EVENT_TYPES.put(AdsEventTypes.AD_THIRD_QUARTILE, "AdVideoThirdQuartile");
+        MOAT_EVENT_TYPES.put(PlayerEventTypes.PAUSE, "AdPaused");
+        MOAT_EVENT_TYPES.put(PlayerEventTypes.PLAY, "AdPlaying");
+        MOAT_EVENT_TYPES.put(PlayerEventTypes.ENDED, "AdStopped");
+        MOAT_EVENT_TYPES.put(PlayerEventTypes.ERROR, "AdStopped");
+    }
+
+    /**
+     * The player's tracker. Moat settings among the view's analytics apply to every source, else a
+     * source's own; the ads play over adHolderView, which the SDK watches. From an ad's begin to
+     * its end, the ad's quartiles and the player's pause, play, volume, end and error reach the SDK.
+     */
+    public AdsMoatTracker(PlayerImpl player, PlayerGlobalImpl valsaFenGlobal, View adHolderView, List<AnalyticsDescription> analytics) {
+        this.player = player;
+        this.valsaFenGlobal = valsaFenGlobal;
+        this.adHolderView = adHolderView;
+        this.eventProcessors = new HashMap<>();
+        for (AnalyticsDescription description : analytics) {
+            if (description.getIntegration() == AnalyticsIntegration.MOAT) {
+                globalMoatOptions = (MoatOptions) description;
+            }
+        }
+        commonEventProcessor = (event, json) -> moatHelper.dispatchEvent(new AdEvent(MOAT_EVENT_TYPES.get(event.getType())), TIME_UNAVAILABLE);
+        volumeChangeEventProcessor = (event, json) -> moatHelper.setPlayerVolume(event.getVolume());
+        eventProcessorAdBegin = (event, json) -> {
+            Ad ad = event.getAd();
+            Map<String, String> adIds = new HashMap<>();
+            adIds.put("adId", ad.getId());
+            if (ad instanceof GoogleImaAd) {
+                // IMA ads that name no ad system come from the publisher's own ad server
+                String adSystem = ((GoogleImaAd) ad).getAdSystem();
+                adIds.put("adSystem", adSystem != null ? adSystem : GDFP_STRING);
+                adIds.put("creativeId", ((GoogleImaAd) ad).getCreativeId());
+            }
+            int duration = ad instanceof LinearAd ? ((LinearAd) ad).getDuration() * 1000 : TIME_UNAVAILABLE;
+            isTracking = moatHelper.trackVideoAd(adIds, duration, this.adHolderView);
+            AdsImpl ads = (AdsImpl) this.player.getAds();
+            addEventProcessor(ads, AdsEventTypes.AD_END, eventProcessorAdEnd);
+            addEventProcessor(ads, AdsEventTypes.AD_FIRST_QUARTILE, commonEventProcessor);
+            addEventProcessor(ads, AdsEventTypes.AD_MIDPOINT, commonEventProcessor);
+            addEventProcessor(ads, AdsEventTypes.AD_THIRD_QUARTILE, commonEventProcessor);
+            addEventProcessor(this.player, PlayerEventTypes.PAUSE, commonEventProcessor);
+            addEventProcessor(this.player, PlayerEventTypes.PLAY, commonEventProcessor);
+            addEventProcessor(this.player, PlayerEventTypes.VOLUMECHANGE, volumeChangeEventProcessor);
+            addEventProcessor(this.player, PlayerEventTypes.ENDED, commonEventProcessor);
+            addEventProcessor(this.player, PlayerEventTypes.ERROR, commonEventProcessor);
+            moatHelper.dispatchEvent(new AdEvent("AdVideoStart"), 0);
+        };
+        eventProcessorAdEnd = (event, json) -> {
+            moatHelper.dispatchEvent(new AdEvent("AdVideoComplete"), TIME_UNAVAILABLE);
+            moatHelper.stopTracking();
+            isTracking = false;
+            // the ad's processors go; the next ad of the break is tracked anew
+            registerEventProcessors(this);
+            addEventProcessor((AdsImpl) this.player.getAds(), AdsEventTypes.AD_BEGIN, eventProcessorAdBegin);
+        };
+    }
 
     public static void registerEventProcessors(AdsMoatTracker tracker) {
         AdsImpl ads = (AdsImpl)tracker.player.getAds();

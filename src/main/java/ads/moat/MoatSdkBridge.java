@@ -87,7 +87,8 @@ public class MoatSdkBridge implements MoatInterface {
         final Class<?> moatAnalytics = Reflect.forName(moatAnalyticsName);
 
         Object moatAnalyticsInstance = Reflect.invokeStatic(moatAnalytics, "getInstance", null);
-        Reflect.invokeWithArgs(moatAnalyticsInstance, "start", moatOptions, application);
+        // start is declared with Application, which the app's own subclass would not match
+        Reflect.invokePairs(moatAnalyticsInstance, "start", new Pair<Class<?>, Object>(moatOptions.getClass(), moatOptions), new Pair<Class<?>, Object>(Application.class, application));
     }
 
     @Override

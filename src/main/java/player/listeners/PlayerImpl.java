@@ -165,6 +165,9 @@ public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent>,
     // telleZoIntegrationBridge stays null. release() checks for that.
     try {
       this.agamaAnalytics = new AgamaBridgeHolder(webView.getAsView().getContext(), javaScript);
+      // Ad viewability tracking, with the view's moat settings or a source's; it runs first on a new source.
+      this.moatAnalytics = new AdsMoatTracker(this, PlayerGlobalImpl.getInstance(webView.getAsView().getContext()), webView.getAsView(), playerConfig.getAnalytics());
+      sourceMutators.add(this.moatAnalytics);
       IntegrationInitProvider initProvider = PlayerGlobalImpl.getInstance(webView.getAsView().getContext()).getInitProvider();
       this.telleZoIntegrationBridge = new IntegrationDownwardBridge(javaScript, initProvider);
     } catch (DestroyedException e) {

@@ -1,0 +1,16 @@
+// Stand-in for the Moat ad viewability SDK, an outside analytics service that cannot be had: nothing is
+// measured or sent anywhere. The player reaches it by reflection, under the namespace its settings name
+// ("standin" here). Written from this app's callers.
+package com.moat.analytics.mobile.standin;
+
+public class MoatFactory {
+    public static MoatFactory create() {
+        return new MoatFactory();
+    }
+
+    public ReactiveVideoTracker createCustomTracker(ReactiveVideoTrackerPlugin plugin) {
+        ReactiveVideoTracker tracker = new ReactiveVideoTracker(plugin.partnerCode);
+        MoatAnalytics.getInstance().trackers.add(tracker);
+        return tracker;
+    }
+}
