@@ -1,103 +1,151 @@
 package app.cast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.cast.session.CastSessionBridge;
 import app.cast.session.ChromecastClient;
 import app.cast.session.MediaSessionBridge;
-import app.js.events.EventDispatcher2;
-import app.webinterceptor.InterceptorChain;
-import app.webview.StdWebView;
+import app.course.model2.Chapter;
+import app.course.model2.Video;
+import app.databinding.PlayerBinding2;
+import app.databinding.VideoPlayerBinding;
+import app.js.events.PlayerEventDispatcher;
+import app.player.events.PlayerState2;
 import app.webview.WebViewHelper;
 
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.valsafen.android.api.cast.CastStrategy;
-import com.valsafen.android.api.cast.chromecast.PlayerCastState;
-import com.velsarix.sdk.internal.util.JavaScriptBridge;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.obnelia.artstation.learning.R;
+import com.obnelia.artstation.learning.utils.video.SmallPlayerWrapper;
+import com.valsafen.android.api.PlayerPageShadow;
+import com.valsafen.android.api.ValsaFenView;
+import com.valsafen.android.api.source.SourceDescription;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlayerPageShadow.class, CastingTest.PlayServicesInstalled.class})
 public class CastingTest {
+    private static final String DATE = "\"date\":\"2026-03-01T10:00:00.000Z\"";
+
+    /** A phone with Play Services, which the player asks before it offers casting. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesInstalled {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minimumVersion) {
+            return 0;
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static String lastScript() {
+        List<String> scripts = PlayerPageShadow.scripts;
+        return scripts.get(scripts.size() - 1);
+    }
+
     @Test
-    public void aPlayingSourceIsCastToTheDeviceAndControlledFromThePage() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        WebViewHelper helper = new WebViewHelper(context);
-        StdWebView webView = new StdWebView(context, helper, new InterceptorChain(), true, false);
-        WebView view = (WebView) webView.getAsView();
-        JavaScriptBridge bridge = new JavaScriptBridge(webView);
-        EventDispatcher2 dispatcher = new EventDispatcher2(bridge);
-        CastController cast = new CastController(bridge, dispatcher, context, CastStrategy.AUTO);
-        helper.onValsaFenCreatedInJS();
-        idle();
-        ChromecastClient client = (ChromecastClient) shadowOf(view).getJavascriptInterface("chromecastClientBridge");
+    public void aPlayingChapterIsCastFromThePlayersButtonAndControlledOnTheDevice() {
+        PlayerPageShadow.scripts.clear();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoPlayerBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.view_component_custom_player,
+                (ViewGroup) activity.findViewById(android.R.id.content), true);
+        ValsaFenView view = binding.player;
+        WebView page = (WebView) ((ViewGroup) view.getChildAt(0)).getChildAt(0);
+        ((WebViewHelper) shadowOf(page).getJavascriptInterface("valsafenWebViewHelper")).onValsaFenCreatedInJS();
+        PlayerEventDispatcher pageEvents = (PlayerEventDispatcher) shadowOf(page).getJavascriptInterface("valsafenJsToJavaEventDispatcher");
 
-        // The app asks to cast; the page's sender starts connecting and reports it.
-        cast.getChromecast().start();
-        assertEquals("player.cast.chromecast.start()", shadowOf(view).getLastEvaluatedJavascript());
-        dispatcher.handleEvent("player.cast.chromecast", "statechange", "{\"date\":\"2026-03-01T10:00:00.000Z\",\"state\":\"connecting\"}");
+        // The course screen plays a chapter, as it does once the chapter's stream is known.
+        Chapter chapter = new Chapter(false, "h7", 7, 1, "first-strokes", Collections.emptyList(), "First strokes", new Video(600, 3, "v3"), false);
+        PlayerState2 state = new PlayerState2("Painting", "1. First strokes", chapter, 12,
+                () -> new SourceDescription("https://media.example/chapter-7.m3u8"), null, null, null);
+        state.start();
+        PlayerBinding2 controls = binding.viewComponentCustomPlayerControls;
+        SmallPlayerWrapper wrapper = new SmallPlayerWrapper(activity, activity.getLifecycle(), state, activity.getSupportFragmentManager(), view, controls);
+        wrapper.getCorePlayer().canPlayOnDemand();
+        wrapper.getCorePlayer().play();
         idle();
-        assertEquals(PlayerCastState.CONNECTING, cast.getChromecast().getState());
+        assertTrue(PlayerPageShadow.scripts.contains("valsafenSdkUtils.setSource({\"sources\":[{\"src\":\"https://media.example/chapter-7.m3u8\"}],\"textTracks\":[],\"analytics\":[]})"));
+        assertEquals("player.play()", lastScript());
+        pageEvents.handleEvent("player", "play", "{" + DATE + ",\"currentTime\":0}");
 
-        // The stand-in device accepts the session.
+        // The viewer taps the cast button; the page's sender starts and the viewer picks the device.
+        controls.chromecastFrame.findViewById(R.id.media_route_button).performClick();
+        assertEquals("player.cast.chromecast.start()", lastScript());
+        pageEvents.handleEvent("player.cast.chromecast", "statechange", "{" + DATE + ",\"state\":\"connecting\"}");
+        idle();
         CastSession session = new CastSession(new CastDevice("Living room"), "s1");
-        CastContext.getSharedInstance(context).getSessionManager().startSession(session);
+        CastContext.getSharedInstance(activity).getSessionManager().startSession(session);
         idle();
+        ChromecastClient client = (ChromecastClient) shadowOf(page).getJavascriptInterface("chromecastClientBridge");
         assertEquals("CONNECTED", client.getState());
-        assertEquals("chromecastClientUpwardBridge.notifySessionStateChange()", shadowOf(view).getLastEvaluatedJavascript());
-        dispatcher.handleEvent("player.cast.chromecast", "statechange", "{\"date\":\"2026-03-01T10:00:01.000Z\",\"state\":\"connected\"}");
+        pageEvents.handleEvent("player.cast.chromecast", "statechange", "{" + DATE + ",\"state\":\"connected\"}");
         idle();
-        assertTrue(cast.isCasting());
-        assertEquals("Living room", cast.getChromecast().getReceiverName());
+        assertTrue(view.getCast().isCasting());
+        assertEquals("Living room", view.getCast().getChromecast().getReceiverName());
 
-        // The page hands the playing source to the receiver, from its current time.
+        // The page hands the chapter to the device from where it plays.
         CastSessionBridge sessionBridge = client.getCurrentSession();
         sessionBridge.initialize();
-        sessionBridge.loadMedia("https://media.example/course.m3u8", "application/x-mpegurl", 42.5, null,
-                "{\"poster\":\"https://media.example/poster.jpg\",\"metadata\":{\"title\":\"Chapter 1\",\"releaseDate\":\"2024-05-01\"}}");
-        idle();
-        RemoteMediaClient remote = session.getRemoteMediaClient();
-        assertEquals("https://media.example/course.m3u8", remote.getMediaInfo().getContentId());
-        assertEquals("Chapter 1", remote.getMediaInfo().getMetadata().getString("title"));
-        assertEquals("20240501", remote.getMediaInfo().getMetadata().getString("releaseDate"));
-        assertEquals(42500, remote.getApproximateStreamPosition());
-
-        // Controls from the page reach the receiver, and its status comes back to the page.
+        sessionBridge.loadMedia("https://media.example/chapter-7.m3u8", "application/x-mpegurl", 42.5, null,
+                "{\"metadata\":{\"title\":\"First strokes\",\"releaseDate\":\"2024-05-01\"}}");
         MediaSessionBridge media = sessionBridge.getMediaSession();
         media.initialize();
         idle();
+        RemoteMediaClient remote = session.getRemoteMediaClient();
+        assertEquals("https://media.example/chapter-7.m3u8", remote.getMediaInfo().getContentId());
+        assertEquals("First strokes", remote.getMediaInfo().getMetadata().getString("title"));
+        assertEquals("20240501", remote.getMediaInfo().getMetadata().getString("releaseDate"));
+        assertEquals(42500, remote.getApproximateStreamPosition());
+
+        // The player's controls go to the page, whose sender passes them on to the device.
+        controls.playFrame.performClick();
+        assertEquals("player.pause()", lastScript());
         media.pause();
         idle();
         assertTrue(remote.isPaused());
-        assertTrue(shadowOf(view).getLastEvaluatedJavascript().startsWith("chromecastMediaSessionUpwardBridge.notifyMediaStatusUpdate('{\"duration\":0,\"paused\":true"));
-        media.seek(90);
+        assertTrue(lastScript().startsWith("chromecastMediaSessionUpwardBridge.notifyMediaStatusUpdate('{\"duration\":0,\"paused\":true"));
+        PlayerPageShadow.answers.put("player.currentTime", "42.5");
+        controls.rewindForwardFrame.performClick();
+        assertEquals("player.currentTime = 52.5", lastScript());
+        media.seek(52.5);
         idle();
-        assertEquals(90000, remote.getApproximateStreamPosition());
-        assertEquals("chromecastMediaSessionUpwardBridge.notifySeekSuccess()", shadowOf(view).getLastEvaluatedJavascript());
+        assertEquals(52500, remote.getApproximateStreamPosition());
         media.play();
         idle();
-        assertTrue(!remote.isPaused());
+        assertFalse(remote.isPaused());
 
-        // Stopping ends the receiver's session.
+        // Tapping the cast button again stops casting; the page ends the device's session.
+        controls.chromecastFrame.findViewById(R.id.media_route_button).performClick();
+        assertEquals("player.cast.chromecast.stop()", lastScript());
         client.stopSession(true);
         idle();
         assertEquals("AVAILABLE", client.getState());
-        assertEquals(null, CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession());
+        assertEquals(null, CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession());
     }
 }
