@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.mediarouter.app.MediaRouteChooserDialog;
 
 import app.cast.session.CastSessionBridge;
 import app.cast.session.ChromecastClient;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlayerPageShadow.class, CastingTest.PlayServicesInstalled.class})
@@ -94,15 +96,19 @@ public class CastingTest {
         assertEquals("player.play()", lastScript());
         pageEvents.handleEvent("player", "play", "{" + DATE + ",\"currentTime\":0}");
 
-        // The viewer taps the cast button; the page's sender starts and the viewer picks the device.
+        // The viewer taps the cast button; the page's sender starts and asks for a session, and the
+        // viewer picks the device in the route chooser.
         controls.chromecastFrame.findViewById(R.id.media_route_button).performClick();
         assertEquals("player.cast.chromecast.start()", lastScript());
         pageEvents.handleEvent("player.cast.chromecast", "statechange", "{" + DATE + ",\"state\":\"connecting\"}");
         idle();
+        ChromecastClient client = (ChromecastClient) shadowOf(page).getJavascriptInterface("chromecastClientBridge");
+        client.startSession();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MediaRouteChooserDialog);
         CastSession session = new CastSession(new CastDevice("Living room"), "s1");
         CastContext.getSharedInstance(activity).getSessionManager().startSession(session);
         idle();
-        ChromecastClient client = (ChromecastClient) shadowOf(page).getJavascriptInterface("chromecastClientBridge");
         assertEquals("CONNECTED", client.getState());
         pageEvents.handleEvent("player.cast.chromecast", "statechange", "{" + DATE + ",\"state\":\"connected\"}");
         idle();
@@ -140,12 +146,14 @@ public class CastingTest {
         idle();
         assertFalse(remote.isPaused());
 
-        // Tapping the cast button again stops casting; the page ends the device's session.
+        // Tapping the cast button again stops casting: the page ends the device's session and the
+        // chapter plays on in the app.
         controls.chromecastFrame.findViewById(R.id.media_route_button).performClick();
         assertEquals("player.cast.chromecast.stop()", lastScript());
         client.stopSession(true);
         idle();
         assertEquals("AVAILABLE", client.getState());
         assertEquals(null, CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession());
+        assertEquals("player.play()", lastScript());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 
+import app.activity.ActivityTracker;
 import app.analytics.AnalyticsModule;
 import app.bootstrap.SessionStore;
 import app.course.model.AppState;
@@ -48,6 +49,8 @@ public class LearningApp extends Application implements ShareFeature {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // From the start, so that a cast session's route chooser finds the activity resumed last.
+        ActivityTracker.initialize(this);
         // The session store logs out of Facebook when a session changes, which needs the SDK.
         FacebookSdk.sdkInitialize(this);
         appComponent = new AppComponent(new AppModule(this), new ServiceModule(), new ServicesModule(),
