@@ -38,11 +38,13 @@ class RequestProvider {
 }
 
 class UploadProvider {
-    /** The files given so far, by name. */
+    /** The files given so far, by name, and their types. */
     val uploads = linkedMapOf<String, File>()
+    val mimeTypes = linkedMapOf<String, String>()
 
     fun uploadAttachment(name: String, file: File, mimeType: String, callback: ZendeskCallback<UploadResponse>?) {
         uploads[name] = file
+        mimeTypes[name] = mimeType
         callback?.onSuccess(UploadResponse("upload-${uploads.size}"))
     }
 }

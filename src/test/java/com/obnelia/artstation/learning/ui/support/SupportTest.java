@@ -76,6 +76,7 @@ public class SupportTest {
         assertEquals("Ana Reyes", sent.get(0).getCustomFields().get(1).getValue());
         File uploaded = Support.INSTANCE.provider().uploadProvider().getUploads().values().iterator().next();
         assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(uploaded.toPath()));
+        assertEquals(List.of("image/png"), List.copyOf(Support.INSTANCE.provider().uploadProvider().getMimeTypes().values()));
         assertEquals("Your request has been sent", ShadowToast.getTextOfLatestToast());
         assertEquals(PrimaryFragment.class, host.screen().getClass());
     }
