@@ -515,7 +515,7 @@ public final class StandInServer implements AutoCloseable {
         } else {
             JsonObject brief = obj("courses_count", s.getAsJsonArray("course_ids").size());
             for (String key : List.of("hash_id", "slug", "title")) brief.add(key, s.get(key));
-            JsonObject seriesCourse = obj("position", ids(s, "course_ids").indexOf(id) + 1);
+            JsonObject seriesCourse = obj("position", ids(s, "course_ids").indexOf(id));
             seriesCourse.add("series", brief);
             json.add("series_course", seriesCourse);
             json.add("series_hash_id", s.get("hash_id"));
@@ -770,5 +770,11 @@ public final class StandInServer implements AutoCloseable {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** Adds a course in the shape of courses.json to the catalogue, for a test's own data. */
+    public synchronized void addCourse(String json) {
+        JsonObject course = JsonParser.parseString(json).getAsJsonObject();
+        courses.put(course.get("id").getAsInt(), course);
     }
 }

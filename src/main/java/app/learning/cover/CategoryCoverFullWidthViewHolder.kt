@@ -19,7 +19,7 @@ class CategoryCoverFullWidthViewHolder(binding: ViewDataBinding, onItemClicked: 
 		val model: CategoryCoverComponent = baseViewModel as CategoryCoverComponent
 		// The cast throws if this holder is inflated with the non-constraint layout.
 		val binding = getBinding() as CenterTitleConstraintBinding
-		binding.item = model
+		binding.setItem(model)
 		binding.executePendingBindings()
 	}
 }

@@ -18,7 +18,7 @@ class CategoryCoverViewHolder(binding: ViewDataBinding, onItemClicked: (String, 
 		val model: CategoryCoverComponent = baseViewModel as CategoryCoverComponent
 		// This binding differs from the full-width variant, but it reads the same model.
 		val binding = getBinding() as CenterTitleBinding
-		binding.item = model
+		binding.setItem(model)
 		binding.executePendingBindings()
 	}
 }

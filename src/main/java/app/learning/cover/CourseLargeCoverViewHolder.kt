@@ -30,7 +30,7 @@ open class CourseLargeCoverViewHolder(binding: ViewDataBinding, onItemClicked: (
 		// Child holders are rebuilt on each bind to fill the nested text views.
 		SecondaryText2LineViewHolder(binder.secondaryText).bindData(model.levelAndDuration)
 		Heading4LineViewHolder(binder.primaryText).bindData(model.titleOfSlide)
-		binder.item = model
+		binder.setItem(model)
 		// Forces the bindings to run immediately so progress and images belong to the current
 		// item.
 		binder.executePendingBindings()

@@ -17,7 +17,7 @@ class SoftwareCoverFlexableWidthViewHolder(binding: ViewDataBinding, onItemClick
     override fun bindData(baseViewModel: IViewModel) {
         val data = baseViewModel as SoftwareCoverComponent
         val rawBinding = binding as BindViewComponentSoftwareCoverFlexableWidth
-        rawBinding.item = data
+        rawBinding.setItem(data)
         rawBinding.executePendingBindings()
     }
 }

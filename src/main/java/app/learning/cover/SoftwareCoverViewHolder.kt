@@ -17,7 +17,7 @@ class SoftwareCoverViewHolder(binding: ViewDataBinding, onItemClicked: (String, 
     override fun bindData(baseViewModel: IViewModel) {
         val data = baseViewModel as SoftwareCoverComponent
         val rawBinding = binding as BindViewComponentSoftwareCover
-        rawBinding.item = data
+        rawBinding.setItem(data)
         rawBinding.executePendingBindings()
     }
 }
