@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,7 +118,7 @@ public class HomeFeedTest {
         RecyclerView list = shownList();
         assertEquals(20, list.getAdapter().getItemCount());
         list.scrollToPosition(19);
-        host.settle();
+        until(() -> list.getAdapter().getItemCount() > 20);
         assertEquals(26, list.getAdapter().getItemCount());
         Set<String> texts = new LinkedHashSet<>();
         for (int i = 20; i < 26; i++) {
@@ -144,6 +145,7 @@ public class HomeFeedTest {
         back();
         back();
         click("Sculpting Characters");
+        until(() -> find(host.controller.get().getWindow().getDecorView(), "Character Blockout") != null);
         View part = find(host.controller.get().getWindow().getDecorView(), "Character Blockout");
         while (!(part instanceof RecyclerView)) {
             part = (View) part.getParent();
@@ -154,7 +156,13 @@ public class HomeFeedTest {
     /** Starts the app and waits for the home tab's list. */
     private void launch() throws InterruptedException {
         host.launch();
-        for (int i = 0; i < 50 && lists().isEmpty(); i++) {
+        until(() -> !lists().isEmpty());
+    }
+
+    /** Lets the app run until the condition holds, as the stand-in's answers may take a while. */
+    private void until(BooleanSupplier condition) throws InterruptedException {
+        host.settle();
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
             host.settle();
         }
     }
@@ -180,7 +188,7 @@ public class HomeFeedTest {
             view = (View) view.getParent();
         }
         view.performClick();
-        host.settle();
+        until(() -> !lists().isEmpty() && shownList().getAdapter().getItemCount() > 0);
     }
 
     /** The shown text, with the screen's list scrolled until it is on show. */
