@@ -55,7 +55,7 @@ class MiddleCoverViewHolder(
         // no state between binds.
         val secondaryText2Line = SecondaryText2LineViewHolder(rawBinding.textLineComponent)
         secondaryText2Line.bindData(item.secondaryText2Line)
-        rawBinding.item = item
+        rawBinding.setItem(item)
         // Binding runs now, so the row is measured with current data before it is laid out.
         rawBinding.executePendingBindings()
     }

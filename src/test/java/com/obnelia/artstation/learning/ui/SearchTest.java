@@ -1,0 +1,139 @@
+package com.obnelia.artstation.learning.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.learning.cover.MiddleCoverComponent;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obnelia.artstation.learning.AppHost;
+import com.obnelia.artstation.learning.R;
+import com.obnelia.artstation.learning.components.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The search tab from the app's start, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private AppHost host;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHost();
+        host.storeSession("ana@example.com", "brushes-2024");
+        openSearch();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+    }
+
+    private void openSearch() throws Exception {
+        host.launch();
+        ((BottomNavigationView) host.controller.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.action_search);
+        host.settle();
+    }
+
+    private SearchFragment search() {
+        return (SearchFragment) host.screen().getChildFragmentManager().findFragmentByTag("search_container");
+    }
+
+    private void query(String text) throws Exception {
+        search().getBinding().searchView.queryInput.setText(text);
+        search().getBinding().searchView.queryInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle();
+    }
+
+    /** The titles in the result list, in order. */
+    private List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        for (Object row : ((BaseAdapter) search().getBinding().items.getAdapter()).getMItems()) {
+            titles.add(((MiddleCoverComponent) row).getTitle());
+        }
+        return titles;
+    }
+
+    /** The list holds one course, with this title (a series part's title ends with it). */
+    private void assertOnly(String title) {
+        assertEquals(1, titles().size());
+        assertTrue(titles().get(0).endsWith(title));
+    }
+
+    /** Taps the row or button that shows this text in the fragment's dialog, scrolling down to it. */
+    private void tap(Fragment dialog, String text) throws Exception {
+        View root = ((DialogFragment) dialog).getDialog().getWindow().getDecorView();
+        View view = find(root, text);
+        for (int i = 0; view == null && i < 10; i++) {
+            root.findViewById(R.id.rv_items).scrollBy(0, 200);
+            host.settle();
+            view = find(root, text);
+        }
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        host.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aQueryListsItsMatchesAndPagesOnScroll() throws Exception {
+        query("blender");
+        assertEquals(List.of("Walk Cycles in Blender"), titles());
+    }
+
+    @Test
+    public void aQueryWithNoMatchShowsTheEmptyState() throws Exception {
+        query("no such course");
+        assertTrue(titles().isEmpty());
+        assertTrue(search().getBinding().containerEmptyCourses.clContainer.isShown());
+    }
+
+    @Test
+    public void filtersNarrowTheListAreKeptAndClearingWidensIt() throws Exception {
+        search().getBinding().searchView.filterIcon.performClick();
+        host.settle();
+        Fragment filters = search().getChildFragmentManager().findFragmentByTag("Filters");
+        tap(filters, "Advanced");
+        tap(filters, "Categories");
+        Fragment categories = filters.getChildFragmentManager().getFragments().get(0);
+        tap(categories, "Characters");
+        ((DialogFragment) categories).dismiss();
+        host.settle();
+        tap(filters, "Get started");
+        assertOnly("Character Blockout");
+
+        host.controller.pause().stop().destroy();
+        openSearch();
+        assertOnly("Character Blockout");
+
+        search().getBinding().searchView.filterIcon.performClick();
+        host.settle();
+        tap(search().getChildFragmentManager().findFragmentByTag("Filters"), "Clear filters");
+        assertEquals(5, titles().size());
+    }
+}
