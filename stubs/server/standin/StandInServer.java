@@ -771,4 +771,16 @@ public final class StandInServer implements AutoCloseable {
             return null;
         }
     }
+
+    /** Adds copies of a course under new ids, hash ids and numbered titles, for a catalogue longer than a page. */
+    public synchronized void copyCourse(int id, int copies) {
+        int next = java.util.Collections.max(courses.keySet());
+        for (int i = 1; i <= copies; i++) {
+            JsonObject copy = courses.get(id).deepCopy();
+            copy.addProperty("id", ++next);
+            copy.addProperty("hash_id", str(copy, "hash_id") + "-" + i);
+            copy.addProperty("title", str(copy, "title") + " " + i);
+            courses.put(next, copy);
+        }
+    }
 }

@@ -266,7 +266,9 @@ class SearchCoursesFeature(
                     newState = state.copy(isLoadingMore = true, isFirstPage = false)
                 }
                 is Effect.LoadedItems -> {
-                    newState = state.copy(isLoading = false, isLoadingMore = false, isFirstPage = true, items = effect.items)
+                    // A next page of the previous search may have ended paging after Loading; the
+                    // new first page starts it again.
+                    newState = state.copy(isLoading = false, isLoadingMore = false, isFirstPage = true, isEndPage = false, items = effect.items)
                 }
 
                 is Effect.LoadedNextItems -> {

@@ -441,7 +441,9 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
 
                     // An end-page state adds no rows, but the adapter is still refreshed below.
                     if (!t.isEndPage) {
-                        mAdapter?.mItems!!.addAll(transformToViewModels(t))
+                        // The model holds every course loaded so far, so only those past the rows
+                        // already shown are added; a repeated state adds none.
+                        mAdapter?.mItems!!.addAll(transformToViewModels(t).drop(mItems!!.size))
                     }
 
                     // Rows may have been cleared and appended in one step, so the whole list is

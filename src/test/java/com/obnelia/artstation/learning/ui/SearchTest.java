@@ -18,6 +18,12 @@ import com.obnelia.artstation.learning.AppHost;
 import com.obnelia.artstation.learning.R;
 import com.obnelia.artstation.learning.components.BaseAdapter;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import learning.util.data.PreferencesManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,8 +108,14 @@ public class SearchTest {
 
     @Test
     public void aQueryListsItsMatchesAndPagesOnScroll() throws Exception {
-        query("blender");
-        assertEquals(List.of("Walk Cycles in Blender"), titles());
+        host.server.copyCourse(5, 24);
+        query("walk cycles");
+        assertEquals(20, titles().size());
+        assertTrue(titles().stream().allMatch(t -> t.startsWith("Walk Cycles in Blender")));
+        search().getBinding().items.scrollToPosition(19);
+        host.settle();
+        assertEquals(25, titles().size());
+        assertEquals(25, titles().stream().distinct().count());
     }
 
     @Test
@@ -115,25 +127,46 @@ public class SearchTest {
 
     @Test
     public void filtersNarrowTheListAreKeptAndClearingWidensIt() throws Exception {
+        search().getBinding().searchTab.center.performClick();
+        host.settle();
+        assertEquals(3, titles().size());
+
         search().getBinding().searchView.filterIcon.performClick();
         host.settle();
         Fragment filters = search().getChildFragmentManager().findFragmentByTag("Filters");
         tap(filters, "Advanced");
-        tap(filters, "Categories");
-        Fragment categories = filters.getChildFragmentManager().getFragments().get(0);
-        tap(categories, "Characters");
-        ((DialogFragment) categories).dismiss();
-        host.settle();
+        pick(filters, "Software", "Blender");
+        pick(filters, "Categories", "Characters");
         tap(filters, "Get started");
         assertOnly("Character Blockout");
 
+        String kept = null;
+        for (int i = 0; i < 20 && kept == null; i++) { // the write waits for the screen to resume
+            host.settle();
+            kept = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) ->
+                FlowKt.first(new PreferencesManager(host.controller.get()).observeFilters(), next));
+        }
+        assertTrue(kept.contains("Characters") && kept.contains("Blender"));
         host.controller.pause().stop().destroy();
         openSearch();
         assertOnly("Character Blockout");
+        assertTrue(search().getBinding().searchTab.center.isSelected());
 
         search().getBinding().searchView.filterIcon.performClick();
         host.settle();
         tap(search().getChildFragmentManager().findFragmentByTag("Filters"), "Clear filters");
+        assertEquals(3, titles().size());
+        search().getBinding().searchTab.center.performClick();
+        host.settle();
         assertEquals(5, titles().size());
+    }
+
+    /** Opens a topic picker from the filters, picks one topic and closes the picker. */
+    private void pick(Fragment filters, String picker, String topic) throws Exception {
+        tap(filters, picker);
+        Fragment dialog = filters.getChildFragmentManager().getFragments().get(0);
+        tap(dialog, topic);
+        ((DialogFragment) dialog).dismiss();
+        host.settle();
     }
 }
