@@ -112,6 +112,7 @@ public class SearchTest {
         query("walk cycles");
         assertEquals(20, titles().size());
         assertTrue(titles().stream().allMatch(t -> t.startsWith("Walk Cycles in Blender")));
+        assertTrue(host.visibleTexts().contains(titles().get(0)));
         search().getBinding().items.scrollToPosition(19);
         host.settle();
         assertEquals(25, titles().size());
