@@ -518,7 +518,7 @@ public final class StandInServer implements AutoCloseable {
         } else {
             JsonObject brief = obj("courses_count", s.getAsJsonArray("course_ids").size());
             for (String key : List.of("hash_id", "slug", "title")) brief.add(key, s.get(key));
-            JsonObject seriesCourse = obj("position", ids(s, "course_ids").indexOf(id) + 1);
+            JsonObject seriesCourse = obj("position", ids(s, "course_ids").indexOf(id));
             seriesCourse.add("series", brief);
             json.add("series_course", seriesCourse);
             json.add("series_hash_id", s.get("hash_id"));
@@ -775,9 +775,26 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
-    /** The id of the user's newest pending auth request, which a test accepts or rejects as the user's other device would. */
-    public synchronized String pendingAuthRequestId(String email) {
-        return authRequests.values().stream().filter(a -> a.email.equals(email) && a.state.equals("pending"))
-                .max(Comparator.comparing((AuthRequest a) -> a.createdAt)).map(a -> a.id).orElse(null);
+    /** The ids of the two-factor requests still pending, as the user's other device would list them. */
+    public List<String> pendingAuthRequests() {
+        return authRequests.values().stream().filter(a -> a.state.equals("pending")).map(a -> a.id).collect(Collectors.toList());
+    }
+
+    /** Adds a course in the shape of courses.json to the catalogue, for a test's own data. */
+    public synchronized void addCourse(String json) {
+        JsonObject course = JsonParser.parseString(json).getAsJsonObject();
+        courses.put(course.get("id").getAsInt(), course);
+    }
+
+    /** Adds copies of a course under new ids, hash ids and numbered titles, for a catalogue longer than a page. */
+    public synchronized void copyCourse(int id, int copies) {
+        int next = java.util.Collections.max(courses.keySet());
+        for (int i = 1; i <= copies; i++) {
+            JsonObject copy = courses.get(id).deepCopy();
+            copy.addProperty("id", ++next);
+            copy.addProperty("hash_id", str(copy, "hash_id") + "-" + i);
+            copy.addProperty("title", str(copy, "title") + " " + i);
+            courses.put(next, copy);
+        }
     }
 }

@@ -90,9 +90,9 @@ public class LoginTest {
         return host.screen().getChildFragmentManager().findFragmentByTag(TwoFactorPendingDialog.class.getSimpleName());
     }
 
-    /** Answers the user's pending sign-in request as their other device would. */
-    private void answer(String email, String choice) throws Exception {
-        String id = host.server.pendingAuthRequestId(email);
+    /** Answers the pending sign-in request as the user's other device would. */
+    private void answer(String choice) throws Exception {
+        String id = host.server.pendingAuthRequests().get(0);
         new OkHttpClient().newCall(new Request.Builder()
                 .url(host.server.baseUrl() + "/stand-in/auth_requests/" + id + "/" + choice)
                 .post(RequestBody.create(null, new byte[0])).build()).execute().close();
@@ -169,7 +169,7 @@ public class LoginTest {
         signIn("ben@example.com", "sculpt-and-paint");
         waitFor(() -> pendingDialog() != null && pendingDialog().isAdded());
         assertEquals("", storedToken());
-        answer("ben@example.com", "accept");
+        answer("accept");
         waitFor(() -> host.screen() instanceof PrimaryFragment);
         assertTrue(!storedToken().isEmpty());
     }
@@ -178,7 +178,7 @@ public class LoginTest {
     public void aRejectedTwoFactorRequestClosesThePendingScreen() throws Exception {
         signIn("ben@example.com", "sculpt-and-paint");
         waitFor(() -> pendingDialog() != null && pendingDialog().isAdded());
-        answer("ben@example.com", "reject");
+        answer("reject");
         waitFor(() -> pendingDialog() == null);
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
         assertEquals("", storedToken());
