@@ -229,6 +229,17 @@ public final class StandInServer implements AutoCloseable {
             return error(404, "Subtitle not found");
         });
         route("GET", "/images/([^/]+)\\.png", r -> new Reply(200, "image/png", png(r.group(1))));
+        // Facebook's Graph "me" answer (the id is the user's own) for a user's Facebook access token, which tests ask in the Graph host's place
+        route("GET", "/facebook/me", r -> {
+            JsonObject user = users.values().stream().filter(u -> u.has("facebook_token")
+                    && str(u, "facebook_token").equals(r.str("access_token"))).findFirst().orElse(null);
+            if (user == null) return error(400, "Invalid OAuth access token.");
+            JsonObject me = obj("id", str(user, "id"));
+            me.addProperty("email", str(user, "email"));
+            me.addProperty("first_name", str(user, "first_name"));
+            me.addProperty("last_name", str(user, "last_name"));
+            return ok(me);
+        });
     }
 
     private Reply login(Request r) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.learning.di.LearningComponent
 import app.net.model.Resolution
+import app.twofactor.pending.PendingAuthListener
 import app.twofactor.pending.TwoFactorPendingDialog
 import b.d.login.LoginScreen
 import com.obnelia.artstation.learning.LearningApp
@@ -18,7 +19,7 @@ import com.obnelia.login.LoginPresenterImpl
  * Base for login screens. It wires routers, analytics and the presenter in onCreate and shows
  * presenter results as toasts.
  */
-abstract class LoginBaseFragment : BaseContent(), LoginScreen {
+abstract class LoginBaseFragment : BaseContent(), LoginScreen, PendingAuthListener {
     lateinit var loginPresenter: LoginPresenter
 
     private var progressDialog: ProgressDialog? = null
@@ -67,6 +68,7 @@ abstract class LoginBaseFragment : BaseContent(), LoginScreen {
     override fun showUserProfile(userProfile: Resolution?) {
         if (pendingScreen?.isAdded != true && isAdded) {
             pendingScreen = TwoFactorPendingDialog().apply {
+                listener = this@LoginBaseFragment
                 arguments = Bundle().apply {
                     putParcelable("com.obnelia.twofactor.two_factor_auth_pending.model", userProfile)
                 }
@@ -80,6 +82,20 @@ abstract class LoginBaseFragment : BaseContent(), LoginScreen {
         if (isAdded) {
             pendingScreen?.dismissAllowingStateLoss()
         }
+    }
+
+    /** Going back to sign in also stops polling. Cancel only closes the dialog, whose dismiss() reports a cancel. */
+    override fun onClickedBackToLogin() {
+        (loginPresenter as LoginPresenterImpl).retryDisposable?.dispose()
+        detachPendingScreen()
+    }
+
+    override fun onClickedCancel() = detachPendingScreen()
+
+    override fun onClickedHelp() {
+    }
+
+    override fun onClickedResetCodes() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

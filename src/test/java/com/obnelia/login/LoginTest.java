@@ -36,6 +36,10 @@ import app.login.listeners.EmailLoginFragment;
 import app.login.listeners.MainLoginFragment;
 import app.model.artwork.AuthSession;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.obnelia.artstation.learning.AppHost;
@@ -48,12 +52,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in from the login screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FacebookGraphStandIn.class)
 public class LoginTest {
     private AppHost host;
 
@@ -184,6 +190,19 @@ public class LoginTest {
         assertEquals("", storedToken());
     }
 
+    @Test
+    public void backToSignInClosesThePendingScreenAndStopsPolling() throws Exception {
+        signIn("ben@example.com", "sculpt-and-paint");
+        waitFor(() -> pendingDialog() != null && pendingDialog().isAdded());
+        pendingDialog().requireView().findViewById(R.id.tv_back_to).performClick();
+        waitFor(() -> pendingDialog() == null);
+        answer("accept");
+        Thread.sleep(6000); // longer than a poll's period
+        host.settle();
+        assertEquals(EmailLoginFragment.class, host.screen().getClass());
+        assertEquals("", storedToken());
+    }
+
     /** Plays the Google account picker the sign-in intent opens: the user picks an account, or backs out. */
     private void answerGoogleSignIn(String email) throws Exception {
         ShadowActivity activity = shadowOf(host.controller.get());
@@ -218,5 +237,19 @@ public class LoginTest {
         host.settle();
         assertEquals(MainLoginFragment.class, host.screen().getClass());
         assertEquals("", storedToken());
+    }
+
+    @Test
+    public void facebookSignInTradesTheSignedInAccountForASession() throws Exception {
+        host.screen().requireView().findViewById(R.id.btn_sign_in_with_fb).performClick();
+        ShadowActivity activity = shadowOf(host.controller.get());
+        Intent started = activity.getNextStartedActivityForResult().intent;
+        LoginClient.Request request = started.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("fb-ana-token", request.getApplicationId(), "1", request.getPermissions(),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        activity.receiveResult(started, Activity.RESULT_OK,
+                new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)));
+        waitFor(() -> host.screen() instanceof PrimaryFragment);
+        assertTrue(!storedToken().isEmpty());
     }
 }
