@@ -137,4 +137,14 @@ public class SafeJsonObject extends JsonErrorLogger {
     public boolean has(String name) {
         return jsonObject.has(name);
     }
+
+    /** getJsonArray under the name the asset info deserializer calls. */
+    public JSONArray getJSONArray(String name) {
+        return getJsonArray(name);
+    }
+
+    /** getNestedObject under the name the asset info deserializer calls. */
+    public JSONObject getJSONObject(String name) {
+        return getNestedObject(name);
+    }
 }

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiB0;
+import app.network.api.ArtworkService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the ApiB0 service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * Supplies the ArtworkService service; each get() builds a new Retrofit proxy unless the caller scopes or
  * caches the result.
  */
 public final class ServiceProviderB0 implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderB0 implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiB0 is an interface and throws at this point if it is not.
-        ApiB0 service = retrofit.create(ApiB0.class);
+        // create() checks that ArtworkService is an interface and throws at this point if it is not.
+        ArtworkService service = retrofit.create(ArtworkService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiC0;
+import app.network.api.SubmissionService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies ApiC0; the class name does not match the interface, so search by interface when tracing
+ * Supplies SubmissionService; the class name does not match the interface, so search by interface when tracing
  * bindings.
  */
 public final class ServiceProviderC implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderC implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiC0 is an interface and throws at this point if it is not.
-        ApiC0 service = retrofit.create(ApiC0.class);
+        // create() checks that SubmissionService is an interface and throws at this point if it is not.
+        SubmissionService service = retrofit.create(SubmissionService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiD0;
+import app.network.api.BlogService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies ApiD0; the class name does not match the interface, so search by interface when tracing
+ * Supplies BlogService; the class name does not match the interface, so search by interface when tracing
  * bindings.
  */
 public final class ServiceProviderD implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderD implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiD0 is an interface and throws at this point if it is not.
-        ApiD0 service = retrofit.create(ApiD0.class);
+        // create() checks that BlogService is an interface and throws at this point if it is not.
+        BlogService service = retrofit.create(BlogService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

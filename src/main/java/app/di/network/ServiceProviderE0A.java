@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.learning.LearningA;
+import app.network.learning.CourseService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the LearningA service from ServicesModule; each get() builds a new Retrofit proxy
+ * Supplies the CourseService service from ServicesModule; each get() builds a new Retrofit proxy
  * unless the caller scopes or caches the result.
  */
 public final class ServiceProviderE0A implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderE0A implements Provider {
         ServicesModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that LearningA is an interface and throws at this point if it is not.
-        LearningA service = retrofit.create(LearningA.class);
+        // create() checks that CourseService is an interface and throws at this point if it is not.
+        CourseService service = retrofit.create(CourseService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.learning.LearningC;
+import app.network.learning.ForumService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the LearningC service from ServicesModule; each get() builds a new Retrofit proxy
+ * Supplies the ForumService service from ServicesModule; each get() builds a new Retrofit proxy
  * unless the caller scopes or caches the result.
  */
 public final class ServiceProviderE0C implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderE0C implements Provider {
         ServicesModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that LearningC is an interface and throws at this point if it is not.
-        LearningC service = retrofit.create(LearningC.class);
+        // create() checks that ForumService is an interface and throws at this point if it is not.
+        ForumService service = retrofit.create(ForumService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.learning.LearningD;
+import app.network.learning.NewsService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the LearningD service from ServicesModule; each get() builds a new Retrofit proxy
+ * Supplies the NewsService service from ServicesModule; each get() builds a new Retrofit proxy
  * unless the caller scopes or caches the result.
  */
 public final class ServiceProviderE0D implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderE0D implements Provider {
         ServicesModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that LearningD is an interface and throws at this point if it is not.
-        LearningD service = retrofit.create(LearningD.class);
+        // create() checks that NewsService is an interface and throws at this point if it is not.
+        NewsService service = retrofit.create(NewsService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

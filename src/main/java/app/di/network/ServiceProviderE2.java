@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiE2;
+import app.network.api.ReportService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the ApiE2 service from ServicesModule; each get() builds a new Retrofit proxy unless
+ * Supplies the ReportService service from ServicesModule; each get() builds a new Retrofit proxy unless
  * the caller scopes or caches the result.
  */
 public final class ServiceProviderE2 implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderE2 implements Provider {
         ServicesModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiE2 is an interface and throws at this point if it is not.
-        ApiE2 service = retrofit.create(ApiE2.class);
+        // create() checks that ReportService is an interface and throws at this point if it is not.
+        ReportService service = retrofit.create(ReportService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

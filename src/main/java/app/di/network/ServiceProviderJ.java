@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiJ2;
+import app.network.api.ShareService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies ApiJ2 from ServicesModule; the class name does not match the interface, so search by
+ * Supplies ShareService from ServicesModule; the class name does not match the interface, so search by
  * interface when tracing bindings.
  */
 public final class ServiceProviderJ implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderJ implements Provider {
         ServicesModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiJ2 is an interface and throws at this point if it is not.
-        ApiJ2 service = retrofit.create(ApiJ2.class);
+        // create() checks that ShareService is an interface and throws at this point if it is not.
+        ShareService service = retrofit.create(ShareService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.learning.LearningJ2;
+import app.network.learning.QuizService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies LearningJ2, bound through ServiceModule rather than ServicesModule like the other
+ * Supplies QuizService, bound through ServiceModule rather than ServicesModule like the other
  * learning services; each get() builds a new proxy.
  */
 public final class ServiceProviderJ2 implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderJ2 implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that LearningJ2 is an interface and throws at this point if it is not.
-        LearningJ2 service = retrofit.create(LearningJ2.class);
+        // create() checks that QuizService is an interface and throws at this point if it is not.
+        QuizService service = retrofit.create(QuizService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiL2;
+import app.network.api.NoticeService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies ApiL2 from ServicesModule; the class name does not match the interface, so search by
+ * Supplies NoticeService from ServicesModule; the class name does not match the interface, so search by
  * interface when tracing bindings.
  */
 public final class ServiceProviderL implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderL implements Provider {
         ServicesModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiL2 is an interface and throws at this point if it is not.
-        ApiL2 service = retrofit.create(ApiL2.class);
+        // create() checks that NoticeService is an interface and throws at this point if it is not.
+        NoticeService service = retrofit.create(NoticeService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

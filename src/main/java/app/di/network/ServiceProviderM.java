@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiM2;
+import app.network.api.PageLoader;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies ApiM2 from ServicesModule; the class name does not match the interface, so search by
+ * Supplies PageLoader from ServicesModule; the class name does not match the interface, so search by
  * interface when tracing bindings.
  */
 public final class ServiceProviderM implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderM implements Provider {
         ServicesModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiM2 is an interface and throws at this point if it is not.
-        ApiM2 service = retrofit.create(ApiM2.class);
+        // create() checks that PageLoader is an interface and throws at this point if it is not.
+        PageLoader service = retrofit.create(PageLoader.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

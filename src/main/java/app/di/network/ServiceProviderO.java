@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiO;
+import app.network.api.ImageLoader;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the ApiO service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * Supplies the ImageLoader service; each get() builds a new Retrofit proxy unless the caller scopes or
  * caches the result.
  */
 public final class ServiceProviderO implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderO implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiO is an interface and throws at this point if it is not.
-        ApiO service = retrofit.create(ApiO.class);
+        // create() checks that ImageLoader is an interface and throws at this point if it is not.
+        ImageLoader service = retrofit.create(ImageLoader.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

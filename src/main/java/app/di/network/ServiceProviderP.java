@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiP;
+import app.network.api.PaymentService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the ApiP service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * Supplies the PaymentService service; each get() builds a new Retrofit proxy unless the caller scopes or
  * caches the result.
  */
 public final class ServiceProviderP implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderP implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiP is an interface and throws at this point if it is not.
-        ApiP service = retrofit.create(ApiP.class);
+        // create() checks that PaymentService is an interface and throws at this point if it is not.
+        PaymentService service = retrofit.create(PaymentService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,6 +1,6 @@
 package app.di.network;
 
-import app.network.api.ApiQ;
+import app.network.api.ThemeService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -19,7 +19,7 @@ public final class ServiceProviderQ implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        ApiQ service = retrofit.create(ApiQ.class);
+        ThemeService service = retrofit.create(ThemeService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

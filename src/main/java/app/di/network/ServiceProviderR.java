@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiR;
+import app.network.api.StatsService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the ApiR service from ServicesModule; each get() builds a new Retrofit proxy unless the
+ * Supplies the StatsService service from ServicesModule; each get() builds a new Retrofit proxy unless the
  * caller scopes or caches the result.
  */
 public final class ServiceProviderR implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderR implements Provider {
         ServicesModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiR is an interface and throws at this point if it is not.
-        ApiR service = retrofit.create(ApiR.class);
+        // create() checks that StatsService is an interface and throws at this point if it is not.
+        StatsService service = retrofit.create(StatsService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiS;
+import app.network.api.UserService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the ApiS service from ServicesModule; each get() builds a new Retrofit proxy unless the
+ * Supplies the UserService service from ServicesModule; each get() builds a new Retrofit proxy unless the
  * caller scopes or caches the result.
  */
 public final class ServiceProviderS implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderS implements Provider {
         ServicesModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiS is an interface and throws at this point if it is not.
-        ApiS service = retrofit.create(ApiS.class);
+        // create() checks that UserService is an interface and throws at this point if it is not.
+        UserService service = retrofit.create(UserService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiT;
+import app.network.api.HistoryService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the ApiT service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * Supplies the HistoryService service; each get() builds a new Retrofit proxy unless the caller scopes or
  * caches the result.
  */
 public final class ServiceProviderT implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderT implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiT is an interface and throws at this point if it is not.
-        ApiT service = retrofit.create(ApiT.class);
+        // create() checks that HistoryService is an interface and throws at this point if it is not.
+        HistoryService service = retrofit.create(HistoryService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

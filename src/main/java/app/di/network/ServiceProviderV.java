@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiV;
+import app.network.api.LikeService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the ApiV service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * Supplies the LikeService service; each get() builds a new Retrofit proxy unless the caller scopes or
  * caches the result.
  */
 public final class ServiceProviderV implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderV implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiV is an interface and throws at this point if it is not.
-        ApiV service = retrofit.create(ApiV.class);
+        // create() checks that LikeService is an interface and throws at this point if it is not.
+        LikeService service = retrofit.create(LikeService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

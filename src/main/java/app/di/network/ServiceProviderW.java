@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiW;
+import app.network.api.SyncService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the ApiW service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * Supplies the SyncService service; each get() builds a new Retrofit proxy unless the caller scopes or
  * caches the result.
  */
 public final class ServiceProviderW implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderW implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiW is an interface and throws at this point if it is not.
-        ApiW service = retrofit.create(ApiW.class);
+        // create() checks that SyncService is an interface and throws at this point if it is not.
+        SyncService service = retrofit.create(SyncService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiX;
+import app.network.api.ExportService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the ApiX service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * Supplies the ExportService service; each get() builds a new Retrofit proxy unless the caller scopes or
  * caches the result.
  */
 public final class ServiceProviderX implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderX implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiX is an interface and throws at this point if it is not.
-        ApiX service = retrofit.create(ApiX.class);
+        // create() checks that ExportService is an interface and throws at this point if it is not.
+        ExportService service = retrofit.create(ExportService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiY;
+import app.network.api.AuthService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the ApiY service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * Supplies the AuthService service; each get() builds a new Retrofit proxy unless the caller scopes or
  * caches the result.
  */
 public final class ServiceProviderY implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderY implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiY is an interface and throws at this point if it is not.
-        ApiY service = retrofit.create(ApiY.class);
+        // create() checks that AuthService is an interface and throws at this point if it is not.
+        AuthService service = retrofit.create(AuthService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.ApiZ;
+import app.network.api.FollowService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the ApiZ service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * Supplies the FollowService service; each get() builds a new Retrofit proxy unless the caller scopes or
  * caches the result.
  */
 public final class ServiceProviderZ implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderZ implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that ApiZ is an interface and throws at this point if it is not.
-        ApiZ service = retrofit.create(ApiZ.class);
+        // create() checks that FollowService is an interface and throws at this point if it is not.
+        FollowService service = retrofit.create(FollowService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -13,7 +13,7 @@ public final class ListErrorMapper implements Function {
         // ErrorLoadingNextPage instead.
         Throwable it = (Throwable) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CoursesFeature.Effect.ErrorLoading(it);
+        return new SearchCoursesFeature.Effect.ErrorLoading(it);
     }
 
     static {

@@ -12,7 +12,7 @@ public final class ListFailureMapper implements Function {
         // Maps a load failure to the same ErrorLoading effect that ListErrorMapper produces.
         Throwable it = (Throwable) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CoursesFeature.Effect.ErrorLoading(it);
+        return new SearchCoursesFeature.Effect.ErrorLoading(it);
     }
 
     static {

@@ -16,7 +16,7 @@ public final class ListItemMapper implements Function {
         // it from the source list.
         List it = (List) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CoursesFeature.Effect.LoadedItems(new ArrayList(it));
+        return new SearchCoursesFeature.Effect.LoadedItems(new ArrayList(it));
     }
 
     static {

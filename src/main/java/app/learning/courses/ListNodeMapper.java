@@ -16,7 +16,7 @@ public final class ListNodeMapper implements Function {
         // the emitted LoadedNextItems.
         List it = (List) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CoursesFeature.Effect.LoadedNextItems(new ArrayList(it));
+        return new SearchCoursesFeature.Effect.LoadedNextItems(new ArrayList(it));
     }
 
     static {

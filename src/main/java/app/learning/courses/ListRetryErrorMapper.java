@@ -13,7 +13,7 @@ public final class ListRetryErrorMapper implements Function {
         // failures.
         Throwable it = (Throwable) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CoursesFeature.Effect.ErrorLoadingNextPage(it);
+        return new SearchCoursesFeature.Effect.ErrorLoadingNextPage(it);
     }
 
     static {

@@ -16,7 +16,7 @@ public final class ListWrapMapper implements Function {
         // do not affect LoadedCoursesByInstructor.
         List it = (List) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CoursesFeature.Effect.LoadedCoursesByInstructor(new ArrayList(it));
+        return new SearchCoursesFeature.Effect.LoadedCoursesByInstructor(new ArrayList(it));
     }
 
     static {

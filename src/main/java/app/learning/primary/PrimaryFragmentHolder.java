@@ -1,5 +1,7 @@
 package app.learning.primary;
 
+import android.view.MenuItem;
+
 import com.google.android.material.navigation.NavigationBarView;
 
 import com.obnelia.artstation.learning.ui.PrimaryFragment;
@@ -12,5 +14,10 @@ public final class PrimaryFragmentHolder implements NavigationBarView.OnItemSele
 
     public PrimaryFragmentHolder(PrimaryFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return fragment.onTabSelected(item);
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.obnelia.artstation.learning.components.BaseViewHolder
 import com.obnelia.artstation.learning.components.IViewModel
-import com.obnelia.artstation.learning.databinding.DataBindingTab
+import app.databinding.TabBinding as DataBindingTab
 
 class TabViewHolder(binding : ViewDataBinding, onItemClicked: (String, Int) -> Unit) : BaseViewHolder(binding) {
     init {

@@ -2,6 +2,7 @@ package com.obnelia.artstation.learning.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -9,6 +10,7 @@ import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.route.INavigation
 import app.databinding.BottomNavBinding2
+import app.learning.primary.PrimaryFragmentHolder
 import app.learning.di.LearningComponent as LearningComponentImpl
 import java.util.Objects
 import javax.inject.Inject
@@ -48,19 +50,22 @@ class PrimaryFragment : BaseContent() {
         mNavigationManager.switchTab(INavigation.TabScreens.HOME, childFragmentManager)
 
         binding?.run {
+            navigation?.setOnItemSelectedListener(PrimaryFragmentHolder(this@PrimaryFragment))
+        }
+    }
+
+    /** The bottom bar's selections, passed on by PrimaryFragmentHolder. */
+    fun onTabSelected(item: MenuItem): Boolean {
             // Returning false for an unknown item leaves the bottom bar selection unchanged; true
             // marks the tapped item selected.
-            navigation?.setOnItemSelectedListener { item ->
                 when (item.itemId) {
                     R.id.action_home -> mNavigationManager.switchTab(INavigation.TabScreens.HOME, childFragmentManager)
                     R.id.action_search -> mNavigationManager.switchTab(INavigation.TabScreens.SEARCH, childFragmentManager)
                     R.id.action_profile -> mNavigationManager.switchTab(INavigation.TabScreens.PROFILE, childFragmentManager)
-                    else -> return@setOnItemSelectedListener false
+                    else -> return false
                 }
 
-                true
-            }
-        }
+                return true
     }
 
 }
