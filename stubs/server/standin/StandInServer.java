@@ -240,6 +240,9 @@ public final class StandInServer implements AutoCloseable {
         if (user == null || !str(user, "password").equals(r.str("password"))) {
             return error(401, "Invalid email or password.");
         }
+        if (user.has("confirmed") && !user.get("confirmed").getAsBoolean()) {
+            return error(422, "Please confirm your e-mail address first.");
+        }
         if (user.get("two_factor").getAsBoolean()) {
             return ok(pendingRequest(user, "login"));
         }
@@ -781,5 +784,17 @@ public final class StandInServer implements AutoCloseable {
     public synchronized void addCourse(String json) {
         JsonObject course = JsonParser.parseString(json).getAsJsonObject();
         courses.put(course.get("id").getAsInt(), course);
+    }
+
+    /** Adds copies of a course under new ids, hash ids and numbered titles, for a catalogue longer than a page. */
+    public synchronized void copyCourse(int id, int copies) {
+        int next = java.util.Collections.max(courses.keySet());
+        for (int i = 1; i <= copies; i++) {
+            JsonObject copy = courses.get(id).deepCopy();
+            copy.addProperty("id", ++next);
+            copy.addProperty("hash_id", str(copy, "hash_id") + "-" + i);
+            copy.addProperty("title", str(copy, "title") + " " + i);
+            courses.put(next, copy);
+        }
     }
 }
