@@ -1,8 +1,11 @@
 // Stand-in for the Zendesk support SDK (zendesk.support), an outside help-desk service the registry
 // does not serve. Nothing leaves the machine: the providers keep the requests and uploads they are
-// given, in order, and answer each at once. The providers exist once the SDK is initialised.
+// given, in order, and answer each on the main thread once the caller's current work is done, as
+// a network SDK answers later. The providers exist once the SDK is initialised.
 package zendesk.support
 
+import android.os.Handler
+import android.os.Looper
 import com.zendesk.service.ZendeskCallback
 import java.io.File
 import zendesk.core.Zendesk
@@ -33,7 +36,8 @@ class RequestProvider {
 
     fun createRequest(request: CreateRequest, callback: ZendeskCallback<Request>?) {
         requests += request
-        callback?.onSuccess(Request(requests.size.toString()))
+        val answer = Request(requests.size.toString())
+        Handler(Looper.getMainLooper()).post { callback?.onSuccess(answer) }
     }
 }
 
@@ -45,7 +49,8 @@ class UploadProvider {
     fun uploadAttachment(name: String, file: File, mimeType: String, callback: ZendeskCallback<UploadResponse>?) {
         uploads[name] = file
         mimeTypes[name] = mimeType
-        callback?.onSuccess(UploadResponse("upload-${uploads.size}"))
+        val answer = UploadResponse("upload-${uploads.size}")
+        Handler(Looper.getMainLooper()).post { callback?.onSuccess(answer) }
     }
 }
 
