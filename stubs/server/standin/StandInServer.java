@@ -232,6 +232,17 @@ public final class StandInServer implements AutoCloseable {
             return error(404, "Subtitle not found");
         });
         route("GET", "/images/([^/]+)\\.png", r -> new Reply(200, "image/png", png(r.group(1))));
+        // Facebook's Graph "me" answer (the id is the user's own) for a user's Facebook access token, which tests ask in the Graph host's place
+        route("GET", "/facebook/me", r -> {
+            JsonObject user = users.values().stream().filter(u -> u.has("facebook_token")
+                    && str(u, "facebook_token").equals(r.str("access_token"))).findFirst().orElse(null);
+            if (user == null) return error(400, "Invalid OAuth access token.");
+            JsonObject me = obj("id", str(user, "id"));
+            me.addProperty("email", str(user, "email"));
+            me.addProperty("first_name", str(user, "first_name"));
+            me.addProperty("last_name", str(user, "last_name"));
+            return ok(me);
+        });
     }
 
     private Reply login(Request r) {
@@ -242,6 +253,9 @@ public final class StandInServer implements AutoCloseable {
                 .findFirst().orElse(null);
         if (user == null || !str(user, "password").equals(r.str("password"))) {
             return error(401, "Invalid email or password.");
+        }
+        if (user.has("confirmed") && !user.get("confirmed").getAsBoolean()) {
+            return error(422, "Please confirm your e-mail address first.");
         }
         if (user.get("two_factor").getAsBoolean()) {
             return ok(pendingRequest(user, "login"));
@@ -519,7 +533,7 @@ public final class StandInServer implements AutoCloseable {
         } else {
             JsonObject brief = obj("courses_count", s.getAsJsonArray("course_ids").size());
             for (String key : List.of("hash_id", "slug", "title")) brief.add(key, s.get(key));
-            JsonObject seriesCourse = obj("position", ids(s, "course_ids").indexOf(id) + 1);
+            JsonObject seriesCourse = obj("position", ids(s, "course_ids").indexOf(id));
             seriesCourse.add("series", brief);
             json.add("series_course", seriesCourse);
             json.add("series_hash_id", s.get("hash_id"));
@@ -773,6 +787,29 @@ public final class StandInServer implements AutoCloseable {
             return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             return null;
+        }
+    }
+
+    /** The ids of the two-factor requests still pending, as the user's other device would list them. */
+    public List<String> pendingAuthRequests() {
+        return authRequests.values().stream().filter(a -> a.state.equals("pending")).map(a -> a.id).collect(Collectors.toList());
+    }
+
+    /** Adds a course in the shape of courses.json to the catalogue, for a test's own data. */
+    public synchronized void addCourse(String json) {
+        JsonObject course = JsonParser.parseString(json).getAsJsonObject();
+        courses.put(course.get("id").getAsInt(), course);
+    }
+
+    /** Adds copies of a course under new ids, hash ids and numbered titles, for a catalogue longer than a page. */
+    public synchronized void copyCourse(int id, int copies) {
+        int next = java.util.Collections.max(courses.keySet());
+        for (int i = 1; i <= copies; i++) {
+            JsonObject copy = courses.get(id).deepCopy();
+            copy.addProperty("id", ++next);
+            copy.addProperty("hash_id", str(copy, "hash_id") + "-" + i);
+            copy.addProperty("title", str(copy, "title") + " " + i);
+            courses.put(next, copy);
         }
     }
 }
