@@ -1,5 +1,8 @@
 package app.learning.instructor2;
 
+import androidx.annotation.NonNull;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.obnelia.artstation.learning.ui.instructor.InstructorFragment;
@@ -12,5 +15,11 @@ public final class InstructorFragmentHolder implements TabLayoutMediator.TabConf
 
     public InstructorFragmentHolder(InstructorFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /** Labels the tab at a position with the instructor's tab name from the pager adapter. */
+    @Override
+    public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        tab.setText(fragment.getMTabsAdapter().getText(position));
     }
 }

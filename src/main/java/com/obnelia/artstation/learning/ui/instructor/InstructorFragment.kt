@@ -26,6 +26,7 @@ import learning.util.router.RouterRegistry as CiceroneHolder
 import learning.components.profile.InstructorHeaderComponent
 import learning.components.profile.InstructorHeaderViewHolder
 import com.google.android.material.tabs.TabLayoutMediator
+import app.learning.instructor2.InstructorFragmentHolder
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -152,10 +153,9 @@ class InstructorFragment : BaseContent(), IAnimationType, Consumer<InstructorVie
         // The pager adapter must be set before attach, or the mediator has no pages to label.
         TabLayoutMediator(
             binding?.tabs!!,
-            binding?.itemsPager!!
-        ) { tab, position ->
-            tab.text = mTabsAdapter?.getText(position)
-        }.attach()
+            binding?.itemsPager!!,
+            InstructorFragmentHolder(this)
+        ).attach()
 
         // A load is sent on every view creation, including after returning from the back stack.
         mWishesPublisher.onNext(InstructorFeature.InstructorWish.LoadInstructor(mSlug))
