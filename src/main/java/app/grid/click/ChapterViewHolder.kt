@@ -19,7 +19,7 @@ class ChapterViewHolder(
         // The casts assume the adapter pairs view type 25 only with this holder.
         val viewModel = baseViewModel as ChapterViewModel
         val binding = this.binding as DataBindingChapterItem
-        binding.item = viewModel
+        binding.setItem(viewModel)
         binding.executePendingBindings()
     }
 }

@@ -17,7 +17,7 @@ class SelectorWithIconViewHolder(binding: ViewDataBinding, onItemClicked: (Strin
 		// Throws unless view type 21 is mapped to SelectorWithIconViewModel.
 		val model: SelectorWithIconViewModel = baseViewModel as SelectorWithIconViewModel
 		val binder: FilterItemBinding2 = getBinding() as FilterItemBinding2
-		binder.item = model
+		binder.setItem(model)
 		// Pending bindings run immediately so the title and icon match the row before it is drawn.
 		binder.executePendingBindings()
 	}

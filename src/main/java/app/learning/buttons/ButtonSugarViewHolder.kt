@@ -24,7 +24,7 @@ class ButtonSugarViewHolder(
         // The red style is applied on each bind so the look survives view recycling before the
         // model is bound.
         bind.button.style(R.style.Theme_Learning_StandardButton_Red_ThrowTheComponent)
-        bind.item = viewModel
+        bind.setItem(viewModel)
         bind.executePendingBindings()
     }
 }

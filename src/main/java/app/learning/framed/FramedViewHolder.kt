@@ -11,7 +11,7 @@ class FramedViewHolder(binding: ViewDataBinding?) : BaseViewHolder(binding) {
         // Unchecked cast, so a view model that isn't a FramedViewModel throws rather than being
         // skipped.
         var item = baseViewModel as FramedViewModel
-        (binding as DataBindingFramed).item = item
+        (binding as DataBindingFramed).setItem(item)
         // Flush the binding now so the row shows this item before layout, not a recycled one.
         binding.executePendingBindings()
     }

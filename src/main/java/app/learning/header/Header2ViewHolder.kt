@@ -10,7 +10,7 @@ class Header2ViewHolder(binding: ViewDataBinding?) : BaseViewHolder(binding) {
     override fun bindData(baseViewModel: IViewModel) {
         // Unchecked cast; pairing this holder with another view type throws ClassCastException.
         val item = baseViewModel as Header2ViewModel
-        (binding as BindViewComponentHeader2).item = item
+        (binding as BindViewComponentHeader2).setItem(item)
         // Bind immediately so a recycled row never shows the previous title for a frame.
         binding.executePendingBindings()
     }

@@ -19,8 +19,8 @@ class InfoViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding) {
     override fun bindData(baseViewModel: IViewModel) {
         when (baseViewModel) {
             is HeaderSubtitleComponent -> (binding as TitleSubtitleItemBinding).setItem(baseViewModel)
-            is VideoInfoComponent -> (binding as InfoBinding).item = baseViewModel
-            is UserInformationComponent -> (binding as ProfileInfoBindingBase).profile = baseViewModel
+            is VideoInfoComponent -> (binding as InfoBinding).setItem(baseViewModel)
+            is UserInformationComponent -> (binding as ProfileInfoBindingBase).setProfile(baseViewModel)
         }
         binding?.executePendingBindings()
     }

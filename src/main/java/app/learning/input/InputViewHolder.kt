@@ -13,7 +13,7 @@ class InputViewHolder(binding: ViewDataBinding?) : BaseViewHolder(binding) {
 
         // Already known to be InputViewModel, so this cast cannot fail.
         var item = baseViewModel as InputViewModel
-        (binding as BindViewComponentInput).item = item
+        (binding as BindViewComponentInput).setItem(item)
         binding.executePendingBindings()
     }
 }

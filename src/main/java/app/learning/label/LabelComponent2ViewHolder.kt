@@ -16,7 +16,7 @@ class LabelComponent2ViewHolder(binding: ViewDataBinding, onItemClicked: (String
 		// The cast throws unless the adapter sends only view type 40 models here.
 		val model: LabelComponent2 = baseViewModel as LabelComponent2
 		val binding: LabelTabBinding = getBinding() as LabelTabBinding
-		binding.item = model
+		binding.setItem(model)
 		binding.executePendingBindings()
 	}
 }

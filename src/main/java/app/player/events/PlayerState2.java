@@ -51,6 +51,8 @@ public class PlayerState2 {
     public final ObservableField<SpannableString> timeLabel = durationWithProgress;
     public final ObservableBoolean isLoading = loading;
     public final ObservableBoolean isFullScreen = fullscreen;
+    /** Whether the controls are up, as the controls' hide timer (PlaybackTimeoutObserver) reads it. */
+    public final ObservableBoolean activeState = controlsShown;
 
     /** The length of the chapter in seconds, as the player reports it. */
     public final ObservableDouble duration = new ObservableDouble();
@@ -183,6 +185,10 @@ public class PlayerState2 {
     /** A click on the small player's container. */
     public void handleClick() {
         toggleControls();
+    }
+
+    public boolean isActive() {
+        return activeState.get();
     }
 
     /** Whether the controls show. */
