@@ -16,6 +16,7 @@ import android.database.Cursor;
 import org.robolectric.shadows.ShadowToast;
 import com.obnelia.artstation.learning.LearningApp;
 import androidx.databinding.DataBindingUtil;
+import app.databinding.ChapterItemBindingImpl;
 import app.databinding.PlayerBinding2;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -255,6 +256,23 @@ public class CourseTest {
         assertTrue(lastSource(), lastSource().contains("/videos/a502.mpd"));
         assertTrue(PlayerPageShadow.scripts.contains("player.play()"));
         assertTrue(host.visibleTexts().contains("Episode 2: Timing and spacing"));
+        View list = host.screen().requireView();
+        // The playing chapter's row is the highlighted one.
+        assertEquals(View.VISIBLE, chapterRow(list, "Timing and spacing").container.getVisibility());
+        assertEquals(View.GONE, chapterRow(list, "Contact poses").container.getVisibility());
+    }
+
+    /** The binding of the chapter list's row whose title ends with this chapter title. */
+    private static ChapterItemBindingImpl chapterRow(View view, String title) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(title)
+                && DataBindingUtil.findBinding(view) instanceof ChapterItemBindingImpl) {
+            return DataBindingUtil.findBinding(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ChapterItemBindingImpl row = chapterRow(((ViewGroup) view).getChildAt(i), title);
+            if (row != null) return row;
+        }
+        return null;
     }
 
     @Test
