@@ -19,17 +19,7 @@ public class NonLinearSessionHandler extends AbstractVelnodexSession<Session> {
 
     @Override
     public void requestSession(final RequestCallback<Session> doneCallback, final RequestCallback<Session.State> sessionStateListener) {
-        final SessionCreatedCallback createdCallback = new SessionCreatedCallback(this, doneCallback);
-        Session.createNonLinearSession(createSessionProperties(), new Session.CreationListener() {
-            @Override
-            public void onSessionCreated(Session session) {
-                createdCallback.handleResult(session);
-            }
-
-            @Override
-            public void onSessionFailed(Session.State state) {
-                sessionStateListener.handleResult(state);
-            }
-        });
+        Session.createNonLinearSession(createSessionProperties(),
+                new SessionCreationRelay(new SessionCreatedCallback(this, doneCallback), sessionStateListener));
     }
 }
