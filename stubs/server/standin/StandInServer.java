@@ -795,12 +795,6 @@ public final class StandInServer implements AutoCloseable {
         return authRequests.values().stream().filter(a -> a.state.equals("pending")).map(a -> a.id).collect(Collectors.toList());
     }
 
-    /** Adds a course in the shape of courses.json to the catalogue, for a test's own data. */
-    public synchronized void addCourse(String json) {
-        JsonObject course = JsonParser.parseString(json).getAsJsonObject();
-        courses.put(course.get("id").getAsInt(), course);
-    }
-
     /** Adds copies of a course under new ids, hash ids and numbered titles, for a catalogue longer than a page. */
     public synchronized void copyCourse(int id, int copies) {
         int next = java.util.Collections.max(courses.keySet());

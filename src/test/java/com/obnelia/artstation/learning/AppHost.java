@@ -101,6 +101,40 @@ public class AppHost implements AutoCloseable {
         }
     }
 
+    /** The first text on show under the view that reads exactly this, or null. */
+    public static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the nearest clickable view around the text under the view, then lets the app settle. */
+    public void click(View root, String text) throws InterruptedException {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Taps the nearest clickable view around the text on the screen. */
+    public void click(String text) throws InterruptedException {
+        click(controller.get().getWindow().getDecorView(), text);
+    }
+
     /** Draws the screen into a PNG file. */
     public void screenshot(File file) throws Exception {
         View decor = controller.get().getWindow().getDecorView();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,14 +104,7 @@ public class HomeFeedTest {
 
     @Test
     public void aCategoryOpensItsCoursesWhichPageAsTheyScroll() throws Exception {
-        for (int i = 1; i <= 25; i++) {
-            host.server.addCourse("{\"id\": " + (100 + i) + ", \"hash_id\": \"x" + i + "\", \"slug\": \"study-" + i
-                    + "\", \"title\": \"Animation Study " + i + "\", \"level\": \"beginner\", \"featured\": false,"
-                    + " \"description\": \"\", \"published_at\": \"2022-01-01T00:00:00Z\", \"likes_count\": 0,"
-                    + " \"learners_count\": 0, \"topic_ids\": [8], \"instructor_ids\": [1], \"attached_files\": [],"
-                    + " \"chapters\": [{\"id\": " + (1000 + i) + ", \"hash_id\": \"y" + i + "\", \"slug\": \"only\","
-                    + " \"title\": \"Only\", \"free\": true, \"duration\": 60, \"asset\": \"z" + i + "\", \"subtitles\": []}]}");
-        }
+        host.server.copyCourse(5, 25);
         launch();
         click("Animation");
         RecyclerView list = shownList();
@@ -126,7 +118,7 @@ public class HomeFeedTest {
             host.settle();
             texts.addAll(host.visibleTexts());
         }
-        assertTrue(texts.contains("Animation Study 25"));
+        assertTrue(texts.contains("Walk Cycles in Blender 25"));
     }
 
     @Test
@@ -145,8 +137,8 @@ public class HomeFeedTest {
         back();
         back();
         click("Sculpting Characters");
-        until(() -> find(host.controller.get().getWindow().getDecorView(), "Character Blockout") != null);
-        View part = find(host.controller.get().getWindow().getDecorView(), "Character Blockout");
+        until(() -> AppHost.find(host.controller.get().getWindow().getDecorView(), "Character Blockout") != null);
+        View part = AppHost.find(host.controller.get().getWindow().getDecorView(), "Character Blockout");
         while (!(part instanceof RecyclerView)) {
             part = (View) part.getParent();
         }
@@ -194,11 +186,11 @@ public class HomeFeedTest {
     /** The shown text, with the screen's list scrolled until it is on show. */
     private View cardOf(String text) throws InterruptedException {
         RecyclerView list = shownList();
-        View view = find(list, text);
+        View view = AppHost.find(list, text);
         for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             host.settle();
-            view = find(list, text);
+            view = AppHost.find(list, text);
         }
         while (view.getParent() != list && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
@@ -245,18 +237,4 @@ public class HomeFeedTest {
         }
     }
 
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -53,16 +50,16 @@ public class ProfileTest {
         openProfile(host, "ana@example.com", "brushes-2024");
         assertTrue(host.visibleTexts().contains("Ana Reyes"));
 
-        click(host, "Information");
+        host.click("Information");
         assertEquals(InformationFragment.class, host.screen().getClass());
         back(host);
-        click(host, "Report a problem");
+        host.click("Report a problem");
         assertEquals(SupportFragment.class, host.screen().getClass());
         back(host);
-        click(host, "Account");
+        host.click("Account");
         assertEquals(AccountFragment.class, host.screen().getClass());
         back(host);
-        click(host, "Open the main app");
+        host.click("Open the main app");
         Intent opened = shadowOf(host.controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(host.server.baseUrl() + "/ana", opened.getDataString());
@@ -71,7 +68,7 @@ public class ProfileTest {
     @Test
     public void logOutAsksThenClearsTheSessionAndOpensTheLoginScreen() throws Exception {
         openProfile(host, "ana@example.com", "brushes-2024");
-        click(host, "Log out");
+        host.click("Log out");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do you want to log out?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -83,7 +80,7 @@ public class ProfileTest {
     @Test
     public void accountSettingsShowTheAccountsEntries() throws Exception {
         openProfile(host, "ana@example.com", "brushes-2024");
-        click(host, "Account");
+        host.click("Account");
         List<String> texts = host.visibleTexts();
         assertEquals(List.of("Account", "Delete account"), texts.subList(0, 2));
     }
@@ -91,11 +88,11 @@ public class ProfileTest {
     @Test
     public void theInformationPageOpensItsLinks() throws Exception {
         openProfile(host, "ana@example.com", "brushes-2024");
-        click(host, "Information");
-        click(host, "Terms of service");
+        host.click("Information");
+        host.click("Terms of service");
         assertEquals("https://www.company.example/tos/mobile",
                 shadowOf(host.controller.get()).getNextStartedActivity().getDataString());
-        click(host, "Privacy policy");
+        host.click("Privacy policy");
         assertEquals("https://www.company.example/privacy/mobile",
                 shadowOf(host.controller.get()).getNextStartedActivity().getDataString());
     }
@@ -110,36 +107,9 @@ public class ProfileTest {
         host.settle();
     }
 
-    /** Taps the row or button that shows the text. */
-    public static void click(AppHost host, String text) throws Exception {
-        View view = find(host.controller.get().getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        host.settle();
-    }
-
     public static void back(AppHost host) throws Exception {
         host.controller.get().getOnBackPressedDispatcher().onBackPressed();
         host.settle();
     }
 
-    public static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

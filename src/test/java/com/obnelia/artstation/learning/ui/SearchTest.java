@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -84,26 +82,15 @@ public class SearchTest {
     /** Taps the row or button that shows this text in the fragment's dialog, scrolling down to it. */
     private void tap(Fragment dialog, String text) throws Exception {
         View root = ((DialogFragment) dialog).getDialog().getWindow().getDecorView();
-        View view = find(root, text);
+        View view = AppHost.find(root, text);
         for (int i = 0; view == null && i < 10; i++) {
             root.findViewById(R.id.rv_items).scrollBy(0, 200);
             host.settle();
-            view = find(root, text);
+            view = AppHost.find(root, text);
         }
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         host.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

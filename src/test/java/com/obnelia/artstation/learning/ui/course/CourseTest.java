@@ -63,23 +63,9 @@ public class CourseTest {
         host.close();
     }
 
-    /** Clicks the nearest clickable view around the first text on show that equals {@code text}. */
-    private void click(String text) throws InterruptedException {
-        click(host.controller.get().getWindow().getDecorView(), text);
-    }
-
     /** Selects a tab of a TabLayout by its title. */
     private void clickTab(String title) throws InterruptedException {
-        ((View) find(host.controller.get().getWindow().getDecorView(), title).getParent()).performClick();
-        host.settle();
-    }
-
-    private void click(View root, String text) throws InterruptedException {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        ((View) AppHost.find(host.controller.get().getWindow().getDecorView(), title).getParent()).performClick();
         host.settle();
     }
 
@@ -94,21 +80,9 @@ public class CourseTest {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens the course from the home tab and waits for its details. */
     private void openCourse() throws InterruptedException {
-        click("Walk Cycles in Blender");
+        host.click("Walk Cycles in Blender");
         waitFor("Episode 1: Contact poses");
     }
 
@@ -168,7 +142,7 @@ public class CourseTest {
     }
 
     private PlayerBinding2 controls() {
-        return DataBindingUtil.findBinding(find(host.controller.get().getWindow().getDecorView(), "Episode 1: Contact poses")
+        return DataBindingUtil.findBinding(AppHost.find(host.controller.get().getWindow().getDecorView(), "Episode 1: Contact poses")
                 .getRootView().findViewById(R.id.ll_tools));
     }
 
@@ -193,13 +167,13 @@ public class CourseTest {
     @Test
     public void speedAndSubtitleChoicesReachThePlayer() throws Exception {
         openPlayer();
-        click("1x");
-        click(dialog("Speed"), "1.5");
+        host.click("1x");
+        host.click(dialog("Speed"), "1.5");
         assertTrue(PlayerPageShadow.scripts.contains("player.playbackRate = 1.5"));
         assertTrue(host.visibleTexts().contains("1.5x"));
         controls().subtitlesFrame.performClick();
         host.settle();
-        click(dialog("SubTitles"), "English");
+        host.click(dialog("SubTitles"), "English");
         assertTrue(lastSource(), lastSource().contains(host.server.baseUrl() + "/subtitles/5001.srt"));
     }
     @Test
@@ -280,7 +254,7 @@ public class CourseTest {
         openCourse();
         clickId(R.id.course_tab_attached_files);
         waitFor("Rig notes");
-        click("Rig notes");
+        host.click("Rig notes");
         DownloadManager manager = (DownloadManager) host.controller.get().getSystemService(Context.DOWNLOAD_SERVICE);
         Cursor queued = manager.query(new DownloadManager.Query());
         assertEquals(1, queued.getCount());
@@ -295,10 +269,10 @@ public class CourseTest {
     @Test
     public void anInstructorFromTheCoursesInstructorsDialogHasAboutCoursesAndPortfolioTabs() throws Exception {
         openCourse();
-        click("Jun Park and Mara Lind");
+        host.click("Jun Park and Mara Lind");
         View dialog = dialog("javaClass");
         assertTrue(texts(dialog).containsAll(Arrays.asList("Instructors", "Jun Park", "Mara Lind")));
-        click(dialog, "Jun Park");
+        host.click(dialog, "Jun Park");
         waitFor("Walk Cycles in Blender");
 
         assertTrue(host.visibleTexts().containsAll(Arrays.asList("Jun Park", "Animator", "Seoul", "Walk Cycles in Blender")));

@@ -1,6 +1,5 @@
 package com.obnelia.artstation.learning.ui.support;
 
-import static com.obnelia.artstation.learning.ui.ProfileTest.click;
 import static com.obnelia.artstation.learning.ui.ProfileTest.openProfile;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -94,7 +93,7 @@ public class SupportTest {
 
     private View openHelp() throws Exception {
         openProfile(host, "ana@example.com", "brushes-2024");
-        click(host, "Report a problem");
+        host.click("Report a problem");
         return host.screen().getView();
     }
 }

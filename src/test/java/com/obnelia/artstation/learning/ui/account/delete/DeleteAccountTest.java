@@ -1,6 +1,5 @@
 package com.obnelia.artstation.learning.ui.account.delete;
 
-import static com.obnelia.artstation.learning.ui.ProfileTest.click;
 import static com.obnelia.artstation.learning.ui.ProfileTest.openProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -112,9 +111,9 @@ public class DeleteAccountTest {
 
     private void delete(String user, String password, String typed) throws Exception {
         openProfile(host, user, password);
-        click(host, "Account");
-        click(host, "Delete account");
-        click(host, "I have a duplicate account");
+        host.click("Account");
+        host.click("Delete account");
+        host.click("I have a duplicate account");
         View screen = host.screen().getView();
         firstEditText(screen).setText(typed);
         screen.findViewById(R.id.btn_delete).performClick();
