@@ -22,12 +22,16 @@ import texttrack.list.PlayerDispatcherHolder;
 
 import com.valsafen.android.api.event.player.PlayEvent;
 import com.valsafen.android.api.event.player.PlayerEventTypes;
+import com.valsafen.android.api.event.player.PresentationModeChange;
 import com.valsafen.android.api.event.player.TimeUpdateEvent;
+import com.valsafen.android.api.event.track.texttrack.EnterCueEvent;
+import com.valsafen.android.api.event.track.texttrack.TextTrackEventTypes;
 import com.valsafen.android.api.fullscreen.FullScreenActivity;
 import com.valsafen.android.api.fullscreen.FullScreenChangeListener;
 import com.valsafen.android.api.metrics.Metrics;
 import com.valsafen.android.api.pip.PipConfiguration;
 import com.valsafen.android.api.player.Player;
+import com.valsafen.android.api.player.PresentationMode;
 import com.valsafen.android.api.player.ReadyState;
 import com.valsafen.android.api.player.track.mediatrack.MediaTrack;
 import com.valsafen.android.api.player.track.mediatrack.quality.VideoQuality;
@@ -50,6 +54,8 @@ import org.robolectric.annotation.Config;
 @Config(shadows = PlayerPageShadow.class)
 public class ValsaFenViewTest {
     private static final String DATE = "\"date\":\"2026-03-01T10:00:00.000Z\"";
+    private static final String TRACK = "{" + DATE + ",\"targetObjectRefId\":\"player.textTracks[0]\",\"track\":{\"kind\":\"subtitles\",\"id\":\"en\","
+            + "\"uid\":3,\"label\":\"English\",\"language\":\"en\",\"mode\":\"disabled\",\"readyState\":2,\"type\":\"webvtt\",\"cues\":[],\"activeCues\":[]}}";
 
     private Activity activity;
     private ValsaFenView view;
@@ -102,9 +108,7 @@ public class ValsaFenViewTest {
         assertEquals(expected, sent);
         assertTrue(PlayerPageShadow.scripts.contains("valsafenSdkUtils.setSource({\"sources\":[{\"src\":\"https://cdn.example/course/1.m3u8\"}],\"textTracks\":[],\"analytics\":[]})"));
 
-        ((PlayerDispatcherHolder) shadowOf(page).getJavascriptInterface("valsafenJavaTextTracks")).handleAddTextTrackEvent("{" + DATE
-                + ",\"targetObjectRefId\":\"player.textTracks[0]\",\"track\":{\"kind\":\"subtitles\",\"id\":\"en\",\"uid\":3,"
-                + "\"label\":\"English\",\"language\":\"en\",\"mode\":\"disabled\",\"readyState\":2,\"type\":\"webvtt\",\"cues\":[],\"activeCues\":[]}}");
+        ((PlayerDispatcherHolder) shadowOf(page).getJavascriptInterface("valsafenJavaTextTracks")).handleAddTextTrackEvent(TRACK);
         pageEvent("player.videoTracks", "addtrack", "{" + DATE + ",\"trackObjectRefId\":\"player.videoTracks[0]\",\"track\":{\"kind\":\"main\","
                 + "\"id\":\"v\",\"uid\":1,\"language\":\"\",\"qualities\":[{\"id\":\"hd\",\"uid\":7,\"bandwidth\":3000000,\"height\":720,\"width\":1280}]}}");
         player.getTextTracks().getItem(0).setMode(TextTrackMode.SHOWING);
@@ -148,6 +152,19 @@ public class ValsaFenViewTest {
     }
 
     @Test
+    public void aCueThePlaybackEntersReachesItsTracksListeners() {
+        pageReady();
+        ((PlayerDispatcherHolder) shadowOf(page).getJavascriptInterface("valsafenJavaTextTracks")).handleAddTextTrackEvent(TRACK);
+        idle();
+        List<EnterCueEvent> entered = new ArrayList<>();
+        view.getPlayer().getTextTracks().getItem(0).addEventListener(TextTrackEventTypes.ENTERCUE, entered::add);
+        pageEvent("player.textTracks[0]", "entercue", "{" + DATE + ",\"cueObjectRefId\":\"player.textTracks[0].cues[4]\","
+                + "\"cue\":{\"id\":\"c4\",\"uid\":9,\"startTime\":12,\"endTime\":15.5,\"content\":\"Block in the shadows\"}}");
+        assertEquals("c4", entered.get(0).getCue().getId());
+        assertEquals(15.5, entered.get(0).getCue().getEndTime(), 0);
+    }
+
+    @Test
     public void fullScreenIsAnActivityOfItsOwnThatTheViewsPlayerMovesInto() {
         FullScreenController fullScreen = (FullScreenController) view.getFullScreenManager();
         List<String> changes = new ArrayList<>();
@@ -155,12 +172,15 @@ public class ValsaFenViewTest {
             public void onEnterFullScreen() { changes.add("enter"); }
             public void onExitFullScreen() { changes.add("exit"); }
         });
+        List<PresentationModeChange> modes = new ArrayList<>();
+        view.getPlayer().addEventListener(PlayerEventTypes.PRESENTATIONMODECHANGE, modes::add);
         View container = view.getChildAt(0);
         pageReady();
         fullScreen.requestFullScreen();
         assertTrue(PlayerPageShadow.scripts.contains("player.presentation.requestMode('fullscreen')"));
         ((FullScreenController) shadowOf(page).getJavascriptInterface("valsafenFullscreenHelper")).enterFullScreenFromWeb();
-        idle();
+        pageEvent("player", "presentationmodechange", "{" + DATE + ",\"presentationMode\":\"fullscreen\"}");
+        assertEquals(PresentationMode.FULLSCREEN, modes.get(0).getPresentationMode());
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(FullScreenActivity.class.getName(), intent.getComponent().getClassName());

@@ -18,6 +18,18 @@ import app.event.player.RateChangeEventImpl;
 import app.event.player.ReadyStateChangeEventImpl;
 import app.event.player.VolumeChangeEventImpl;
 import app.event.player.WaitingEventImpl;
+import app.event.player.LoadStartEventImpl;
+import app.event.player.LoadedDataEventImpl;
+import app.event.player.LoadedMetadataEventImpl;
+import app.event.player.MediaEncryptedEventImpl;
+import app.event.player.NoSupportedRepresentationFoundEventImpl;
+import app.event.player.PlayerCanPlayEvent;
+import app.event.player.PlayerCanPlayThroughEvent;
+import app.event.player.PlayerSegmentNotFoundEvent;
+import app.event.player.PlayerTelleZoErrorEvent;
+import app.event.player.PresentationModeChangeEventImpl;
+import app.event.player.ProgressEventImpl;
+import app.event.player.TelleZoSuccessEventImpl;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -112,6 +124,66 @@ public class PlayerEventTypes {
    */
   public static final EventType<WaitingEvent> WAITING;
 
+  /**
+   * Fired when playback can start
+   */
+  public static final EventType<CanPlayEvent> CANPLAY;
+
+  /**
+   * Fired when playback can go on to the end without stopping to buffer
+   */
+  public static final EventType<CanPlayThroughEvent> CANPLAYTHROUGH;
+
+  /**
+   * Fired when the media carries encryption init data
+   */
+  public static final EventType<MediaEncryptedEvent> ENCRYPTED;
+
+  /**
+   * Fired when the data at the current position has loaded
+   */
+  public static final EventType<LoadedDataEvent> LOADEDDATA;
+
+  /**
+   * Fired when the media's metadata has loaded
+   */
+  public static final EventType<LoadedMetadataEvent> LOADEDMETADATA;
+
+  /**
+   * Fired when the player starts loading the source
+   */
+  public static final EventType<LoadStartEvent> LOADSTART;
+
+  /**
+   * Fired when the source has no representation the player can play
+   */
+  public static final EventType<NoSupportedRepresentationFoundEvent> NOSUPPORTEDREPRESENTATIONFOUND;
+
+  /**
+   * Fired when the presentation mode changes
+   */
+  public static final EventType<PresentationModeChange> PRESENTATIONMODECHANGE;
+
+  /**
+   * Fired while the player loads media data
+   */
+  public static final EventType<ProgressEvent> PROGRESS;
+
+  /**
+   * Fired when a segment of the media is not found
+   */
+  public static final EventType<SegmentNotFoundEvent> SEGMENTNOTFOUND;
+
+  /**
+   * Fired when the content protection fails
+   */
+  public static final EventType<TelleZoErrorEvent> TELLEZOERROR;
+
+  /**
+   * Fired when the content protection succeeds
+   */
+  public static final EventType<TelleZoSuccessEvent> TELLEZOSUCCESS;
+
   static {
     EventContext destroy = new PlayerEventDescriptor<>("destroy", DestroyEventImpl.FACTORY);
     registry.registerEventType(destroy);
@@ -161,6 +233,42 @@ public class PlayerEventTypes {
     EventContext waiting = new PlayerEventDescriptor<>("waiting", WaitingEventImpl.FACTORY);
     registry.registerEventType(waiting);
     WAITING = waiting;
+    EventContext canplay = new PlayerEventDescriptor<>("canplay", PlayerCanPlayEvent.FACTORY);
+    registry.registerEventType(canplay);
+    CANPLAY = canplay;
+    EventContext canplaythrough = new PlayerEventDescriptor<>("canplaythrough", PlayerCanPlayThroughEvent.FACTORY);
+    registry.registerEventType(canplaythrough);
+    CANPLAYTHROUGH = canplaythrough;
+    EventContext encrypted = new PlayerEventDescriptor<>("encrypted", MediaEncryptedEventImpl.FACTORY);
+    registry.registerEventType(encrypted);
+    ENCRYPTED = encrypted;
+    EventContext loadeddata = new PlayerEventDescriptor<>("loadeddata", LoadedDataEventImpl.FACTORY);
+    registry.registerEventType(loadeddata);
+    LOADEDDATA = loadeddata;
+    EventContext loadedmetadata = new PlayerEventDescriptor<>("loadedmetadata", LoadedMetadataEventImpl.FACTORY);
+    registry.registerEventType(loadedmetadata);
+    LOADEDMETADATA = loadedmetadata;
+    EventContext loadstart = new PlayerEventDescriptor<>("loadstart", LoadStartEventImpl.FACTORY);
+    registry.registerEventType(loadstart);
+    LOADSTART = loadstart;
+    EventContext nosupportedrepresentationfound = new PlayerEventDescriptor<>("nosupportedrepresentationfound", NoSupportedRepresentationFoundEventImpl.FACTORY);
+    registry.registerEventType(nosupportedrepresentationfound);
+    NOSUPPORTEDREPRESENTATIONFOUND = nosupportedrepresentationfound;
+    EventContext presentationmodechange = new PlayerEventDescriptor<>("presentationmodechange", PresentationModeChangeEventImpl.FACTORY);
+    registry.registerEventType(presentationmodechange);
+    PRESENTATIONMODECHANGE = presentationmodechange;
+    EventContext progress = new PlayerEventDescriptor<>("progress", ProgressEventImpl.FACTORY);
+    registry.registerEventType(progress);
+    PROGRESS = progress;
+    EventContext segmentnotfound = new PlayerEventDescriptor<>("segmentnotfound", PlayerSegmentNotFoundEvent.FACTORY);
+    registry.registerEventType(segmentnotfound);
+    SEGMENTNOTFOUND = segmentnotfound;
+    EventContext tellezoerror = new PlayerEventDescriptor<>("tellezoerror", PlayerTelleZoErrorEvent.FACTORY);
+    registry.registerEventType(tellezoerror);
+    TELLEZOERROR = tellezoerror;
+    EventContext tellezosuccess = new PlayerEventDescriptor<>("tellezosuccess", TelleZoSuccessEventImpl.FACTORY);
+    registry.registerEventType(tellezosuccess);
+    TELLEZOSUCCESS = tellezosuccess;
   }
 
   public static EventTypeRegistry<PlayerEvent, EventDispatcher> getRegistry() {

@@ -2,6 +2,8 @@ package com.valsafen.android.api.event.track.texttrack;
 
 import app.event.texttrack.AddCueEventImpl;
 import app.event.texttrack.CueChangeEventImpl;
+import app.event.texttrack.EnterCueEventImpl;
+import app.event.texttrack.ExitCueEventImpl;
 import app.event.texttrack.RemoveCueEventImpl;
 import app.event.texttrack.TextTrackChangeEventImpl;
 import app.js.events.EventContext;
@@ -20,6 +22,8 @@ public class TextTrackEventTypes {
   public static final EventType<RemoveCueEvent> REMOVECUE;
   public static final EventType<ChangeEvent> CHANGE;
   public static final EventType<CueChangeEvent> CUECHANGE;
+  public static final EventType<EnterCueEvent> ENTERCUE;
+  public static final EventType<ExitCueEvent> EXITCUE;
 
   static {
     EventContext addcue = new EventContext<>("addcue", AddCueEventImpl.FACTORY);
@@ -37,5 +41,13 @@ public class TextTrackEventTypes {
     EventContext cuechange = new EventContext<>("cuechange", CueChangeEventImpl.FACTORY, CueChangeEventImpl.JS_PROCESSOR_FUNC);
     registry.registerEventType(cuechange);
     CUECHANGE = cuechange;
+
+    EventContext entercue = new EventContext<>("entercue", EnterCueEventImpl.FACTORY, EnterCueEventImpl.JS_PROCESSOR_FUNC);
+    registry.registerEventType(entercue);
+    ENTERCUE = entercue;
+
+    EventContext exitcue = new EventContext<>("exitcue", ExitCueEventImpl.FACTORY, ExitCueEventImpl.JS_PROCESSOR_FUNC);
+    registry.registerEventType(exitcue);
+    EXITCUE = exitcue;
   }
 }
