@@ -8,9 +8,13 @@ import app.media.quality.AudioQualityImpl;
 import app.media.quality.VideoQualityImpl;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.valsafen.android.api.ads.AdBreak;
 import com.valsafen.android.api.event.ads.AdIntegrationKind;
+import com.valsafen.android.api.source.valsatec.ValsaTecSource;
 import com.valsafen.android.api.timerange.TimeRanges;
+
+import valsafen.serialization.ValsaTecSourceAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,7 +28,8 @@ import java.util.List;
  * keeps its objects ("...ObjectRefId" keys).
  */
 public class EventJsonHelper {
-    private static final Gson GSON = new Gson();
+    // A ValsaTec source is written with its ids under "id" and its parameters as "preplayParameters".
+    private static final Gson GSON = new GsonBuilder().registerTypeAdapter(ValsaTecSource.class, new ValsaTecSourceAdapter()).create();
 
     public static String toJson(Object object) {
         return GSON.toJson(object);

@@ -64,7 +64,7 @@ public class ValsaTecSourceAdapter implements JsonSerializer, JsonDeserializer {
         // reads back.
         if (srcType.getParameters() != null) {
             ReadOnlyMapString parameters = srcType.getParameters();
-            JsonElement element = gson.toJsonTree(parameters);
+            JsonElement element = gson.toJsonTree(parameters.getData());
             jsonObject.add("preplayParameters", element != null ? element : JsonNull.INSTANCE);
             jsonObject.remove("parameters");
         }

@@ -37,9 +37,12 @@ import com.valsafen.android.api.player.track.mediatrack.MediaTrack;
 import com.valsafen.android.api.player.track.mediatrack.quality.VideoQuality;
 import com.valsafen.android.api.player.track.texttrack.TextTrackMode;
 import com.valsafen.android.api.source.SourceDescription;
+import com.valsafen.android.api.source.TypedSource;
+import com.valsafen.android.api.source.valsatec.ValsaTecSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -162,6 +165,15 @@ public class ValsaFenViewTest {
                 + "\"cue\":{\"id\":\"c4\",\"uid\":9,\"startTime\":12,\"endTime\":15.5,\"content\":\"Block in the shadows\"}}");
         assertEquals("c4", entered.get(0).getCue().getId());
         assertEquals(15.5, entered.get(0).getCue().getEndTime(), 0);
+    }
+
+    @Test
+    public void aValsaTecSourceReachesThePageWithItsAssetIdsAndPreplayParameters() {
+        ValsaTecSource valsaTec = new ValsaTecSource.Builder(new String[]{"asset-7"}).parameters(Collections.singletonMap("rays", "dcba")).build();
+        view.getPlayer().setSource(new SourceDescription.Builder(new TypedSource("https://content.example/asset-7.m3u8", null, valsaTec)).build());
+        pageReady();
+        assertTrue(PlayerPageShadow.scripts.contains("valsafenSdkUtils.setSource({\"sources\":[{\"src\":\"https://content.example/asset-7.m3u8\","
+                + "\"ssai\":{\"id\":[\"asset-7\"],\"preplayParameters\":{\"rays\":\"dcba\"}}}],\"textTracks\":[],\"analytics\":[]})"));
     }
 
     @Test
