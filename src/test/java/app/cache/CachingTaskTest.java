@@ -1,6 +1,7 @@
 package app.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,14 @@ import com.valsafen.android.api.ValsaFenGlobal;
 import com.valsafen.android.api.ValsaFenView;
 import com.valsafen.android.api.cache.Cache;
 import com.valsafen.android.api.cache.CachingParameters;
+import com.valsafen.android.api.cache.CachingTask;
 import com.valsafen.android.api.cache.CachingTaskStatus;
+import com.valsafen.android.api.event.cache.tasklist.CachingTaskListEventTypes;
 import com.valsafen.android.api.source.SourceDescription;
 import com.valsafen.android.internal.cache.CacheService;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +47,12 @@ public class CachingTaskTest {
 
     private static String task(String status, double percentage) {
         return "{\"id\":\"t1\",\"status\":\"" + status + "\",\"duration\":120,\"bytes\":1000,\"bytesCached\":"
-                + (long) (1000 * percentage) + ",\"percentageCached\":" + percentage + ",\"secondsCached\":" + 120 * percentage + "}";
+                + (long) (1000 * percentage) + ",\"percentageCached\":" + percentage + ",\"secondsCached\":" + 120 * percentage
+                + ",\"cached\":[{\"startUs\":{\"time\":0,\"timeScale\":1000000},\"endUs\":{\"time\":" + 120e6 * percentage + ",\"timeScale\":1000000}}]}";
     }
 
     @Test
-    public void aTaskIsCreatedStartedReportsProgressAndShowsItsNotifications() throws Exception {
+    public void aTaskIsCreatedStartedReportsProgressShowsItsNotificationsAndIsRemovedByThePage() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         ValsaFenView player = new ValsaFenView(Robolectric.buildActivity(Activity.class).setup().get(), (AttributeSet) null);
         WebView view = (WebView) ((ViewGroup) player.getChildAt(0)).getChildAt(0);
@@ -83,5 +90,13 @@ public class CachingTaskTest {
         Notification done = shadowOf(notifications).getNotification(task.getStatusNotificationId());
         assertEquals("Download finished", done.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertEquals(120, task.getCached().getEnd(0), 0);
+
+        List<CachingTask> removed = new ArrayList<>();
+        cache.getTasks().addEventListener(CachingTaskListEventTypes.REMOVE_TASK, event -> removed.add(event.getTask()));
+        dispatcher.handleEvent("valsafenCacheUtils.cache.tasks", "removetask", "{" + DATE + ",\"task\":" + task("evicted", 1) + "}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(task, removed.get(0));
+        assertEquals(0, cache.getTasks().length());
     }
 }

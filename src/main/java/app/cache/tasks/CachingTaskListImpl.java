@@ -9,6 +9,7 @@ import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.api.event.cache.tasklist.AddTaskEvent;
 import com.valsafen.android.api.event.cache.tasklist.CachingTaskListEvent;
 import com.valsafen.android.api.event.cache.tasklist.CachingTaskListEventTypes;
+import com.valsafen.android.api.event.cache.tasklist.RemoveTaskEvent;
 import com.valsafen.android.api.util.CollectionUtils;
 import com.valsafen.android.internal.event.EventProcessor;
 import com.valsafen.android.internal.event.InternalEventDispatcher;
@@ -49,6 +50,13 @@ public class CachingTaskListImpl implements CachingTaskList, InternalEventDispat
             public void handle(AddTaskEvent event, SafeJsonObject json) {
                 CachingTaskImpl task = (CachingTaskImpl) event.getTask();
                 tasks.put(task.getId(), task);
+            }
+        }, playerEventDispatcher.eventProcessorsMap);
+        // and of each task it removes, which then leaves this one
+        playerEventDispatcher.addHandler(this, CachingTaskListEventTypes.REMOVE_TASK, new EventProcessor<RemoveTaskEvent>() {
+            @Override
+            public void handle(RemoveTaskEvent event, SafeJsonObject json) {
+                tasks.values().remove(event.getTask());
             }
         }, playerEventDispatcher.eventProcessorsMap);
     }
