@@ -4,21 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.webinterceptor.AssetInterceptor;
 import app.webinterceptor.InterceptorChain;
 
 import com.valsafen.android.api.ValsaFenConfig;
+import com.valsafen.android.api.ValsaFenView;
+import com.valsafen.android.api.pip.PipConfiguration;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPageTest {
+    private static final Uri PAGE = Uri.parse("file:///android_asset/valsafenIntercepted.html");
 
     @Test
     public void theWebViewIsAnsweredThePlayerPageBuiltFromTheAssets() throws Exception {
@@ -51,6 +59,27 @@ public class PlayerPageTest {
         assertTrue(html.contains("<!-- VALSAFEN_CSS_NOT_LOADED -->"));
         // other pages go on to the network
         assertEquals(null, shadowOf(view).getWebViewClient().shouldInterceptRequest(view, request(Uri.parse("file:///android_asset/other.html"))));
+    }
+
+    @Test
+    public void everyFileTheViewsPageNamesIsInTheAssets() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (boolean chromeless : new boolean[]{false, true}) {
+            ValsaFenConfig config = new ValsaFenConfig.Builder().chromeless(chromeless).pipConfiguration(new PipConfiguration.Builder().build()).build();
+            Matcher file = Pattern.compile("=\"(valsafen/[^\"]+)\"").matcher(html(page(new ValsaFenView(activity, config))));
+            while (file.find()) {
+                activity.getAssets().open(file.group(1)).close();
+            }
+        }
+    }
+
+    private static WebView page(ValsaFenView player) {
+        return (WebView) ((ViewGroup) player.getChildAt(0)).getChildAt(0);
+    }
+
+    /** The page the view's WebView is answered. */
+    private static String html(WebView page) throws Exception {
+        return PageAssets.read(shadowOf(page).getWebViewClient().shouldInterceptRequest(page, request(PAGE)).getData());
     }
 
     private static WebResourceRequest request(Uri uri) {
