@@ -15,12 +15,15 @@ import android.webkit.WebView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import agama.bridge.AgamaBridge;
 import app.webinterceptor.AssetInterceptor;
 import app.webinterceptor.InterceptorChain;
 
 import com.valsafen.android.api.ValsaFenConfig;
 import com.valsafen.android.api.ValsaFenView;
 import com.valsafen.android.api.pip.PipConfiguration;
+import com.valsafen.android.api.source.analytics.AgamaLogLevel;
+import com.valsafen.android.api.source.analytics.AgamaPlayerConfiguration;
 
 import java.util.Collections;
 import java.util.Map;
@@ -71,6 +74,21 @@ public class PlayerPageTest {
                 activity.getAssets().open(file.group(1)).close();
             }
         }
+    }
+
+    @Test
+    public void anAppsAgamaSettingsReachThePageWhoseBridgeStartsTheAgamaClientWithThem() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView page = page(new ValsaFenView(activity, new ValsaFenConfig.Builder()
+                .analytics(new AgamaPlayerConfiguration("https://agama.example/emp", AgamaLogLevel.DEBUG, "Learning", "2.4", "ana")).build()));
+        String agama = "{\"integration\":\"agama\",\"config\":\"https://agama.example/emp\",\"logLevel\":\"debug\",\"application\":\"Learning\","
+                + "\"applicationVersion\":\"2.4\",\"userAccountID\":\"ana\"}";
+        assertTrue(html(page).contains("\"analytics\":[" + agama + "]"));
+
+        AgamaBridge bridge = (AgamaBridge) shadowOf(page).getJavascriptInterface("agamaDownwardBridge");
+        bridge.initialise(agama);
+        bridge.signalDeviceMetadata("device-1", "1.0", "2026-03-01");
+        assertEquals("device-1", activity.getSharedPreferences("AGAMA_SHARED_FILE", Context.MODE_PRIVATE).getString("AGAMA_DEVICE_ID", null));
     }
 
     private static WebView page(ValsaFenView player) {
