@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -18,14 +20,22 @@ import org.robolectric.RuntimeEnvironment;
 import agama.bridge.AgamaBridge;
 import app.webinterceptor.AssetInterceptor;
 import app.webinterceptor.InterceptorChain;
+import tellezo.IntegrationDownwardBridge;
 
 import com.valsafen.android.api.ValsaFenConfig;
+import com.valsafen.android.api.ValsaFenGlobal;
 import com.valsafen.android.api.ValsaFenView;
 import com.valsafen.android.api.pip.PipConfiguration;
+import com.valsafen.android.api.source.SourceDescription;
+import com.valsafen.android.api.source.TypedSource;
 import com.valsafen.android.api.source.analytics.AgamaLogLevel;
 import com.valsafen.android.api.source.analytics.AgamaPlayerConfiguration;
+import com.valsafen.android.api.source.drm.DRMConfiguration;
+import com.valsafen.android.api.tellezo.KeySystemId;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -89,6 +99,29 @@ public class PlayerPageTest {
         bridge.initialise(agama);
         bridge.signalDeviceMetadata("device-1", "1.0", "2026-03-01");
         assertEquals("device-1", activity.getSharedPreferences("AGAMA_SHARED_FILE", Context.MODE_PRIVATE).getString("AGAMA_DEVICE_ID", null));
+    }
+
+    @Test
+    public void aSourcesContentProtectionReachesThePageAndTheAppsIntegration() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ValsaFenView player = new ValsaFenView(activity, (AttributeSet) null);
+        WebView page = page(player);
+        List<DRMConfiguration> built = new ArrayList<>();
+        ValsaFenGlobal.getSharedInstance(activity).registerTelleZoIntegration("acme", KeySystemId.WIDEVINE, configuration -> {
+            built.add(configuration);
+            return null;
+        });
+        player.getPlayer().setSource(new SourceDescription.Builder(new TypedSource("https://cdn.example/course/2.mpd"))
+                .drm(new DRMConfiguration("acme", "https://license.example/widevine")).build());
+        ((WebViewHelper) shadowOf(page).getJavascriptInterface("valsafenWebViewHelper")).onValsaFenCreatedInJS();
+        shadowOf(Looper.getMainLooper()).idle();
+        String drm = "{\"integration\":\"acme\",\"licenseAcquisitionURL\":\"https://license.example/widevine\"}";
+        assertEquals("valsafenSdkUtils.setSource({\"sources\":[{\"src\":\"https://cdn.example/course/2.mpd\"}],\"textTracks\":[],\"analytics\":[],"
+                + "\"drm\":" + drm + "})", shadowOf(page).getLastEvaluatedJavascript());
+        // the page hands the source's configuration to the integration it registered, the bridge's first (id 0)
+        ((IntegrationDownwardBridge) shadowOf(page).getJavascriptInterface("telleZoIntegrationDownwardBridge")).buildTelleZoIntegration(0, drm);
+        assertEquals("acme", built.get(0).getIntegration());
+        assertEquals("https://license.example/widevine", built.get(0).getLicenseAcquisitionURL());
     }
 
     private static WebView page(ValsaFenView player) {

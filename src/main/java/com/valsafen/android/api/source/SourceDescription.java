@@ -1,6 +1,7 @@
 package com.valsafen.android.api.source;
 
 import com.valsafen.android.api.source.analytics.AnalyticsDescription;
+import com.valsafen.android.api.source.drm.DRMConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,6 +15,8 @@ public class SourceDescription {
     private final List<TypedSource> sources;
     private final List<TextTrackDescription> textTracks;
     private final List<AnalyticsDescription> analytics;
+    // the content protection, which the page hands to the app's integration; kept by replaceSources
+    private DRMConfiguration drm;
 
     /**
      * A description with a single source at this URL.
@@ -40,12 +43,15 @@ public class SourceDescription {
      * A copy of the description with other sources; text tracks and analytics are kept.
      */
     public static SourceDescription replaceSources(SourceDescription description, List<TypedSource> sources) {
-        return new SourceDescription(sources, description.textTracks, description.analytics);
+        SourceDescription copy = new SourceDescription(sources, description.textTracks, description.analytics);
+        copy.drm = description.drm;
+        return copy;
     }
 
     public static class Builder {
         private final List<TypedSource> sources;
         private List<TextTrackDescription> textTracks = new ArrayList<>();
+        private DRMConfiguration drm;
 
         public Builder(TypedSource... sources) {
             this.sources = Arrays.asList(sources);
@@ -56,8 +62,15 @@ public class SourceDescription {
             return this;
         }
 
+        public Builder drm(DRMConfiguration drm) {
+            this.drm = drm;
+            return this;
+        }
+
         public SourceDescription build() {
-            return new SourceDescription(sources, textTracks, new ArrayList<AnalyticsDescription>());
+            SourceDescription description = new SourceDescription(sources, textTracks, new ArrayList<AnalyticsDescription>());
+            description.drm = drm;
+            return description;
         }
     }
 }
