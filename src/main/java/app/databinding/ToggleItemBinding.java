@@ -14,7 +14,7 @@ import com.obnelia.artstation.learning.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a TabComponent. The text and the bottom line are shown only when the tab is selected.
+ * Binds a TabComponent. The bottom line is shown only when the tab is selected.
  */
 public class ToggleItemBinding extends TabBinding {
 
@@ -62,16 +62,14 @@ public class ToggleItemBinding extends TabBinding {
         String tabItemText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // With a null tab or a null isSelected, safeUnbox yields false, so both views are
-            // hidden.
+            // With a null tab or a null isSelected, safeUnbox yields false, so the line is hidden.
             tabItemIsSelected = (tabItem != null) ? tabItem.getSelected() : null;
             tabItemText = (tabItem != null) ? tabItem.getText() : null;
             tabIsSelectedBoolean = ViewDataBinding.safeUnbox(tabItemIsSelected);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tabText, tabItemText);
-            // The tab text itself is hidden when the tab is unselected, not only the underline.
-            BindingAdapters.setVisible(this.tabText, tabIsSelectedBoolean);
+            // Every tab shows its title; the underline marks the selected one.
             BindingAdapters.setVisible(this.bottomLine, tabIsSelectedBoolean);
         }
     }
