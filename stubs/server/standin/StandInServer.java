@@ -795,6 +795,11 @@ public final class StandInServer implements AutoCloseable {
         return authRequests.values().stream().filter(a -> a.state.equals("pending")).map(a -> a.id).collect(Collectors.toList());
     }
 
+    /** Where the user's playback of each chapter stands, as the app last reported it. */
+    public synchronized Map<Integer, Integer> playback(String email) {
+        return new HashMap<>(learners.getOrDefault(email, new Learner()).playback);
+    }
+
     /** Adds copies of a course under new ids, hash ids and numbered titles, for a catalogue longer than a page. */
     public synchronized void copyCourse(int id, int copies) {
         int next = java.util.Collections.max(courses.keySet());

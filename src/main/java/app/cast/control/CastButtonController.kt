@@ -18,6 +18,9 @@ class CastButtonController internal constructor(
 
     var chromecast: Chromecast? = null
 
+    private val castStateListener = CastStateChangeListener(this)
+    private val playListener = CastPlayListener(this)
+
     init {
         chromecast = player.cast?.chromecast
 
@@ -25,14 +28,20 @@ class CastButtonController internal constructor(
         // The router is created once and kept in CastSessionHolder, so later controllers reuse it
         // instead of building a new one per activity.
         if (CastSessionHolder.router == null) CastSessionHolder.router = CastContext.getSharedInstance(activity)
-        // A new CastStateListener is registered on every construction; nothing here removes it.
-        CastSessionHolder.router!!.addCastStateListener(CastStateChangeListener(this))
-        player.player.addEventListener(PlayerEventTypes.PLAY, CastPlayListener(this))
+        // Each controller registers its own listeners; release() removes them with the player.
+        CastSessionHolder.router!!.addCastStateListener(castStateListener)
+        player.player.addEventListener(PlayerEventTypes.PLAY, playListener)
         // The button reads the player from this static field when clicked, so it holds the player
         // most recently given to a controller.
         CastMediaRouteButton.player = player
 
         // Attach the cast route selector to the button and register it
         CastButtonFactory.setUpMediaRouteButton(activity, button)
+    }
+
+    /** Takes this controller's listeners off the process-wide CastContext and the player it serves. */
+    fun release() {
+        CastSessionHolder.router?.removeCastStateListener(castStateListener)
+        player.player.removeEventListener(PlayerEventTypes.PLAY, playListener)
     }
 }

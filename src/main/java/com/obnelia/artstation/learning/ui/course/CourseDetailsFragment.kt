@@ -54,6 +54,7 @@ import com.obnelia.artstation.learning.ui.search.BaseDialogFragment
 import com.obnelia.artstation.learning.ui.search.OnEventListener
 import com.obnelia.artstation.learning.utils.mappers.FormatMapper
 import com.obnelia.artstation.learning.utils.video.SmallPlayerWrapper
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.subjects.BehaviorSubject
@@ -352,14 +353,16 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
     }
 
     // The three bindings live from create to destroy: wishes feed the store, store state is turned
-    // into view models for accept, and store updates drive UpdatingView.
+    // into view models for accept, and store updates drive UpdatingView. The store hands on every
+    // state its reducer returns, the unchanged one too, and accept takes a state as a step (a
+    // player is built per "loaded_drm_config"), so a state reaches it once.
     Binder(
       CreateDestroyBinderLifecycle(
         lifecycle))
       .bind(mCourseDetailsProducer to courseDetailsFeature)
 
     Binder(CreateDestroyBinderLifecycle(lifecycle))
-      .bind(courseDetailsFeature to this using
+      .bind(Observable.wrap(courseDetailsFeature).distinctUntilChanged() to this using
         CourseDetailsModelTransformer(requireContext()))
 
     Binder(CreateDestroyBinderLifecycle(lifecycle))
@@ -617,8 +620,9 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
     }
 
     // The player is rebuilt only once the DRM config has loaded; a new PlayerState2 and
-    // SmallPlayerWrapper replace the previous ones each time this state arrives.
+    // SmallPlayerWrapper replace the previous ones, which let go of the player view first.
     if (t.mState == "loaded_drm_config") {
+      mPlayer?.destroy()
       val areSeriesLoaded = t.mCurrentSeria != null
       val titleScreenTitle =
         when (areSeriesLoaded) {

@@ -60,13 +60,15 @@ class SmallPlayerWrapper(
     @JvmField val playerState: PlayerState2 = source
     var transformMapper: TransformMapper<Int, Double> =
         (LearningApp.getInstance().learningComponent as LearningComponent).mapperProvider.get()
+    /** The cast button's controller, whose listeners go with this player. */
+    private val castButton: CastButtonController
 
     /**
      * Order matters: controls are attached only after listeners are registered, and the binding
      * gets its state before it is refreshed.
      */
     init {
-        CastButtonController(context, valsaFen, bindingControls.chromecastFrame)
+        castButton = CastButtonController(context, valsaFen, bindingControls.chromecastFrame)
         // Registering here means onPause, onResume and onDestroy below follow the host lifecycle
         // with no calls from the owner.
         lifecycle.addObserver(this)
@@ -220,7 +222,8 @@ class SmallPlayerWrapper(
     }
 
     /**
-     * resume, destroy and play delegate to corePlayer; pause2 does nothing.
+     * resume and play delegate to corePlayer, and destroy releases it and the cast button; pause2
+     * does nothing.
      */
     override fun resume() {
         corePlayer.resume()
@@ -228,6 +231,8 @@ class SmallPlayerWrapper(
 
     override fun destroy() {
         corePlayer.destroy()
+        castButton.release()
+        lifecycle.removeObserver(this)
     }
 
     /**
@@ -236,7 +241,7 @@ class SmallPlayerWrapper(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        corePlayer.destroy()
+        destroy()
         valsaFen.onDestroy()
     }
 

@@ -236,6 +236,27 @@ public class CourseTest {
         assertEquals(View.GONE, chapterRow(list, "Contact poses").container.getVisibility());
     }
 
+    @Test
+    public void eachChapterHasOnePlayerAndProgressGoesToTheChapterOnShow() throws Exception {
+        WebView page = openPlayer();
+        pageEvent(page, "playing", ",\"currentTime\":0");
+        pageEvent(page, "timeupdate", ",\"currentTime\":57");
+        controls().subtitlesFrame.performClick();
+        host.settle();
+        host.click(dialog("SubTitles"), "English");
+        host.click("2. Timing and spacing");
+        waitFor("Episode 2: Timing and spacing");
+        pageEvent(page, "timeupdate", ",\"currentTime\":30");
+        pageEvent(page, "ended", ",\"currentTime\":720");
+        pageEvent(page, "ended", ",\"currentTime\":720");
+        // One source each: chapter 1, chapter 1 with the subtitle, chapter 2, and chapter 2 again at
+        // each end (it is the last chapter).
+        assertEquals(5, PlayerPageShadow.scripts.stream().filter(s -> s.startsWith("valsafenSdkUtils.setSource(")).count());
+        host.controller.pause().stop();
+        host.settle();
+        assertEquals(Integer.valueOf(57), host.server.playback("ana@example.com").get(501));
+    }
+
     /** The binding of the chapter list's row whose title ends with this chapter title. */
     private static ChapterItemBindingImpl chapterRow(View view, String title) {
         if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(title)

@@ -59,9 +59,13 @@ import com.obnelia.artstation.learning.utils.mappers.TransformMapper
 import com.obnelia.artstation.learning.utils.video.VideoWrapperProgressDetector
 import com.obnelia.artstation.learning.utils.video.VideoWrapperTrackSessionDetector
 import com.valsafen.android.api.ValsaFenView
+import com.valsafen.android.api.event.EventListener
+import com.valsafen.android.api.event.EventType
+import com.valsafen.android.api.event.player.PlayerEvent
 import com.valsafen.android.api.event.player.PlayerEventTypes
 import com.valsafen.android.api.fullscreen.FullScreenChangeListener
 import com.valsafen.android.api.pip.PiPManager
+import com.valsafen.android.api.player.Player
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -156,8 +160,17 @@ open class CorePlayer(private val context: Context,
         valsaFen.onResume()
     }
 
+    /** What registerListeners added to the shared view, taken off again by destroy(). */
+    private val releases = mutableListOf<() -> Unit>()
+
     open fun registerListeners() {
-        val videoPlayer = valsaFen.player
+        // The view's player, noting each listener added so that it goes with this player.
+        val videoPlayer = object : Player by valsaFen.player {
+            override fun <T : PlayerEvent<*>?> addEventListener(type: EventType<T>?, listener: EventListener<in T>?) {
+                valsaFen.player.addEventListener(type, listener)
+                releases += { valsaFen.player.removeEventListener(type, listener) }
+            }
+        }
 
         // Both the detector and TimeUpdateListener listen to TIMEUPDATE, and both the session
         // detector and PlayingStateListener and PlaybackPauseListener listen to PLAYING and PAUSE;
@@ -184,7 +197,7 @@ open class CorePlayer(private val context: Context,
         valsaFen.fullScreenManager.addFullScreenIntentCreationListener(
             FullScreenIntentListener(
                 this
-            )
+            ).also { releases += { valsaFen.fullScreenManager.removeFullScreenIntentCreationListener(it) } }
         )
 
         valsaFen.fullScreenManager.addFullScreenChangeListener(object : FullScreenChangeListener {
@@ -201,7 +214,7 @@ open class CorePlayer(private val context: Context,
                     )
                 }
             }
-        })
+        }.also { releases += { valsaFen.fullScreenManager.removeFullScreenChangeListener(it) } })
     }
 
     /**
@@ -221,8 +234,15 @@ open class CorePlayer(private val context: Context,
         }
     }
 
+    /**
+     * Lets go of this player's listeners on the shared view, so that the player built next in its
+     * place has the only set, and ends its progress and watch-time tracking as a stop does.
+     */
     override fun destroy(){
-
+        releases.forEach { it() }
+        releases.clear()
+        progressDetector.onStopped()
+        trackSessionDetector.onStopped()
     }
 
     class SourceCallbackAction constructor(private val mSource: PlayerState2) : Command {
