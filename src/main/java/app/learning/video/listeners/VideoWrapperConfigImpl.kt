@@ -4,6 +4,7 @@ import app.course.model2.DrmConfiguration
 import com.valsafen.android.api.source.SourceDescription
 import com.valsafen.android.api.source.TextTrackDescription
 import com.valsafen.android.api.source.TypedSource
+import com.valsafen.android.api.source.metadata.ChromecastMetadataDescription
 
 /**
  * A chapter's video as the pre-play and DRM requests gave it: the stream URL of the DRM
@@ -19,6 +20,7 @@ class VideoWrapperConfigImpl(
 
     override fun toSourceDescription(): SourceDescription {
         val builder = SourceDescription.Builder(TypedSource(drmConfiguration.playUrl))
+            .metadata(ChromecastMetadataDescription(title)).poster(coverUrl)
         textTrack?.let { builder.textTracks(it) }
         return builder.build()
     }

@@ -1,6 +1,7 @@
 package com.valsafen.android.api.source;
 
 import com.valsafen.android.api.source.analytics.AnalyticsDescription;
+import com.valsafen.android.api.source.metadata.ChromecastMetadataDescription;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,6 +15,9 @@ public class SourceDescription {
     private final List<TypedSource> sources;
     private final List<TextTrackDescription> textTracks;
     private final List<AnalyticsDescription> analytics;
+    // The picture and metadata a cast device shows, which the page hands back when it casts.
+    private String poster;
+    private ChromecastMetadataDescription metadata;
 
     /**
      * A description with a single source at this URL.
@@ -46,6 +50,8 @@ public class SourceDescription {
     public static class Builder {
         private final List<TypedSource> sources;
         private List<TextTrackDescription> textTracks = new ArrayList<>();
+        private String poster;
+        private ChromecastMetadataDescription metadata;
 
         public Builder(TypedSource... sources) {
             this.sources = Arrays.asList(sources);
@@ -56,8 +62,21 @@ public class SourceDescription {
             return this;
         }
 
+        public Builder poster(String poster) {
+            this.poster = poster;
+            return this;
+        }
+
+        public Builder metadata(ChromecastMetadataDescription metadata) {
+            this.metadata = metadata;
+            return this;
+        }
+
         public SourceDescription build() {
-            return new SourceDescription(sources, textTracks, new ArrayList<AnalyticsDescription>());
+            SourceDescription description = new SourceDescription(sources, textTracks, new ArrayList<AnalyticsDescription>());
+            description.poster = poster;
+            description.metadata = metadata;
+            return description;
         }
     }
 }

@@ -82,10 +82,10 @@ class CourseDetailsModelTransformer(var context: Context) : Function1<CourseDeta
             }
 
 
-            // The Chromecast title comes from resources, which is why this transformer holds a
-            // Context.
+            // A cast device shows the chapter's title, or the app's cast title from resources
+            // (which is why this transformer holds a Context) when no chapter is chosen.
             val videoDrmConfig = VideoWrapperConfigImpl(
-                context.getString(R.string.title_chrome_cast),
+                courseState.currentChapter?.title ?: context.getString(R.string.title_chrome_cast),
                 drmConfig,
                 courseState.mCourseDetails?.coverUrl,
                 fileTextTrackDescription1

@@ -33,6 +33,12 @@ import com.obnelia.artstation.learning.R;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.cast.CastingTest;
+import app.cast.session.ChromecastClient;
+import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.obnelia.artstation.learning.AppHost;
 import com.valsafen.android.api.PlayerPageShadow;
 
@@ -255,6 +261,36 @@ public class CourseTest {
         host.controller.pause().stop();
         host.settle();
         assertEquals(Integer.valueOf(57), host.server.playback("ana@example.com").get(501));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp", shadows = CastingTest.PlayServicesInstalled.class)
+    public void aCourseOpenedAfterLeavingOneIsCastWithItsChaptersTitleAndCover() throws Exception {
+        WebView left = openPlayer();
+        host.controller.pause().stop().destroy();
+        pageEvent(left, "destroy", "");
+        host.launch();
+        waitFor("Walk Cycles in Blender");
+        PlayerPageShadow.scripts.clear();
+        WebView page = openPlayer();
+        // The viewer taps the cast button; the page's sender starts and asks for a session.
+        controls().chromecastFrame.findViewById(R.id.media_route_button).performClick();
+        ((PlayerEventDispatcher) shadowOf(page).getJavascriptInterface("valsafenJsToJavaEventDispatcher"))
+                .handleEvent("player.cast.chromecast", "statechange", "{\"date\":\"2026-03-01T10:00:00.000Z\",\"state\":\"connecting\"}");
+        ChromecastClient client = (ChromecastClient) shadowOf(page).getJavascriptInterface("chromecastClientBridge");
+        client.startSession();
+        host.settle();
+        CastSession session = new CastSession(new CastDevice("Living room"), "s2");
+        CastContext.getSharedInstance(host.controller.get()).getSessionManager().startSession(session);
+        host.settle();
+        // The page loads the source it was given on the device.
+        String source = lastSource().substring("valsafenSdkUtils.setSource(".length(), lastSource().length() - 1);
+        client.getCurrentSession().loadMedia(host.server.baseUrl() + "/videos/a501.mpd", "application/dash+xml", 0, null, source);
+        host.settle();
+        MediaMetadata metadata = session.getRemoteMediaClient().getMediaInfo().getMetadata();
+        assertEquals("Contact poses", metadata.getString("title"));
+        assertEquals(host.server.baseUrl() + "/images/course-walk-cycles.png", metadata.getImages().get(0).getUrl().toString());
+        CastContext.getSharedInstance(host.controller.get()).getSessionManager().endCurrentSession(true);
     }
 
     /** The binding of the chapter list's row whose title ends with this chapter title. */
