@@ -32,6 +32,8 @@ import java.util.List;
 import com.obnelia.artstation.learning.R;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import app.cast.CastingTest;
 import app.cast.session.ChromecastClient;
@@ -291,6 +293,20 @@ public class CourseTest {
         assertEquals("Contact poses", metadata.getString("title"));
         assertEquals(host.server.baseUrl() + "/images/course-walk-cycles.png", metadata.getImages().get(0).getUrl().toString());
         CastContext.getSharedInstance(host.controller.get()).getSessionManager().endCurrentSession(true);
+    }
+
+    @Test
+    public void aPageErrorReachesTheAppsListener() throws Exception {
+        WebView page = openPlayer();
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            pageEvent(page, "error", ",\"error\":\"Stream not found\",\"errorObject\":{\"message\":\"Stream not found\"}");
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("Stream not found"));
     }
 
     /** The binding of the chapter list's row whose title ends with this chapter title. */
