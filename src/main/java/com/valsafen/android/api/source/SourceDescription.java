@@ -2,6 +2,7 @@ package com.valsafen.android.api.source;
 
 import com.valsafen.android.api.source.analytics.AnalyticsDescription;
 import com.valsafen.android.api.source.drm.DRMConfiguration;
+import com.valsafen.android.api.source.metadata.ChromecastMetadataDescription;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,8 +16,11 @@ public class SourceDescription {
     private final List<TypedSource> sources;
     private final List<TextTrackDescription> textTracks;
     private final List<AnalyticsDescription> analytics;
-    // the content protection, which the page hands to the app's integration; kept by replaceSources
+    // the content protection, which the page hands to the app's integration
     private DRMConfiguration drm;
+    // The picture and metadata a cast device shows, which the page hands back when it casts.
+    private String poster;
+    private ChromecastMetadataDescription metadata;
 
     /**
      * A description with a single source at this URL.
@@ -40,11 +44,13 @@ public class SourceDescription {
     }
 
     /**
-     * A copy of the description with other sources; text tracks and analytics are kept.
+     * A copy of the description with other sources; the rest is kept.
      */
     public static SourceDescription replaceSources(SourceDescription description, List<TypedSource> sources) {
         SourceDescription copy = new SourceDescription(sources, description.textTracks, description.analytics);
         copy.drm = description.drm;
+        copy.poster = description.poster;
+        copy.metadata = description.metadata;
         return copy;
     }
 
@@ -52,6 +58,8 @@ public class SourceDescription {
         private final List<TypedSource> sources;
         private List<TextTrackDescription> textTracks = new ArrayList<>();
         private DRMConfiguration drm;
+        private String poster;
+        private ChromecastMetadataDescription metadata;
 
         public Builder(TypedSource... sources) {
             this.sources = Arrays.asList(sources);
@@ -67,9 +75,21 @@ public class SourceDescription {
             return this;
         }
 
+        public Builder poster(String poster) {
+            this.poster = poster;
+            return this;
+        }
+
+        public Builder metadata(ChromecastMetadataDescription metadata) {
+            this.metadata = metadata;
+            return this;
+        }
+
         public SourceDescription build() {
             SourceDescription description = new SourceDescription(sources, textTracks, new ArrayList<AnalyticsDescription>());
             description.drm = drm;
+            description.poster = poster;
+            description.metadata = metadata;
             return description;
         }
     }

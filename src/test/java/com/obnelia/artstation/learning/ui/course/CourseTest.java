@@ -32,7 +32,15 @@ import java.util.List;
 import com.obnelia.artstation.learning.R;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
+import app.cast.CastingTest;
+import app.cast.session.ChromecastClient;
+import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.obnelia.artstation.learning.AppHost;
 import com.valsafen.android.api.PlayerPageShadow;
 
@@ -234,6 +242,71 @@ public class CourseTest {
         // The playing chapter's row is the highlighted one.
         assertEquals(View.VISIBLE, chapterRow(list, "Timing and spacing").container.getVisibility());
         assertEquals(View.GONE, chapterRow(list, "Contact poses").container.getVisibility());
+    }
+
+    @Test
+    public void eachChapterHasOnePlayerAndProgressGoesToTheChapterOnShow() throws Exception {
+        WebView page = openPlayer();
+        pageEvent(page, "playing", ",\"currentTime\":0");
+        pageEvent(page, "timeupdate", ",\"currentTime\":57");
+        controls().subtitlesFrame.performClick();
+        host.settle();
+        host.click(dialog("SubTitles"), "English");
+        host.click("2. Timing and spacing");
+        waitFor("Episode 2: Timing and spacing");
+        pageEvent(page, "timeupdate", ",\"currentTime\":30");
+        pageEvent(page, "ended", ",\"currentTime\":720");
+        pageEvent(page, "ended", ",\"currentTime\":720");
+        // One source each: chapter 1, chapter 1 with the subtitle, chapter 2, and chapter 2 again at
+        // each end (it is the last chapter).
+        assertEquals(5, PlayerPageShadow.scripts.stream().filter(s -> s.startsWith("valsafenSdkUtils.setSource(")).count());
+        host.controller.pause().stop();
+        host.settle();
+        assertEquals(Integer.valueOf(57), host.server.playback("ana@example.com").get(501));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp", shadows = CastingTest.PlayServicesInstalled.class)
+    public void aCourseOpenedAfterLeavingOneIsCastWithItsChaptersTitleAndCover() throws Exception {
+        WebView left = openPlayer();
+        host.controller.pause().stop().destroy();
+        pageEvent(left, "destroy", "");
+        host.launch();
+        waitFor("Walk Cycles in Blender");
+        PlayerPageShadow.scripts.clear();
+        WebView page = openPlayer();
+        // The viewer taps the cast button; the page's sender starts and asks for a session.
+        controls().chromecastFrame.findViewById(R.id.media_route_button).performClick();
+        ((PlayerEventDispatcher) shadowOf(page).getJavascriptInterface("valsafenJsToJavaEventDispatcher"))
+                .handleEvent("player.cast.chromecast", "statechange", "{\"date\":\"2026-03-01T10:00:00.000Z\",\"state\":\"connecting\"}");
+        ChromecastClient client = (ChromecastClient) shadowOf(page).getJavascriptInterface("chromecastClientBridge");
+        client.startSession();
+        host.settle();
+        CastSession session = new CastSession(new CastDevice("Living room"), "s2");
+        CastContext.getSharedInstance(host.controller.get()).getSessionManager().startSession(session);
+        host.settle();
+        // The page loads the source it was given on the device.
+        String source = lastSource().substring("valsafenSdkUtils.setSource(".length(), lastSource().length() - 1);
+        client.getCurrentSession().loadMedia(host.server.baseUrl() + "/videos/a501.mpd", "application/dash+xml", 0, null, source);
+        host.settle();
+        MediaMetadata metadata = session.getRemoteMediaClient().getMediaInfo().getMetadata();
+        assertEquals("Contact poses", metadata.getString("title"));
+        assertEquals(host.server.baseUrl() + "/images/course-walk-cycles.png", metadata.getImages().get(0).getUrl().toString());
+        CastContext.getSharedInstance(host.controller.get()).getSessionManager().endCurrentSession(true);
+    }
+
+    @Test
+    public void aPageErrorReachesTheAppsListener() throws Exception {
+        WebView page = openPlayer();
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            pageEvent(page, "error", ",\"error\":\"Stream not found\",\"errorObject\":{\"message\":\"Stream not found\"}");
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("Stream not found"));
     }
 
     /** The binding of the chapter list's row whose title ends with this chapter title. */
