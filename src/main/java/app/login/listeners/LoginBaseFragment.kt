@@ -34,13 +34,11 @@ abstract class LoginBaseFragment : BaseContent(), LoginScreen, PendingAuthListen
     }
 
     override fun showProgress() {
-        context?.let {
-            Toast.makeText(it, R.string.please_try_again_later, Toast.LENGTH_SHORT).show()
-        }
+        progressDialog?.show()
     }
 
     override fun hideProgress() {
-        progressDialog?.show()
+        progressDialog?.dismiss()
     }
 
     override fun onLoginStarted() {
@@ -88,6 +86,7 @@ abstract class LoginBaseFragment : BaseContent(), LoginScreen, PendingAuthListen
     override fun onClickedBackToLogin() {
         (loginPresenter as LoginPresenterImpl).retryDisposable?.dispose()
         detachPendingScreen()
+        hideProgress()
     }
 
     override fun onClickedCancel() = detachPendingScreen()

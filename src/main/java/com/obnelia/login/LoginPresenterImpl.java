@@ -98,7 +98,7 @@ public class LoginPresenterImpl extends LoginPresenter {
     public void loginWithCredentials(String login, String password) {
         this.login = login;
         if (view != null) {
-            view.hideProgress();
+            view.showProgress();
         }
         // Fetches a timestamp first, then makes the login request with it; network work runs on io
         // and results are delivered on the main thread.
@@ -123,7 +123,7 @@ public class LoginPresenterImpl extends LoginPresenter {
         String email = account.getEmail();
 
         if (view != null) {
-            view.hideProgress();
+            view.showProgress();
         }
         HashMap<String, Object> body = new HashMap<>();
         // Joins first and last name with a space and trims, so a missing part leaves no stray
@@ -152,7 +152,7 @@ public class LoginPresenterImpl extends LoginPresenter {
         if (view != null) {
             view.onLoginStarted();
             view.showMessage(error.getMessage());
-            view.showProgress();
+            view.hideProgress();
         }
     }
 
@@ -270,6 +270,7 @@ public class LoginPresenterImpl extends LoginPresenter {
                     resetDisposables();
                 }
                 disposables.add(disposable);
+                view.onLoginStarted();
                 break;
             case 401:
                 // view is used without a null check in these branches.
@@ -327,6 +328,7 @@ public class LoginPresenterImpl extends LoginPresenter {
                                     }
                                     if (view != null) {
                                         view.detachPendingScreen();
+                                        view.hideProgress();
                                     }
                                     break;
                                 default:

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -118,6 +119,11 @@ public class LoginTest {
         return false;
     }
 
+    /** Whether the sign-in's 'Loading…' dialog is on show. */
+    private static boolean loadingShows() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
+    }
+
     private String storedToken() {
         return new AuthSession(new SessionStore(LearningApp.getInstance())).getAccessToken();
     }
@@ -138,7 +144,9 @@ public class LoginTest {
         EmailLoginFragment screen = (EmailLoginFragment) host.screen();
         screen.binding.passwordInput.getBinding().editText.setText("");
         screen.binding.signInButton.performClick();
+        assertTrue(loadingShows());
         waitFor(() -> "username and password are required".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loadingShows());
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
         assertEquals("", storedToken());
     }
@@ -156,6 +164,7 @@ public class LoginTest {
         waitFor(() -> !sentTo.isEmpty());
         assertEquals(List.of("dana@example.com"), sentTo);
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
+        assertFalse(loadingShows());
     }
 
     @Test
@@ -188,6 +197,7 @@ public class LoginTest {
         waitFor(() -> pendingDialog() == null);
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
         assertEquals("", storedToken());
+        assertFalse(loadingShows());
     }
 
     @Test
@@ -201,6 +211,7 @@ public class LoginTest {
         host.settle();
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
         assertEquals("", storedToken());
+        assertFalse(loadingShows());
     }
 
     /** Plays the Google account picker the sign-in intent opens: the user picks an account, or backs out. */
