@@ -13,6 +13,7 @@ import app.learning.feed.FeedStore as ComplexDataFeature
 import app.learning.feed.FeedStore.Action as Wish
 import app.learning.state.ComplexDataState
 import app.learning.state.SingleData
+import app.learning.ui.base.navigation.global.GlobalScreenFragment
 import app.course.model.AppState
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.binder.Binder
@@ -35,7 +36,7 @@ import java.util.concurrent.TimeUnit
  * once every section has settled.
  */
 class SplashFragment : BaseContent(),
-    Consumer<ComplexDataState?>{
+    Consumer<ComplexDataState?>, GlobalScreenFragment {
 
     val wishSubject: PublishSubject<Wish> = PublishSubject.create()
 

@@ -4,6 +4,7 @@ import android.app.ProgressDialog
 import android.os.Bundle
 import android.widget.Toast
 import app.learning.di.LearningComponent
+import app.learning.ui.base.navigation.global.GlobalScreenFragment
 import app.net.model.Resolution
 import app.twofactor.pending.PendingAuthListener
 import app.twofactor.pending.TwoFactorPendingDialog
@@ -19,7 +20,7 @@ import com.obnelia.login.LoginPresenterImpl
  * Base for login screens. It wires routers, analytics and the presenter in onCreate and shows
  * presenter results as toasts.
  */
-abstract class LoginBaseFragment : BaseContent(), LoginScreen, PendingAuthListener {
+abstract class LoginBaseFragment : BaseContent(), LoginScreen, PendingAuthListener, GlobalScreenFragment {
     lateinit var loginPresenter: LoginPresenter
 
     private var progressDialog: ProgressDialog? = null

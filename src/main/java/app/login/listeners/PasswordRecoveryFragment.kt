@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import app.learning.ui.base.navigation.global.GlobalScreenFragment
 import com.obnelia.artstation.learning.R
 import app.databinding.LoginFormBinding as FragmentPasswordRecoveryBinding
 import com.obnelia.artstation.learning.ui.AnimationType
@@ -14,9 +15,9 @@ import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
 
 /**
- * Recovery screen inside a tab; typeAnimation reports AnimationType.TAB through IAnimationType.
+ * Recovery screen on the global router; typeAnimation reports AnimationType.TAB through IAnimationType.
  */
-class PasswordRecoveryFragment : BaseContent(), IAnimationType {
+class PasswordRecoveryFragment : BaseContent(), IAnimationType, GlobalScreenFragment {
 
     companion object {
         const val TAB_POSITION = 0

@@ -180,6 +180,18 @@ public class LoginTest {
     }
 
     @Test
+    public void backOnTheEmailScreenReturnsToTheFirstWhereBackLeavesTheApp() throws Exception {
+        host.screen().requireView().findViewById(R.id.btn_sign_in_with_email).performClick();
+        host.settle();
+        host.controller.get().getOnBackPressedDispatcher().onBackPressed();
+        host.settle();
+        assertEquals(MainLoginFragment.class, host.screen().getClass());
+        host.controller.get().getOnBackPressedDispatcher().onBackPressed();
+        host.settle();
+        assertTrue(host.controller.get().isFinishing());
+    }
+
+    @Test
     public void anApprovedTwoFactorRequestCompletesTheSignIn() throws Exception {
         signIn("ben@example.com", "sculpt-and-paint");
         waitFor(() -> pendingDialog() != null && pendingDialog().isAdded());
