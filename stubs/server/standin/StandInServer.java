@@ -236,7 +236,8 @@ public final class StandInServer implements AutoCloseable {
         route("GET", "/facebook/me", r -> {
             JsonObject user = users.values().stream().filter(u -> u.has("facebook_token")
                     && str(u, "facebook_token").equals(r.str("access_token"))).findFirst().orElse(null);
-            if (user == null) return error(400, "Invalid OAuth access token.");
+            if (user == null) return new Reply(400, "application/json", ("{\"error\": {\"message\": \"Invalid OAuth access token.\","
+                    + " \"type\": \"OAuthException\", \"code\": 190}}").getBytes(StandardCharsets.UTF_8)); // the Graph's own error
             JsonObject me = obj("id", str(user, "id"));
             me.addProperty("email", str(user, "email"));
             me.addProperty("first_name", str(user, "first_name"));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import app.Environment;
 
+import com.facebook.FacebookRequestError;
 import com.facebook.GraphRequest;
 import com.facebook.GraphRequestAsyncTask;
 import com.facebook.GraphResponse;
@@ -21,7 +22,8 @@ import org.robolectric.annotation.RealObject;
 /**
  * A stand-in for Facebook's Graph host, which can't be had here: a Robolectric shadow of
  * GraphRequest.executeAsync that asks the stand-in server (its /facebook/{path}, e.g. the "me" request
- * answered for the user whose Facebook access token it is) and hands the request's callback the answer.
+ * answered for the user whose Facebook access token it is) and hands the request's callback the answer:
+ * the JSON it read, or the Graph's error it carries (e.g. for a token the server does not know).
  */
 @Implements(GraphRequest.class)
 public class FacebookGraphStandIn {
@@ -40,9 +42,12 @@ public class FacebookGraphStandIn {
         }
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).execute()) {
             String body = response.body().string();
+            JSONObject json = new JSONObject(body);
+            FacebookRequestError error = FacebookRequestError.checkResponseAndCreateError(
+                    new JSONObject().put("code", response.code()).put("body", json), json, null);
             if (request.getCallback() != null) {
-                request.getCallback().onCompleted(new GraphResponse(request, null, body,
-                        response.isSuccessful() ? new JSONObject(body) : null));
+                request.getCallback().onCompleted(error == null ? new GraphResponse(request, null, body, json)
+                        : new GraphResponse(request, null, error));
             }
         }
         return null;

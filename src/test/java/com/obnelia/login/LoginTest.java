@@ -53,14 +53,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in from the login screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FacebookGraphStandIn.class)
 public class LoginTest {
     private AppHost host;
 
@@ -264,15 +262,28 @@ public class LoginTest {
 
     @Test
     public void facebookSignInTradesTheSignedInAccountForASession() throws Exception {
+        signInWithFacebook("fb-ana-token");
+        waitFor(() -> host.screen() instanceof PrimaryFragment);
+        assertTrue(!storedToken().isEmpty());
+    }
+
+    @Test
+    public void facebookSignInWithATokenTheGraphRefusesStaysOnLogin() throws Exception {
+        signInWithFacebook("fb-unknown-token");
+        assertEquals(MainLoginFragment.class, host.screen().getClass());
+        assertEquals("", storedToken());
+    }
+
+    /** Plays Facebook's login activity: the user signs in and it hands back this access token. */
+    private void signInWithFacebook(String accessToken) throws Exception {
         host.screen().requireView().findViewById(R.id.btn_sign_in_with_fb).performClick();
         ShadowActivity activity = shadowOf(host.controller.get());
         Intent started = activity.getNextStartedActivityForResult().intent;
         LoginClient.Request request = started.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
-        AccessToken token = new AccessToken("fb-ana-token", request.getApplicationId(), "1", request.getPermissions(),
+        AccessToken token = new AccessToken(accessToken, request.getApplicationId(), "1", request.getPermissions(),
                 null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
         activity.receiveResult(started, Activity.RESULT_OK,
                 new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)));
-        waitFor(() -> host.screen() instanceof PrimaryFragment);
-        assertTrue(!storedToken().isEmpty());
+        host.settle();
     }
 }
