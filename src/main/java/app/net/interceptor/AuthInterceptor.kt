@@ -81,11 +81,14 @@ class AuthInterceptor @JvmOverloads constructor(
             builder.header("User-Agent", userAgent)
 
             var response = chain.proceed(builder.build())
-            // A 401 on a valid session triggers one refresh attempt; the original response is
-            // still returned, and the request is not resent.
+            // A 401 on a valid session triggers one refresh attempt; once it succeeds the request
+            // is made again with the new token.
             if (tokenStore.isSessionValid(authSession) && !response.isSuccessful && response.code() == 401) {
                 //if it's not possible to refresh authSession
-                if (!refreshSession(builder, authSession)) {
+                if (refreshSession(builder, authSession)) {
+                    response.close()
+                    response = chain.proceed(builder.build())
+                } else {
                     // Same monitor as the outer block, so re-entering it does not block.
                     synchronized(this) {
                         tokenStore.onSessionChanged(authSession)

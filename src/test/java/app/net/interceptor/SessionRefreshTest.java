@@ -13,9 +13,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.bootstrap.SessionStore;
 import app.model.artwork.AuthSession;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnelia.artstation.learning.AppHost;
 import com.obnelia.artstation.learning.LearningApp;
 import com.obnelia.artstation.learning.MainActivity;
+import com.obnelia.artstation.learning.R;
 import com.obnelia.artstation.learning.ui.PrimaryFragment;
 
 import java.lang.reflect.Field;
@@ -68,6 +70,17 @@ public class SessionRefreshTest {
         assertEquals(PrimaryFragment.class, host.screen().getClass());
         assertNotEquals(before, storedToken());
         assertTrue(host.visibleTexts().contains("New courses"));
+    }
+
+    @Test
+    public void aTokenTheServerRefusesIsRefreshedAndTheCallMadeAgain() throws Exception {
+        prefs().edit().putLong(KEY + "save_time", System.currentTimeMillis()).commit();
+        host.launch();
+        prefs().edit().putString(KEY + "access_token", "refused").commit();
+        ((BottomNavigationView) host.controller.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.action_search);
+        host.settle();
+        assertNotEquals("refused", storedToken());
+        assertTrue(host.visibleTexts().contains("Walk Cycles in Blender"));
     }
 
     @Test
