@@ -46,8 +46,8 @@ class PrimaryFragment : BaseContent() {
         super.onViewCreated(view, savedInstanceState)
 
         // Home is shown before the listener is attached, so the first tab appears without any item
-        // selection event.
-        mNavigationManager.switchTab(INavigation.TabScreens.HOME, childFragmentManager)
+        // selection event. A view made again (back from a nested screen) keeps the tab on show.
+        if (childFragmentManager.fragments.isEmpty()) mNavigationManager.switchTab(INavigation.TabScreens.HOME, childFragmentManager)
 
         binding?.run {
             navigation?.setOnItemSelectedListener(PrimaryFragmentHolder(this@PrimaryFragment))

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.bootstrap.SessionStore;
 import app.login.listeners.MainLoginFragment;
@@ -53,6 +56,8 @@ public class ProfileTest {
         host.click("Information");
         assertEquals(InformationFragment.class, host.screen().getClass());
         back(host);
+        assertEquals(List.of("profile_container"), tabsOnShow(host));
+        assertEquals(R.id.action_profile, ((BottomNavigationView) host.controller.get().findViewById(R.id.navigation)).getSelectedItemId());
         host.click("Report a problem");
         assertEquals(SupportFragment.class, host.screen().getClass());
         back(host);
@@ -105,6 +110,12 @@ public class ProfileTest {
         BottomNavigationView nav = host.controller.get().findViewById(R.id.navigation);
         nav.setSelectedItemId(R.id.action_profile);
         host.settle();
+    }
+
+    /** The tags of the primary screen's tabs on show. */
+    private static List<String> tabsOnShow(AppHost host) {
+        return host.screen().getChildFragmentManager().getFragments().stream()
+                .filter(Fragment::isVisible).map(Fragment::getTag).collect(Collectors.toList());
     }
 
     public static void back(AppHost host) throws Exception {
