@@ -15,6 +15,11 @@ abstract class PaginationScrollListener(private val layoutManager: LinearLayoutM
         callback = listener
     }
 
+    /** Starts over for a list that now holds other items, e.g. a new search's first page. */
+    fun reset() {
+        askedAtCount = -1
+    }
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val count = layoutManager.itemCount
         if (count > 0 && count != askedAtCount && layoutManager.findLastVisibleItemPosition() >= count - THRESHOLD) {

@@ -437,6 +437,7 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
                     // them.
                     if (t.isFirstPage) {
                         mItems?.clear()
+                        endLess?.reset()
                     }
 
                     // An end-page state adds no rows, but the adapter is still refreshed below.

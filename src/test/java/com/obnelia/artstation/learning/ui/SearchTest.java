@@ -96,6 +96,12 @@ public class SearchTest {
     @Test
     public void aQueryListsItsMatchesAndPagesOnScroll() throws Exception {
         host.server.copyCourse(5, 24);
+        host.server.copyCourse(1, 19);
+        query("thumbnail"); // 20 matches, one page, scrolled to its end
+        search().getBinding().items.scrollToPosition(19);
+        host.settle();
+        assertEquals(20, titles().size());
+        search().getBinding().items.scrollToPosition(0);
         query("walk cycles");
         assertEquals(20, titles().size());
         assertTrue(titles().stream().allMatch(t -> t.startsWith("Walk Cycles in Blender")));
