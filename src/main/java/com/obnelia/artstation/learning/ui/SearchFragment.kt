@@ -174,12 +174,12 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
             val component = MiddleCoverComponent(
                 it.mediumCoverUrl,
                 if (it.seriesCourse != null) {
-                    // Series courses show the series title, a one-based part label (position 0
-                    // gives "Part 1") and the course title, all put into the localized format.
+                    // Series courses show the series title, a one-based part number (position 0
+                    // gives 1) and the course title, all put into the localized format.
                     String.format(
                         getString(R.string.format_title_of_continue_watching),
                         it.seriesCourse!!.series?.title,
-                        "Part ${(it.seriesCourse!!.position + 1)}",
+                        "${(it.seriesCourse!!.position + 1)}",
                         it.title
                     )
                 } else {

@@ -73,10 +73,9 @@ public class SearchTest {
         return titles;
     }
 
-    /** The list holds one course, with this title (a series part's title ends with it). */
+    /** The list holds one course, with this title. */
     private void assertOnly(String title) {
-        assertEquals(1, titles().size());
-        assertTrue(titles().get(0).endsWith(title));
+        assertEquals(List.of(title), titles());
     }
 
     /** Taps the row or button that shows this text in the fragment's dialog, scrolling down to it. */
@@ -132,7 +131,7 @@ public class SearchTest {
         pick(filters, "Software", "Blender");
         pick(filters, "Categories", "Characters");
         tap(filters, "Get started");
-        assertOnly("Character Blockout");
+        assertOnly("Sculpting Characters, part 1: Character Blockout");
 
         String kept = null;
         for (int i = 0; i < 20 && kept == null; i++) { // the write waits for the screen to resume
@@ -143,7 +142,7 @@ public class SearchTest {
         assertTrue(kept.contains("Characters") && kept.contains("Blender"));
         host.controller.pause().stop().destroy();
         openSearch();
-        assertOnly("Character Blockout");
+        assertOnly("Sculpting Characters, part 1: Character Blockout");
         assertTrue(search().getBinding().searchTab.center.isSelected());
 
         search().getBinding().searchView.filterIcon.performClick();
