@@ -504,6 +504,8 @@ class HomeFragment : BaseContent(), IAnimationType {
 										recyclerViewManager?.itemRemovedById(2)
 									} else if (result.position < model.items.size) {
 										model.items.removeAt(result.position)
+										// The cards after it move up, as their courses did in the app state's list.
+										model.items.forEachIndexed { index, card -> (card as CourseLargeCoverViewModel).position = index }
 									}
 								}
 							}

@@ -63,6 +63,7 @@ public class HomeFeedTest {
 
     @Test
     public void removingASuggestionTakesItOffTheListAndTheServer() throws Exception {
+        watch(1, 101);
         watch(5, 501);
         watch(3, 301);
         launch();
@@ -75,8 +76,9 @@ public class HomeFeedTest {
         assertFalse(texts.contains("Sculpting Characters, part 1: Character Blockout"));
         assertTrue(texts.contains("Continue watching"));
         List<CourseModel> left = service.getContinueWatchingList(new HashMap<>()).blockingFirst().getData();
-        assertEquals(1, left.size());
-        assertEquals(5, left.get(0).getId());
+        assertEquals(List.of(5, 1), List.of(left.get(0).getId(), left.get(1).getId()));
+        click("Walk Cycles in Blender"); // the card that moved up opens its own course
+        assertEquals("c5walk", host.screen().requireArguments().getString("hash_id"));
     }
 
     @Test
