@@ -169,6 +169,8 @@ class FeedStore(
                     // produces the error effect.
                     appState.mAllTopics
                         .map(ResponseBodyExtractor.INSTANCE)
+                        // Each load files the topics afresh, so an earlier load's are cleared first.
+                        .doOnNext { listOf(appState.getSoftware(), appState.getCategories(), appState.getBranches()).forEach { it.items?.clear() } }
                         .flatMap(ListToResultMapper.INSTANCE)
                         .map(SoftwareCategoryBranchMapper(this))
                         .toList().toObservable()

@@ -111,6 +111,10 @@ class SplashFragment : BaseContent(),
             "Cannot return null from a non-@Nullable component method"
         )
         mComplexDataFeature = globalComponent.complexDataFeatureProvider.get()
+        // An earlier start in this process left its sections loaded; this start loads them afresh.
+        mComplexDataFeature.state.apply {
+            pager = null; disciplines = null; software = null; categories = null; topics = null
+        }
         super.onCreate(savedInstanceState)
 
         // Wishes flow into the feature from create until destroy.

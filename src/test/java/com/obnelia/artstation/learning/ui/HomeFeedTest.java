@@ -16,6 +16,8 @@ import app.network.learning.LearningService;
 import com.obnelia.artstation.learning.AppHost;
 import com.obnelia.artstation.learning.LearningApp;
 import com.obnelia.artstation.learning.R;
+import com.obnelia.artstation.learning.components.BaseAdapter;
+import com.obnelia.artstation.learning.components.virtual_list.VirtualListComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,6 +94,34 @@ public class HomeFeedTest {
         Set<String> texts = listTexts();
         assertFalse(texts.contains("Continue watching"));
         assertTrue(texts.contains("New courses"));
+    }
+
+    @Test
+    public void openingTheAppAgainInTheSameProcessShowsEachSectionOnce() throws Exception {
+        watch(5, 501);
+        watch(3, 301);
+        launch();
+        cardOf("Sculpting Characters, part 1: Character Blockout").findViewById(R.id.frame_remove).performClick();
+        host.settle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.settle();
+        List<Integer> sizes = sectionSizes();
+        back();
+        assertTrue(host.controller.get().isFinishing());
+        host.controller.pause().stop().destroy();
+        launch();
+        assertEquals(sizes, sectionSizes());
+    }
+
+    /** The number of cards in each of the home's sections, top to bottom. */
+    private List<Integer> sectionSizes() {
+        List<Integer> sizes = new ArrayList<>();
+        for (Object row : ((BaseAdapter) shownList().getAdapter()).getMItems()) {
+            if (row instanceof VirtualListComponent) {
+                sizes.add(((VirtualListComponent) row).getItems().size());
+            }
+        }
+        return sizes;
     }
 
     @Test
