@@ -103,7 +103,6 @@ class DeleteAccountFeature
                     // disposes it, the request is decided or the feature's subscription ends.
                     val obsRX = Observable.interval(1000, 5000, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .flatMap(TwoFactorRequest(this, requestId))
-                        .filter(DecidedFilter.INSTANCE)
                         .map<Effect> {
                             Effect.StateReceived(it)
                         }
@@ -168,7 +167,7 @@ class DeleteAccountFeature
             effect: Effect
         ): AccountState {
             return when (effect) {
-                is Effect.Loading -> state.copy(isLoading = true)
+                is Effect.Loading -> state.copy(isLoading = true, hasError = false)
                 is Effect.ErrorLoaded -> state.copy(
                     isLoading = false,
                     hasError = true,

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.HashMap;
 
 import app.bootstrap.SessionStore;
@@ -50,11 +52,14 @@ public class DeleteAccountTest {
     }
 
     @Test
-    public void aWrongPasswordIsRefusedWithTheAppsMessage() throws Exception {
+    public void aWrongPasswordIsRefusedWithTheAppsMessageAndTheRightOneThenDeletes() throws Exception {
         delete("ana@example.com", "brushes-2024", "not-my-password");
         assertEquals(DeleteAccountFragment.class, host.screen().getClass());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("HTTP 422"));
         assertTrue(!token().isEmpty());
+        confirm("brushes-2024");
+        assertEquals("", token());
+        assertEquals(MainLoginFragment.class, host.screen().getClass());
     }
 
     @Test
@@ -67,9 +72,13 @@ public class DeleteAccountTest {
     @Test
     public void aTwoFactorUsersDeletionAwaitsTheApproval() throws Exception {
         deleteAsTwoFactorUser();
+        for (int i = 0; i < 10 && pendingDialog() == null; i++) {
+            host.settle();
+        }
+        assertTrue(pendingDialog() != null && pendingDialog().isAdded());
         assertEquals(DeleteAccountFragment.class, host.screen().getClass());
         decide(host.server.pendingAuthRequests().get(0), "accept");
-        for (int i = 0; i < 10 && host.screen() instanceof DeleteAccountFragment; i++) {
+        for (int i = 0; i < 40 && host.screen() instanceof DeleteAccountFragment; i++) {
             host.settle();
         }
         assertEquals("", token());
@@ -89,7 +98,11 @@ public class DeleteAccountTest {
         host.settle();
         assertEquals(DeleteAccountFragment.class, host.screen().getClass());
         assertEquals(session, token());
-        assertEquals(null, host.screen().getChildFragmentManager().findFragmentByTag("TwoFactorPendingDialog"));
+        assertEquals(null, pendingDialog());
+    }
+
+    private Fragment pendingDialog() {
+        return host.screen().getChildFragmentManager().findFragmentByTag("TwoFactorPendingDialog");
     }
 
     /** Signs the two-factor user in, approving the sign-in, and asks to delete the account. */
@@ -114,6 +127,11 @@ public class DeleteAccountTest {
         host.click("Account");
         host.click("Delete account");
         host.click("I have a duplicate account");
+        confirm(typed);
+    }
+
+    /** Types the password, taps delete and confirms. */
+    private void confirm(String typed) throws Exception {
         View screen = host.screen().getView();
         firstEditText(screen).setText(typed);
         screen.findViewById(R.id.btn_delete).performClick();
