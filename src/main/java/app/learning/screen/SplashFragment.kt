@@ -13,6 +13,7 @@ import app.learning.feed.FeedStore as ComplexDataFeature
 import app.learning.feed.FeedStore.Action as Wish
 import app.learning.state.ComplexDataState
 import app.learning.state.SingleData
+import app.learning.ui.base.navigation.global.GlobalScreenFragment
 import app.course.model.AppState
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.binder.Binder
@@ -35,7 +36,7 @@ import java.util.concurrent.TimeUnit
  * once every section has settled.
  */
 class SplashFragment : BaseContent(),
-    Consumer<ComplexDataState?>{
+    Consumer<ComplexDataState?>, GlobalScreenFragment {
 
     val wishSubject: PublishSubject<Wish> = PublishSubject.create()
 
@@ -110,6 +111,10 @@ class SplashFragment : BaseContent(),
             "Cannot return null from a non-@Nullable component method"
         )
         mComplexDataFeature = globalComponent.complexDataFeatureProvider.get()
+        // An earlier start in this process left its sections loaded; this start loads them afresh.
+        mComplexDataFeature.state.apply {
+            pager = null; disciplines = null; software = null; categories = null; topics = null
+        }
         super.onCreate(savedInstanceState)
 
         // Wishes flow into the feature from create until destroy.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -52,14 +53,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in from the login screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FacebookGraphStandIn.class)
 public class LoginTest {
     private AppHost host;
 
@@ -118,6 +117,11 @@ public class LoginTest {
         return false;
     }
 
+    /** Whether the sign-in's 'Loading…' dialog is on show. */
+    private static boolean loadingShows() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
+    }
+
     private String storedToken() {
         return new AuthSession(new SessionStore(LearningApp.getInstance())).getAccessToken();
     }
@@ -138,7 +142,9 @@ public class LoginTest {
         EmailLoginFragment screen = (EmailLoginFragment) host.screen();
         screen.binding.passwordInput.getBinding().editText.setText("");
         screen.binding.signInButton.performClick();
+        assertTrue(loadingShows());
         waitFor(() -> "username and password are required".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loadingShows());
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
         assertEquals("", storedToken());
     }
@@ -156,6 +162,7 @@ public class LoginTest {
         waitFor(() -> !sentTo.isEmpty());
         assertEquals(List.of("dana@example.com"), sentTo);
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
+        assertFalse(loadingShows());
     }
 
     @Test
@@ -168,6 +175,18 @@ public class LoginTest {
         clickToolbarBack(host.screen().requireView());
         host.settle();
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
+    }
+
+    @Test
+    public void backOnTheEmailScreenReturnsToTheFirstWhereBackLeavesTheApp() throws Exception {
+        host.screen().requireView().findViewById(R.id.btn_sign_in_with_email).performClick();
+        host.settle();
+        host.controller.get().getOnBackPressedDispatcher().onBackPressed();
+        host.settle();
+        assertEquals(MainLoginFragment.class, host.screen().getClass());
+        host.controller.get().getOnBackPressedDispatcher().onBackPressed();
+        host.settle();
+        assertTrue(host.controller.get().isFinishing());
     }
 
     @Test
@@ -188,6 +207,7 @@ public class LoginTest {
         waitFor(() -> pendingDialog() == null);
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
         assertEquals("", storedToken());
+        assertFalse(loadingShows());
     }
 
     @Test
@@ -201,6 +221,7 @@ public class LoginTest {
         host.settle();
         assertEquals(EmailLoginFragment.class, host.screen().getClass());
         assertEquals("", storedToken());
+        assertFalse(loadingShows());
     }
 
     /** Plays the Google account picker the sign-in intent opens: the user picks an account, or backs out. */
@@ -241,15 +262,28 @@ public class LoginTest {
 
     @Test
     public void facebookSignInTradesTheSignedInAccountForASession() throws Exception {
+        signInWithFacebook("fb-ana-token");
+        waitFor(() -> host.screen() instanceof PrimaryFragment);
+        assertTrue(!storedToken().isEmpty());
+    }
+
+    @Test
+    public void facebookSignInWithATokenTheGraphRefusesStaysOnLogin() throws Exception {
+        signInWithFacebook("fb-unknown-token");
+        assertEquals(MainLoginFragment.class, host.screen().getClass());
+        assertEquals("", storedToken());
+    }
+
+    /** Plays Facebook's login activity: the user signs in and it hands back this access token. */
+    private void signInWithFacebook(String accessToken) throws Exception {
         host.screen().requireView().findViewById(R.id.btn_sign_in_with_fb).performClick();
         ShadowActivity activity = shadowOf(host.controller.get());
         Intent started = activity.getNextStartedActivityForResult().intent;
         LoginClient.Request request = started.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
-        AccessToken token = new AccessToken("fb-ana-token", request.getApplicationId(), "1", request.getPermissions(),
+        AccessToken token = new AccessToken(accessToken, request.getApplicationId(), "1", request.getPermissions(),
                 null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
         activity.receiveResult(started, Activity.RESULT_OK,
                 new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)));
-        waitFor(() -> host.screen() instanceof PrimaryFragment);
-        assertTrue(!storedToken().isEmpty());
+        host.settle();
     }
 }

@@ -73,10 +73,9 @@ public class SearchTest {
         return titles;
     }
 
-    /** The list holds one course, with this title (a series part's title ends with it). */
+    /** The list holds one course, with this title. */
     private void assertOnly(String title) {
-        assertEquals(1, titles().size());
-        assertTrue(titles().get(0).endsWith(title));
+        assertEquals(List.of(title), titles());
     }
 
     /** Taps the row or button that shows this text in the fragment's dialog, scrolling down to it. */
@@ -96,6 +95,12 @@ public class SearchTest {
     @Test
     public void aQueryListsItsMatchesAndPagesOnScroll() throws Exception {
         host.server.copyCourse(5, 24);
+        host.server.copyCourse(1, 19);
+        query("thumbnail"); // 20 matches, one page, scrolled to its end
+        search().getBinding().items.scrollToPosition(19);
+        host.settle();
+        assertEquals(20, titles().size());
+        search().getBinding().items.scrollToPosition(0);
         query("walk cycles");
         assertEquals(20, titles().size());
         assertTrue(titles().stream().allMatch(t -> t.startsWith("Walk Cycles in Blender")));
@@ -126,7 +131,7 @@ public class SearchTest {
         pick(filters, "Software", "Blender");
         pick(filters, "Categories", "Characters");
         tap(filters, "Get started");
-        assertOnly("Character Blockout");
+        assertOnly("Sculpting Characters, part 1: Character Blockout");
 
         String kept = null;
         for (int i = 0; i < 20 && kept == null; i++) { // the write waits for the screen to resume
@@ -137,7 +142,7 @@ public class SearchTest {
         assertTrue(kept.contains("Characters") && kept.contains("Blender"));
         host.controller.pause().stop().destroy();
         openSearch();
-        assertOnly("Character Blockout");
+        assertOnly("Sculpting Characters, part 1: Character Blockout");
         assertTrue(search().getBinding().searchTab.center.isSelected());
 
         search().getBinding().searchView.filterIcon.performClick();
