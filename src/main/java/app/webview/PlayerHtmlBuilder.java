@@ -61,7 +61,7 @@ public class PlayerHtmlBuilder {
             customCSS += PageAssets.stylesheet(path) + "\n";
         }
 
-        html = html.replaceAll(
+        html = html.replace(
                 "<!-- CSS_PATHS_GOES_HERE -->",
                 customCSS
         ).
@@ -133,15 +133,15 @@ public class PlayerHtmlBuilder {
                     "<!-- PIP_JS_GOES_HERE -->",
                     pipSupported ? PageAssets.script("valsafen/pip-utils.js") : "<!-- PIP_JS_NOT_LOADED -->"
                 ).
-                replaceAll(
+                replace(
                         "<!-- JS_PATHS_GOES_HERE -->",
                         PageAssets.scripts(config.getJsPaths())
                 ).
-                replaceAll(
+                replace(
                         "<!-- PRETHEO_JS_PATHS_GOES_HERE -->",
                         PageAssets.scripts(config.getJsPathsPre())
                 ).
-                replaceAll(
+                replace(
                         "__CHROMECAST_RECEIVER_APPID_GOES_HERE__",
                         chromecastReceiverAppId
                 ).
@@ -169,7 +169,7 @@ public class PlayerHtmlBuilder {
                 )
         );
 
-        html = html.replaceAll(
+        html = html.replace(
                 "__PLAYER_CONFIGURATION_GOES_HERE__",
                 json
         );

@@ -124,6 +124,14 @@ public class PlayerPageTest {
         assertEquals("https://license.example/widevine", built.get(0).getLicenseAcquisitionURL());
     }
 
+    @Test
+    public void theConfigurationReachesThePageAsGsonWroteIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView page = page(new ValsaFenView(activity, new ValsaFenConfig.Builder()
+                .license("c3R1ZGlvLWxpY2VuY2UtNzc=").licenseUrl("https://licence.example/$1").build()));
+        assertTrue(html(page).contains("\"license\":\"c3R1ZGlvLWxpY2VuY2UtNzc\\u003d\",\"licenseUrl\":\"https://licence.example/$1\"}"));
+    }
+
     private static WebView page(ValsaFenView player) {
         return (WebView) ((ViewGroup) player.getChildAt(0)).getChildAt(0);
     }
