@@ -5,14 +5,14 @@ import android.content.Context;
 import app.valsafen.view.ValsaFenWebView;
 
 /**
- * Exists to call the WebView constructor with no context or settings.
+ * The global-only page, with no holder, frame or settings, that holds the cache helper.
  */
 public class GlobalCore extends ValsaFenWebView {
 
     private Context context;
 
-    protected GlobalCore(){
-        super(null, null, null,null,null,false);
+    protected GlobalCore(Context context){
+        super(null, null, context,null,null,true);
     }
 
 }

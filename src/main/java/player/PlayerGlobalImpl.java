@@ -14,7 +14,6 @@ import com.valsafen.android.api.tellezo.KeySystemId;
 import com.valsafen.android.api.settings.SslSettings;
 import com.valsafen.android.api.settings.WebViewSettings;
 
-import app.cache.CacheImpl;
 import tellezo.init.IntegrationInitProvider;
 
 /**
@@ -90,8 +89,10 @@ public class PlayerGlobalImpl extends ValsaFenGlobal {
 
     @Override
     public Cache getCache() {
-        // The cache of the player page that made one last; null before any.
-        return CacheImpl.getInstance();
+        if (core == null) {
+            core = new GlobalCore(appContext);
+        }
+        return core.getStateWrapper().cache;
     }
 
 }

@@ -23,12 +23,11 @@ import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
 /**
  * The cache of the page's cache helper. Its status follows the page's state change events, and its
- * tasks are the page's caching tasks. The last one made is the process's cache, which the cache
- * service and the player global hand out.
+ * tasks are the page's caching tasks. The player global makes the process's one, on its global-only
+ * page.
  */
 public class CacheImpl implements Cache, InternalEventDispatcher<CacheEvent> {
     private static final String CACHE_JS = "valsafenCacheUtils.cache";
-    private static CacheImpl instance;
 
     private final JavaScriptBridge javaScript;
     private final PlayerEventDispatcher playerEventDispatcher;
@@ -45,11 +44,6 @@ public class CacheImpl implements Cache, InternalEventDispatcher<CacheEvent> {
                 status = CacheStatus.valueOf(json.getString("status").toUpperCase(java.util.Locale.ROOT));
             }
         }, playerEventDispatcher.eventProcessorsMap);
-        instance = this;
-    }
-
-    public static CacheImpl getInstance() {
-        return instance;
     }
 
     @Override

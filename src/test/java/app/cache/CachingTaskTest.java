@@ -1,6 +1,7 @@
 package app.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +12,19 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import app.cache.tasks.CachingTaskImpl;
 import app.js.events.PlayerEventDispatcher;
+import app.webview.PageAssets;
 import app.webview.WebViewHelper;
+import player.GlobalCore;
+import player.PlayerGlobalImpl;
 
 import com.valsafen.android.api.ValsaFenGlobal;
 import com.valsafen.android.api.ValsaFenView;
@@ -30,8 +36,11 @@ import com.valsafen.android.api.event.cache.tasklist.CachingTaskListEventTypes;
 import com.valsafen.android.api.source.SourceDescription;
 import com.valsafen.android.internal.cache.CacheService;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +63,32 @@ public class CachingTaskTest {
     @Test
     public void aTaskIsCreatedStartedReportsProgressShowsItsNotificationsAndIsRemovedByThePage() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
+        // The player global outlives a test's application; this test gets a fresh one.
+        Field global = PlayerGlobalImpl.class.getDeclaredField("instance");
+        global.setAccessible(true);
+        global.set(null, null);
+        // A player view's page has no cache helper, so no cache listens to it.
         ValsaFenView player = new ValsaFenView(Robolectric.buildActivity(Activity.class).setup().get(), (AttributeSet) null);
-        WebView view = (WebView) ((ViewGroup) player.getChildAt(0)).getChildAt(0);
+        WebView playerPage = (WebView) ((ViewGroup) player.getChildAt(0)).getChildAt(0);
+        assertNull(((PlayerEventDispatcher) shadowOf(playerPage).getJavascriptInterface("valsafenJsToJavaEventDispatcher")).eventProcessorsMap.get("valsafenCacheUtils.cache"));
+
+        // The cache is the one of the global-only page, made once, whose page loads the cache helper.
+        Cache cache = ValsaFenGlobal.getSharedInstance(context).getCache();
+        assertSame(cache, ValsaFenGlobal.getSharedInstance(context).getCache());
+        Field core = PlayerGlobalImpl.class.getDeclaredField("core");
+        core.setAccessible(true);
+        WebView view = (WebView) ((GlobalCore) core.get(ValsaFenGlobal.getSharedInstance(context))).getStateWrapper().webView.getAsView();
+        Uri page = Uri.parse(shadowOf(view).getLastLoadedUrl());
+        assertTrue(PageAssets.read(shadowOf(view).getWebViewClient().shouldInterceptRequest(view, new WebResourceRequest() {
+            public Uri getUrl() { return page; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }).getData()).contains("src=\"valsafen/cache-helper.js\""));
         ((WebViewHelper) shadowOf(view).getJavascriptInterface("valsafenWebViewHelper")).onValsaFenCreatedInJS();
         PlayerEventDispatcher dispatcher = (PlayerEventDispatcher) shadowOf(view).getJavascriptInterface("valsafenJsToJavaEventDispatcher");
-        Cache cache = ValsaFenGlobal.getSharedInstance(context).getCache();
 
         cache.createTask(new SourceDescription("https://media.example/course.m3u8"), new CachingParameters.Builder().amount("50%").build());
         assertTrue(shadowOf(view).getLastEvaluatedJavascript().startsWith("valsafenCacheUtils.cache.createTask({\"sources\":[{\"src\":\"https://media.example/course.m3u8\""));

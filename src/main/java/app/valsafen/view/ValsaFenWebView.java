@@ -401,7 +401,9 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
         wrapperToSet.javaScript.addInterface(wrapperToSet.webView.getWebViewHelper(), "valsafenWebViewHelper");
         wrapperToSet.javaScript.addInterface(wrapperToSet.javaScriptMessageBus, "valsafenAndroid");
         wrapperToSet.playerEventDispatcher = new EventDispatcher2(wrapperToSet.javaScript);
-        wrapperToSet.cache = new CacheImpl(wrapperToSet.javaScript, wrapperToSet.playerEventDispatcher, applicationContext);
+        if (offline) {
+            wrapperToSet.cache = new CacheImpl(wrapperToSet.javaScript, wrapperToSet.playerEventDispatcher, applicationContext);
+        }
         // Interceptors are added in this order, with the asset interceptor first. They are added
         // before loadUrl so the first request can already be intercepted.
         interceptorChain.addInterceptor(assetRequestInterceptor);

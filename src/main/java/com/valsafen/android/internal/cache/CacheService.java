@@ -4,13 +4,13 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import app.cache.CacheImpl;
 import app.cache.tasks.CacheInitListener;
 import app.cache.tasks.CachingTaskImpl;
 import app.cache.tasks.TaskProgressListener;
 import app.cache.tasks.TaskStateListener;
 import media.download.notification.DownloadNotifier;
 
+import com.valsafen.android.api.ValsaFenGlobal;
 import com.valsafen.android.api.cache.Cache;
 import com.valsafen.android.api.cache.CacheStatus;
 import com.valsafen.android.api.event.cache.CacheEventTypes;
@@ -40,7 +40,7 @@ public class CacheService extends Service {
     public void onCreate() {
         super.onCreate();
         notifier = new DownloadNotifier(this);
-        cache = CacheImpl.getInstance();
+        cache = ValsaFenGlobal.getSharedInstance(this).getCache();
         if (cache.getStatus() != CacheStatus.INITIALISED) {
             cache.addEventListener(CacheEventTypes.CACHE_STATE_CHANGE, new CacheInitListener(this));
         }
