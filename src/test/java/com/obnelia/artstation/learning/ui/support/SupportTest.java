@@ -73,6 +73,7 @@ public class SupportTest {
         assertEquals("The video stops after a minute.", sent.get(0).getDescription());
         assertEquals(List.of("upload-1"), sent.get(0).getAttachments());
         assertEquals("Ana Reyes", sent.get(0).getCustomFields().get(1).getValue());
+        assertEquals("1.0", sent.get(0).getCustomFields().get(3).getValue()); // the manifest's versionName
         File uploaded = Support.INSTANCE.provider().uploadProvider().getUploads().values().iterator().next();
         assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(uploaded.toPath()));
         assertEquals(List.of("image/png"), List.copyOf(Support.INSTANCE.provider().uploadProvider().getMimeTypes().values()));
