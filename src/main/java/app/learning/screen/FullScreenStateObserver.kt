@@ -25,9 +25,10 @@ class FullScreenStateObserver(
                     it.executePendingBindings()
                 }
 
-                // Built for its side effects only; every argument is force-unwrapped, so a missing
-                // view or binding throws here.
-                FullScreenPlayerWrapper(
+                // One full-screen player at a time: the one before lets go of the shared view first.
+                // Every argument is force-unwrapped, so a missing view or binding throws here.
+                activity.player?.destroy()
+                activity.player = FullScreenPlayerWrapper(
                     activity,
                     activity.lifecycle,
                     activity.playerComponent!!,

@@ -7,6 +7,7 @@ import app.databinding.PlayerBinding2
 import app.learning.screen.FullScreenStateObserver
 import app.learning.ui.base.player.ScreenTitleData
 import app.player.events.PlayerState2
+import com.obnelia.artstation.learning.utils.video.FullScreenPlayerWrapper
 import com.valsafen.android.api.fullscreen.FullScreenActivity
 
 /**
@@ -18,6 +19,8 @@ import com.valsafen.android.api.fullscreen.FullScreenActivity
 open class CustomFullScreenActivity : FullScreenActivity() {
     var playerComponent: PlayerState2? = null
     var viewBinding: FullScreenBinding? = null
+    /** The full-screen player over the shared view, released when this activity ends. */
+    var player: FullScreenPlayerWrapper? = null
     private var stateObserver: FullScreenStateObserver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,6 +39,7 @@ open class CustomFullScreenActivity : FullScreenActivity() {
 
     override fun onDestroy() {
         stateObserver?.dispose()
+        player?.destroy()
         super.onDestroy()
     }
 

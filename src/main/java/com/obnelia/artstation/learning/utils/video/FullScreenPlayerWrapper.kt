@@ -62,13 +62,16 @@ class FullScreenPlayerWrapper(
     @JvmField
     var modelProvider: BehaviorSubject<PlayerStateEvent>? = (LearningApp.getInstance().learningComponent as LearningComponent).playerEventsProvider.get()
 
+    /** The cast button's controller, whose listeners go with this player. */
+    private val castButton: ChromecastController
+
     /**
      * Order matters here: the observer and listeners are registered before attach() wires the
      * controls, and the state is bound after the handlers are in place.
      */
     init {
         lifecycle.addObserver(this)
-        ChromecastController(context, valsaFen, bindingControls.chromecastFrame)
+        castButton = ChromecastController(context, valsaFen, bindingControls.chromecastFrame)
         (player as CorePlayer).registerListeners()
         // The controls are wired with default arguments, and the arguments are never read.
         attach()
@@ -211,6 +214,8 @@ class FullScreenPlayerWrapper(
 
     override fun destroy() {
         player?.destroy()
+        castButton.release()
+        lifecycle.removeObserver(this)
     }
 
     /**

@@ -357,4 +357,32 @@ public class CourseTest {
         assertTrue(link.getDataString().contains("junpark"));
     }
 
+    /** Full screen and back by its button, the course screen's activity stopped meanwhile as on a device. */
+    private void tripToFullScreen(WebView page) throws Exception {
+        FullScreenController fullScreen = (FullScreenController) shadowOf(page).getJavascriptInterface("valsafenFullscreenHelper");
+        controls().fullscreenFrame.performClick();
+        fullScreen.enterFullScreenFromWeb();
+        host.settle();
+        host.controller.pause();
+        ActivityController<CustomFullScreenActivity> screen = Robolectric.buildActivity(CustomFullScreenActivity.class,
+                shadowOf(host.controller.get()).getNextStartedActivity()).setup();
+        host.controller.stop();
+        ((PlayerBinding2) DataBindingUtil.findBinding(screen.get().findViewById(R.id.ll_tools))).fullscreenFrame.performClick();
+        fullScreen.exitFullScreenFromWeb();
+        screen.pause();
+        host.controller.restart().resume();
+        screen.stop().destroy();
+        host.settle();
+    }
+
+    @Test
+    public void afterTripsToFullScreenAChaptersEndLoadsTheNextOnce() throws Exception {
+        WebView page = openPlayer();
+        tripToFullScreen(page);
+        tripToFullScreen(page);
+        PlayerPageShadow.scripts.clear();
+        pageEvent(page, "ended", ",\"currentTime\":540");
+        waitFor("Episode 2: Timing and spacing");
+        assertEquals(1, PlayerPageShadow.scripts.stream().filter(s -> s.startsWith("valsafenSdkUtils.setSource(")).count());
+    }
 }
