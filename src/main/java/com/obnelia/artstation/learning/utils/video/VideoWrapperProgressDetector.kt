@@ -96,9 +96,19 @@ class VideoWrapperProgressDetector(
             wrapConsumer?.accept(currentTime)
             currentTime = 0
         }
-        // Both streams are disposed on stop, so no progress flows after a restart unless they are
-        // subscribed again.
+        // Both streams are disposed on stop; onStarted subscribes them again.
         progressDisposable?.dispose()
         timerDisposable?.dispose()
+    }
+
+    /** When the host starts again after a stop, the position stream and the ticks go on. */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onStarted() {
+        if (timerDisposable?.isDisposed != true) return
+        subscribeToProgress()
+        timerDisposable = Observable.interval(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ProgressUpdateConsumer(this), ThrowableLogConsumer.INSTANCE)
     }
 }

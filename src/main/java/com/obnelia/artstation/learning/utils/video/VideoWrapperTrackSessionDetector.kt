@@ -103,6 +103,7 @@ class VideoWrapperTrackSessionDetector(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStopped() {
+        countingOnStop = sessionSubscription?.isDisposed == false
         stopSession()
 
         val subscription = timerSubscription
@@ -120,5 +121,22 @@ class VideoWrapperTrackSessionDetector(
             this.playingSubscription = null
         }
         flushTime()
+    }
+
+    /** Whether a session was being counted when the host stopped. */
+    private var countingOnStop = false
+
+    /**
+     * When the host starts again after a stop, the ticks go on, and so does the session counted
+     * at the stop (the player plays on through full screen with no new playing event).
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onStarted() {
+        if (timerSubscription?.isDisposed != true) return
+        timerSubscription = Observable.interval(10L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(TrackSessionAccumulateConsumer(this), ThrowableIgnoreConsumer.INSTANCE)
+        if (countingOnStop) playingListener.handleEvent(null)
     }
 }

@@ -34,6 +34,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import app.cast.CastingTest;
 import app.cast.session.ChromecastClient;
@@ -384,5 +388,24 @@ public class CourseTest {
         pageEvent(page, "ended", ",\"currentTime\":540");
         waitFor("Episode 2: Timing and spacing");
         assertEquals(1, PlayerPageShadow.scripts.stream().filter(s -> s.startsWith("valsafenSdkUtils.setSource(")).count());
+    }
+
+    @Test
+    public void progressAndWatchTimeGoOnAfterFullScreen() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            WebView page = openPlayer();
+            pageEvent(page, "playing", ",\"currentTime\":0");
+            tripToFullScreen(page);
+            clock.advanceTimeBy(11, TimeUnit.SECONDS);
+            host.settle();
+            pageEvent(page, "timeupdate", ",\"currentTime\":71");
+            assertEquals(Integer.valueOf(71), host.server.playback("ana@example.com").get(501));
+            assertTrue(LearningApp.getInstance().getLearningComponent().provideLearningService()
+                    .getContinueWatchingList(new HashMap<>()).blockingFirst().getData().get(0).getViewedDuration() >= 9);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

@@ -236,13 +236,16 @@ open class CorePlayer(private val context: Context,
 
     /**
      * Lets go of this player's listeners on the shared view, so that the player built next in its
-     * place has the only set, and ends its progress and watch-time tracking as a stop does.
+     * place has the only set, and ends its progress and watch-time tracking as a stop does, for
+     * good: a later start of the host does not start them again.
      */
     override fun destroy(){
         releases.forEach { it() }
         releases.clear()
         progressDetector.onStopped()
         trackSessionDetector.onStopped()
+        lifecycle.removeObserver(progressDetector)
+        lifecycle.removeObserver(trackSessionDetector)
     }
 
     class SourceCallbackAction constructor(private val mSource: PlayerState2) : Command {
