@@ -20,7 +20,7 @@ public final class PipLeaveHintConsumer implements Consumer<NamedEvent> {
     @Override
     public final void accept(NamedEvent event) {
         CorePlayer player = this.player;
-        if (event.equals("onUserLeaveHint")) {
+        if (event.getName().equals("onUserLeaveHint")) {
             PiPManager piPManager = player.playerView.getPiPManager();
             // The PiP manager can be null, in which case the hint is ignored.
             if (piPManager != null) {

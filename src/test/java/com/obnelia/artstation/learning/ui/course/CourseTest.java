@@ -357,4 +357,23 @@ public class CourseTest {
         assertTrue(link.getDataString().contains("junpark"));
     }
 
+    @Test
+    public void thePipButtonEntersPictureInPictureAndASecondTapLeavesIt() throws Exception {
+        openPlayer();
+        controls().pipFrame.performClick();
+        assertTrue(host.controller.get().isInPictureInPictureMode());
+        controls().pipFrame.performClick();
+        // Leaving brings the activity to the front again.
+        Intent front = shadowOf(host.controller.get()).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, front.getFlags());
+        assertEquals(host.controller.get().getComponentName(), front.getComponent());
+    }
+
+    @Test
+    public void homeWhileAChapterPlaysEntersPictureInPicture() throws Exception {
+        pageEvent(openPlayer(), "playing", ",\"currentTime\":0");
+        host.controller.userLeaving();
+        host.settle();
+        assertTrue(host.controller.get().isInPictureInPictureMode());
+    }
 }
