@@ -2,6 +2,7 @@ package com.obnelia.artstation.learning.ui.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 import app.course.model.CourseModel;
@@ -407,5 +408,36 @@ public class CourseTest {
         } finally {
             RxJavaPlugins.reset();
         }
+    }
+
+    @Test
+    public void thePipButtonEntersPictureInPictureAndASecondTapLeavesIt() throws Exception {
+        openPlayer();
+        controls().pipFrame.performClick();
+        assertTrue(host.controller.get().isInPictureInPictureMode());
+        controls().pipFrame.performClick();
+        // Leaving brings the activity to the front again.
+        Intent front = shadowOf(host.controller.get()).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, front.getFlags());
+        assertEquals(host.controller.get().getComponentName(), front.getComponent());
+    }
+
+    @Test
+    public void homeWhileAChapterPlaysEntersPictureInPicture() throws Exception {
+        pageEvent(openPlayer(), "playing", ",\"currentTime\":0");
+        host.controller.userLeaving();
+        host.settle();
+        assertTrue(host.controller.get().isInPictureInPictureMode());
+    }
+
+    @Test
+    public void homeAfterLeavingTheCourseDoesNotEnterPictureInPicture() throws Exception {
+        pageEvent(openPlayer(), "playing", ",\"currentTime\":0");
+        host.controller.get().getOnBackPressedDispatcher().onBackPressed();
+        host.settle();
+        assertNotEquals(CourseDetailsFragment.class, host.screen().getClass());
+        host.controller.userLeaving();
+        host.settle();
+        assertFalse(host.controller.get().isInPictureInPictureMode());
     }
 }

@@ -67,6 +67,7 @@ import com.valsafen.android.api.fullscreen.FullScreenChangeListener
 import com.valsafen.android.api.pip.PiPManager
 import com.valsafen.android.api.player.Player
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.Objects
@@ -94,6 +95,8 @@ open class CorePlayer(private val context: Context,
 
     private val progressDetector: VideoWrapperProgressDetector
     private val trackSessionDetector: VideoWrapperTrackSessionDetector
+    /** The leave-hint subscription on the app's event stream, ended with this player. */
+    private val leaveHint: Disposable
 
     init {
         val component = LearningApp.getInstance().getLearningComponent() as LearningComponent
@@ -120,7 +123,7 @@ open class CorePlayer(private val context: Context,
         )
 
         // Published events are handled on the main thread because PiP leave hints touch the view.
-        this.mPublisherSource.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        leaveHint = this.mPublisherSource.observeOn(AndroidSchedulers.mainThread()).subscribe(
             PipLeaveHintConsumer(this),
             PlayerLogConsumer.getInstance()
         )
@@ -242,6 +245,7 @@ open class CorePlayer(private val context: Context,
     override fun destroy(){
         releases.forEach { it() }
         releases.clear()
+        leaveHint.dispose()
         progressDetector.onStopped()
         trackSessionDetector.onStopped()
         lifecycle.removeObserver(progressDetector)
