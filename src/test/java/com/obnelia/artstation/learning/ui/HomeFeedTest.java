@@ -69,11 +69,7 @@ public class HomeFeedTest {
         watch(5, 501);
         watch(3, 301);
         launch();
-        View card = cardOf("Sculpting Characters, part 1: Character Blockout");
-        card.findViewById(R.id.frame_remove).performClick();
-        host.settle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        host.settle();
+        removeSuggestion("Sculpting Characters, part 1: Character Blockout");
         Set<String> texts = listTexts();
         assertFalse(texts.contains("Sculpting Characters, part 1: Character Blockout"));
         assertTrue(texts.contains("Continue watching"));
@@ -87,10 +83,7 @@ public class HomeFeedTest {
     public void removingTheLastSuggestionRemovesTheSection() throws Exception {
         watch(3, 301);
         launch();
-        cardOf("Sculpting Characters, part 1: Character Blockout").findViewById(R.id.frame_remove).performClick();
-        host.settle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        host.settle();
+        removeSuggestion("Sculpting Characters, part 1: Character Blockout");
         Set<String> texts = listTexts();
         assertFalse(texts.contains("Continue watching"));
         assertTrue(texts.contains("New courses"));
@@ -101,10 +94,7 @@ public class HomeFeedTest {
         watch(5, 501);
         watch(3, 301);
         launch();
-        cardOf("Sculpting Characters, part 1: Character Blockout").findViewById(R.id.frame_remove).performClick();
-        host.settle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        host.settle();
+        removeSuggestion("Sculpting Characters, part 1: Character Blockout");
         List<Integer> sizes = sectionSizes();
         back();
         assertTrue(host.controller.get().isFinishing());
@@ -216,6 +206,14 @@ public class HomeFeedTest {
     }
 
     /** The shown text, with the screen's list scrolled until it is on show. */
+    /** Removes a continue-watching card with its remove dot, confirming the dialog. */
+    private void removeSuggestion(String title) throws InterruptedException {
+        cardOf(title).findViewById(R.id.frame_remove).performClick();
+        host.settle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.settle();
+    }
+
     private View cardOf(String text) throws InterruptedException {
         RecyclerView list = shownList();
         View view = AppHost.find(list, text);
