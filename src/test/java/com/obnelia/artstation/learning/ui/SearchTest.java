@@ -1,6 +1,9 @@
 package com.obnelia.artstation.learning.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import android.graphics.Color;
+import android.widget.TextView;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -123,6 +126,9 @@ public class SearchTest {
         search().getBinding().searchTab.center.performClick();
         host.settle();
         assertEquals(3, titles().size());
+        // The selected tab's label is white on its blue, the others keep the theme's grey on light.
+        assertEquals(Color.WHITE, ((TextView) search().getBinding().searchTab.center.getChildAt(0)).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, ((TextView) search().getBinding().searchTab.left.getChildAt(0)).getCurrentTextColor());
 
         search().getBinding().searchView.filterIcon.performClick();
         host.settle();
