@@ -602,6 +602,9 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
             cast.startSession();
         } else if (getStateWrapper().fullScreenManager.isFullScreenToggleInProgress()) {
             // Prevent going to fullscreen from pausing the player.
+        } else if (getStateWrapper().pipManager != null && getStateWrapper().pipManager.isInPiP()) {
+            // Nor in picture-in-picture, where Android pauses the activity it shows in the small
+            // window and the player plays on.
         } else {
             getStateWrapper().player.pause();
         }

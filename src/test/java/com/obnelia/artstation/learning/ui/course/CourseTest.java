@@ -423,11 +423,46 @@ public class CourseTest {
     }
 
     @Test
-    public void homeWhileAChapterPlaysEntersPictureInPicture() throws Exception {
+    public void homeWhileAChapterPlaysEntersPictureInPictureWhereItPlaysOn() throws Exception {
         pageEvent(openPlayer(), "playing", ",\"currentTime\":0");
+        // Another app in front, with no picture-in-picture, pauses the chapter.
+        host.controller.pause();
+        host.settle();
+        assertTrue(PlayerPageShadow.scripts.contains("player.pause()"));
+        host.controller.resume();
+        PlayerPageShadow.scripts.clear();
         host.controller.userLeaving();
         host.settle();
         assertTrue(host.controller.get().isInPictureInPictureMode());
+        // Android pauses the activity it shows in the small window.
+        host.controller.pause();
+        host.settle();
+        assertFalse(PlayerPageShadow.scripts.toString(), PlayerPageShadow.scripts.contains("player.pause()"));
+    }
+
+    @Test
+    public void inPictureInPictureThePlayerAloneFillsTheWindowAndAfterItIsBackInItsPlace() throws Exception {
+        openPlayer();
+        View player = host.controller.get().findViewById(R.id.theo_player_container);
+        ViewGroup view = (ViewGroup) player.getParent();
+        ViewGroup.LayoutParams layout = player.getLayoutParams();
+        controls().pipFrame.performClick();
+        host.controller.pause();
+        host.settle();
+        ViewGroup content = host.controller.get().findViewById(android.R.id.content);
+        assertSame(content.getChildAt(content.getChildCount() - 1), player.getParent());
+        assertEquals(content.getWidth() + "x" + content.getHeight(), player.getWidth() + "x" + player.getHeight());
+        // Back to full size: Android tells the activity picture-in-picture ended, then resumes it.
+        host.controller.get().onPictureInPictureModeChanged(false, host.controller.get().getResources().getConfiguration());
+        host.controller.resume();
+        host.settle();
+        assertSame(view, player.getParent());
+        assertEquals(1, view.getChildCount());
+        assertSame(layout, player.getLayoutParams());
+        assertEquals(view.getWidth() + "x" + view.getHeight(), player.getWidth() + "x" + player.getHeight());
+        PlayerPageShadow.scripts.clear();
+        controls().playFrame.performClick();
+        assertTrue(PlayerPageShadow.scripts.contains("player.play()"));
     }
 
     @Test
