@@ -22,9 +22,9 @@ import com.valsafen.android.internal.event.InternalEventDispatcher;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
 /**
- * The cache of the page's cache helper. Its status follows the page's state change events, and its
- * tasks are the page's caching tasks. The player global makes the process's one, on its global-only
- * page.
+ * The cache of the page's cache helper. Its status is read from the page's cache when it attaches,
+ * then follows the page's state change events, and its tasks are the page's caching tasks. The
+ * player global makes the process's one, on its global-only page.
  */
 public class CacheImpl implements Cache, InternalEventDispatcher<CacheEvent> {
     private static final String CACHE_JS = "valsafenCacheUtils.cache";
@@ -44,6 +44,10 @@ public class CacheImpl implements Cache, InternalEventDispatcher<CacheEvent> {
                 status = CacheStatus.valueOf(json.getString("status").toUpperCase(java.util.Locale.ROOT));
             }
         }, playerEventDispatcher.eventProcessorsMap);
+        // A page cache that is ready from the start sends no state change, so its status is read
+        // once; the page answers with a JSON string, quotes and all.
+        javaScript.evaluateJs(CACHE_JS + ".status", value ->
+                status = CacheStatus.valueOf(value.replace("\"", "").toUpperCase(java.util.Locale.ROOT)));
     }
 
     @Override

@@ -26,9 +26,11 @@ import app.webview.WebViewHelper;
 import player.GlobalCore;
 import player.PlayerGlobalImpl;
 
+import com.valsafen.android.api.PlayerPageShadow;
 import com.valsafen.android.api.ValsaFenGlobal;
 import com.valsafen.android.api.ValsaFenView;
 import com.valsafen.android.api.cache.Cache;
+import com.valsafen.android.api.cache.CacheStatus;
 import com.valsafen.android.api.cache.CachingParameters;
 import com.valsafen.android.api.cache.CachingTask;
 import com.valsafen.android.api.cache.CachingTaskStatus;
@@ -48,8 +50,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayerPageShadow.class)
 public class CachingTaskTest {
     private static final String DATE = "\"date\":\"2026-03-01T10:00:00.000Z\"";
     private static final String TASK_REF = "valsafenCacheUtils.getCachingTaskForId('t1')";
@@ -63,6 +67,10 @@ public class CachingTaskTest {
     @Test
     public void aTaskIsCreatedStartedReportsProgressShowsItsNotificationsAndIsRemovedByThePage() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
+        List<String> scripts = PlayerPageShadow.scripts;
+        scripts.clear();
+        // The page's cache is ready from the start: it answers its status and sends no state change.
+        PlayerPageShadow.answers.put("valsafenCacheUtils.cache.status", "\"initialised\"");
         // The player global outlives a test's application; this test gets a fresh one.
         Field global = PlayerGlobalImpl.class.getDeclaredField("instance");
         global.setAccessible(true);
@@ -87,16 +95,17 @@ public class CachingTaskTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         }).getData()).contains("src=\"valsafen/cache-helper.js\""));
+        assertEquals(CacheStatus.UNINITIALISED, cache.getStatus());
         ((WebViewHelper) shadowOf(view).getJavascriptInterface("valsafenWebViewHelper")).onValsaFenCreatedInJS();
+        assertEquals(CacheStatus.INITIALISED, cache.getStatus());
         PlayerEventDispatcher dispatcher = (PlayerEventDispatcher) shadowOf(view).getJavascriptInterface("valsafenJsToJavaEventDispatcher");
 
         cache.createTask(new SourceDescription("https://media.example/course.m3u8"), new CachingParameters.Builder().amount("50%").build());
-        assertTrue(shadowOf(view).getLastEvaluatedJavascript().startsWith("valsafenCacheUtils.cache.createTask({\"sources\":[{\"src\":\"https://media.example/course.m3u8\""));
+        assertTrue(scripts.get(scripts.size() - 1).startsWith("valsafenCacheUtils.cache.createTask({\"sources\":[{\"src\":\"https://media.example/course.m3u8\""));
 
-        // The page adds the task to its list and reports its cache ready.
+        // The page adds the task to its list.
         dispatcher.handleEvent("valsafenCacheUtils.cache.tasks", "addtask", "{" + DATE + ",\"task\":{\"id\":\"t1\",\"status\":\"idle\","
                 + "\"source\":{\"sources\":[{\"src\":\"https://media.example/course.m3u8\"}]},\"parameters\":{\"amount\":\"50%\"}}}");
-        dispatcher.handleEvent("valsafenCacheUtils.cache", "statechange", "{" + DATE + ",\"status\":\"initialised\"}");
         shadowOf(Looper.getMainLooper()).idle();
         CachingTaskImpl task = (CachingTaskImpl) cache.getTasks().getTaskById("t1");
         assertEquals("https://media.example/course.m3u8", task.getSource().getSources().get(0).getSrc());
@@ -106,7 +115,7 @@ public class CachingTaskTest {
         Intent command = shadowOf(context).getNextStartedService();
         assertEquals("start", command.getStringExtra("cacheCommand"));
         ServiceController<CacheService> service = Robolectric.buildService(CacheService.class, command).create().startCommand(0, 1);
-        assertEquals(TASK_REF + ".start()", shadowOf(view).getLastEvaluatedJavascript());
+        assertEquals(TASK_REF + ".start()", scripts.get(scripts.size() - 1));
 
         dispatcher.handleEvent(TASK_REF, "progress", "{" + DATE + ",\"liteData\":{\"task\":" + task("loading", 0.425) + "}}");
         shadowOf(Looper.getMainLooper()).idle();
