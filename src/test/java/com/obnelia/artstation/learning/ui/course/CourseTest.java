@@ -61,6 +61,8 @@ import org.robolectric.annotation.Config;
 @Config(shadows = PlayerPageShadow.class, qualifiers = "w360dp-h800dp")
 public class CourseTest {
     private AppHost host;
+    /** The clock of the app's timers, where a test installs it. */
+    private final TestScheduler clock = new TestScheduler();
 
     @Before
     public void start() throws Exception {
@@ -73,6 +75,7 @@ public class CourseTest {
 
     @After
     public void stop() {
+        RxJavaPlugins.reset();
         host.close();
     }
 
@@ -362,8 +365,11 @@ public class CourseTest {
         assertTrue(link.getDataString().contains("junpark"));
     }
 
-    /** Full screen and back by its button, the course screen's activity stopped meanwhile as on a device. */
-    private void tripToFullScreen(WebView page) throws Exception {
+    /**
+     * Full screen and back by its button, the course screen's activity stopped meanwhile as on a
+     * device, and the clock on by these seconds in full screen.
+     */
+    private void tripToFullScreen(WebView page, long seconds) throws Exception {
         FullScreenController fullScreen = (FullScreenController) shadowOf(page).getJavascriptInterface("valsafenFullscreenHelper");
         controls().fullscreenFrame.performClick();
         fullScreen.enterFullScreenFromWeb();
@@ -372,6 +378,8 @@ public class CourseTest {
         ActivityController<CustomFullScreenActivity> screen = Robolectric.buildActivity(CustomFullScreenActivity.class,
                 shadowOf(host.controller.get()).getNextStartedActivity()).setup();
         host.controller.stop();
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        host.settle();
         ((PlayerBinding2) DataBindingUtil.findBinding(screen.get().findViewById(R.id.ll_tools))).fullscreenFrame.performClick();
         fullScreen.exitFullScreenFromWeb();
         screen.pause();
@@ -383,8 +391,8 @@ public class CourseTest {
     @Test
     public void afterTripsToFullScreenAChaptersEndLoadsTheNextOnce() throws Exception {
         WebView page = openPlayer();
-        tripToFullScreen(page);
-        tripToFullScreen(page);
+        tripToFullScreen(page, 0);
+        tripToFullScreen(page, 0);
         PlayerPageShadow.scripts.clear();
         pageEvent(page, "ended", ",\"currentTime\":540");
         waitFor("Episode 2: Timing and spacing");
@@ -393,21 +401,30 @@ public class CourseTest {
 
     @Test
     public void progressAndWatchTimeGoOnAfterFullScreen() throws Exception {
-        TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        try {
-            WebView page = openPlayer();
-            pageEvent(page, "playing", ",\"currentTime\":0");
-            tripToFullScreen(page);
-            clock.advanceTimeBy(11, TimeUnit.SECONDS);
-            host.settle();
-            pageEvent(page, "timeupdate", ",\"currentTime\":71");
-            assertEquals(Integer.valueOf(71), host.server.playback("ana@example.com").get(501));
-            assertTrue(LearningApp.getInstance().getLearningComponent().provideLearningService()
-                    .getContinueWatchingList(new HashMap<>()).blockingFirst().getData().get(0).getViewedDuration() >= 9);
-        } finally {
-            RxJavaPlugins.reset();
-        }
+        WebView page = openPlayer();
+        pageEvent(page, "playing", ",\"currentTime\":0");
+        tripToFullScreen(page, 0);
+        clock.advanceTimeBy(11, TimeUnit.SECONDS);
+        host.settle();
+        pageEvent(page, "timeupdate", ",\"currentTime\":71");
+        assertEquals(Integer.valueOf(71), host.server.playback("ana@example.com").get(501));
+        assertTrue(watchTime() >= 9);
+    }
+
+    /** The course's watch time, as the stand-in's continue-watching list has it. */
+    private long watchTime() {
+        return LearningApp.getInstance().getLearningComponent().provideLearningService()
+                .getContinueWatchingList(new HashMap<>()).blockingFirst().getData().get(0).getViewedDuration();
+    }
+
+    @Test
+    public void watchTimeInFullScreenCountsOnce() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        WebView page = openPlayer();
+        pageEvent(page, "playing", ",\"currentTime\":0");
+        tripToFullScreen(page, 11);
+        assertEquals(11, watchTime());
     }
 
     @Test

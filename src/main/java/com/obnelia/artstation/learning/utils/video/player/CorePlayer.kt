@@ -186,6 +186,9 @@ open class CorePlayer(private val context: Context,
             videoPlayer.addEventListener(PlayerEventTypes.PLAYING, it.playingListener)
             videoPlayer.addEventListener(PlayerEventTypes.PAUSE, it.pauseListener)
             videoPlayer.addEventListener(PlayerEventTypes.ENDED, it.endedListener)
+            // A player built over a view already playing (full screen) gets no playing event, so
+            // its session starts here.
+            if (mSource.isPlaying.get()) it.playingListener.handleEvent(null)
         }
         videoPlayer.addEventListener(PlayerEventTypes.ERROR, PlayerErrorListener.getInstance())
         videoPlayer.addEventListener(PlayerEventTypes.SOURCECHANGE, SourceChangeHandler(this))
