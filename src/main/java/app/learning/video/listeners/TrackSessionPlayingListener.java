@@ -24,6 +24,12 @@ public final class TrackSessionPlayingListener implements EventListener<PlayingE
     @Override
     public final void handleEvent(PlayingEvent event) {
         VideoWrapperTrackSessionDetector detector = this.detector;
+        // While the host is stopped (its ticks ended), as in full screen whose own player counts,
+        // the session waits for the host's start.
+        if (detector.getTimerSubscription().isDisposed()) {
+            detector.setCountingOnStop(true);
+            return;
+        }
         Disposable timer = detector.getSessionSubscription();
         // Without disposing the old timer, a second playing event would count each second twice.
         if (timer != null && !timer.isDisposed()) {

@@ -83,7 +83,11 @@ class VideoWrapperTrackSessionDetector(
     // The names the player's session listeners (app.learning.video.listeners) call these by.
     fun report() = flushTime()
 
-    fun stop() = stopSession()
+    fun stop() {
+        // A pause or the end while the host is stopped: no session goes on at its start.
+        countingOnStop = false
+        stopSession()
+    }
 
     /**
      * Ends the running session and adds sessionStartTime to the total, so that field holds a
@@ -123,12 +127,13 @@ class VideoWrapperTrackSessionDetector(
         flushTime()
     }
 
-    /** Whether a session was being counted when the host stopped. */
-    private var countingOnStop = false
+    /** Whether a session was being counted when the host stopped, or playing began since. */
+    var countingOnStop = false
 
     /**
      * When the host starts again after a stop, the ticks go on, and so does the session counted
-     * at the stop (the player plays on through full screen with no new playing event).
+     * at the stop or begun while stopped (the player plays on through full screen with no new
+     * playing event).
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStarted() {

@@ -365,11 +365,16 @@ public class CourseTest {
         assertTrue(link.getDataString().contains("junpark"));
     }
 
+    /** What a test does while in full screen. */
+    private interface InFullScreen {
+        void run() throws Exception;
+    }
+
     /**
      * Full screen and back by its button, the course screen's activity stopped meanwhile as on a
-     * device, and the clock on by these seconds in full screen.
+     * device, doing this there.
      */
-    private void tripToFullScreen(WebView page, long seconds) throws Exception {
+    private void tripToFullScreen(WebView page, InFullScreen there) throws Exception {
         FullScreenController fullScreen = (FullScreenController) shadowOf(page).getJavascriptInterface("valsafenFullscreenHelper");
         controls().fullscreenFrame.performClick();
         fullScreen.enterFullScreenFromWeb();
@@ -378,8 +383,7 @@ public class CourseTest {
         ActivityController<CustomFullScreenActivity> screen = Robolectric.buildActivity(CustomFullScreenActivity.class,
                 shadowOf(host.controller.get()).getNextStartedActivity()).setup();
         host.controller.stop();
-        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
-        host.settle();
+        there.run();
         ((PlayerBinding2) DataBindingUtil.findBinding(screen.get().findViewById(R.id.ll_tools))).fullscreenFrame.performClick();
         fullScreen.exitFullScreenFromWeb();
         screen.pause();
@@ -391,8 +395,8 @@ public class CourseTest {
     @Test
     public void afterTripsToFullScreenAChaptersEndLoadsTheNextOnce() throws Exception {
         WebView page = openPlayer();
-        tripToFullScreen(page, 0);
-        tripToFullScreen(page, 0);
+        tripToFullScreen(page, () -> { });
+        tripToFullScreen(page, () -> { });
         PlayerPageShadow.scripts.clear();
         pageEvent(page, "ended", ",\"currentTime\":540");
         waitFor("Episode 2: Timing and spacing");
@@ -404,12 +408,17 @@ public class CourseTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         WebView page = openPlayer();
         pageEvent(page, "playing", ",\"currentTime\":0");
-        tripToFullScreen(page, 0);
-        clock.advanceTimeBy(11, TimeUnit.SECONDS);
-        host.settle();
+        tripToFullScreen(page, () -> { });
+        pass(11);
         pageEvent(page, "timeupdate", ",\"currentTime\":71");
         assertEquals(Integer.valueOf(71), host.server.playback("ana@example.com").get(501));
         assertTrue(watchTime() >= 9);
+    }
+
+    /** Lets the app's clock go on by these seconds. */
+    private void pass(long seconds) throws InterruptedException {
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        host.settle();
     }
 
     /** The course's watch time, as the stand-in's continue-watching list has it. */
@@ -423,8 +432,23 @@ public class CourseTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         WebView page = openPlayer();
         pageEvent(page, "playing", ",\"currentTime\":0");
-        tripToFullScreen(page, 11);
+        tripToFullScreen(page, () -> pass(11));
         assertEquals(11, watchTime());
+    }
+
+    @Test
+    public void pausingAndPlayingAgainInFullScreenCountsOnce() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        WebView page = openPlayer();
+        pageEvent(page, "playing", ",\"currentTime\":0");
+        tripToFullScreen(page, () -> {
+            pageEvent(page, "pause", ",\"currentTime\":0");
+            pageEvent(page, "playing", ",\"currentTime\":0");
+            pass(6);
+            pageEvent(page, "pause", ",\"currentTime\":6");
+        });
+        pass(10);
+        assertEquals(6, watchTime());
     }
 
     @Test
