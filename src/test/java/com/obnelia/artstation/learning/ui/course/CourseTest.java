@@ -61,6 +61,8 @@ import org.robolectric.annotation.Config;
 @Config(shadows = PlayerPageShadow.class, qualifiers = "w360dp-h800dp")
 public class CourseTest {
     private AppHost host;
+    /** The clock of the app's timers, where a test installs it. */
+    private final TestScheduler clock = new TestScheduler();
 
     @Before
     public void start() throws Exception {
@@ -73,6 +75,7 @@ public class CourseTest {
 
     @After
     public void stop() {
+        RxJavaPlugins.reset();
         host.close();
     }
 
@@ -362,8 +365,16 @@ public class CourseTest {
         assertTrue(link.getDataString().contains("junpark"));
     }
 
-    /** Full screen and back by its button, the course screen's activity stopped meanwhile as on a device. */
-    private void tripToFullScreen(WebView page) throws Exception {
+    /** What a test does while in full screen. */
+    private interface InFullScreen {
+        void run() throws Exception;
+    }
+
+    /**
+     * Full screen and back by its button, the course screen's activity stopped meanwhile as on a
+     * device, doing this there.
+     */
+    private void tripToFullScreen(WebView page, InFullScreen there) throws Exception {
         FullScreenController fullScreen = (FullScreenController) shadowOf(page).getJavascriptInterface("valsafenFullscreenHelper");
         controls().fullscreenFrame.performClick();
         fullScreen.enterFullScreenFromWeb();
@@ -372,6 +383,7 @@ public class CourseTest {
         ActivityController<CustomFullScreenActivity> screen = Robolectric.buildActivity(CustomFullScreenActivity.class,
                 shadowOf(host.controller.get()).getNextStartedActivity()).setup();
         host.controller.stop();
+        there.run();
         ((PlayerBinding2) DataBindingUtil.findBinding(screen.get().findViewById(R.id.ll_tools))).fullscreenFrame.performClick();
         fullScreen.exitFullScreenFromWeb();
         screen.pause();
@@ -383,8 +395,8 @@ public class CourseTest {
     @Test
     public void afterTripsToFullScreenAChaptersEndLoadsTheNextOnce() throws Exception {
         WebView page = openPlayer();
-        tripToFullScreen(page);
-        tripToFullScreen(page);
+        tripToFullScreen(page, () -> { });
+        tripToFullScreen(page, () -> { });
         PlayerPageShadow.scripts.clear();
         pageEvent(page, "ended", ",\"currentTime\":540");
         waitFor("Episode 2: Timing and spacing");
@@ -393,21 +405,50 @@ public class CourseTest {
 
     @Test
     public void progressAndWatchTimeGoOnAfterFullScreen() throws Exception {
-        TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        try {
-            WebView page = openPlayer();
+        WebView page = openPlayer();
+        pageEvent(page, "playing", ",\"currentTime\":0");
+        tripToFullScreen(page, () -> { });
+        pass(11);
+        pageEvent(page, "timeupdate", ",\"currentTime\":71");
+        assertEquals(Integer.valueOf(71), host.server.playback("ana@example.com").get(501));
+        assertTrue(watchTime() >= 9);
+    }
+
+    /** Lets the app's clock go on by these seconds. */
+    private void pass(long seconds) throws InterruptedException {
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        host.settle();
+    }
+
+    /** The course's watch time, as the stand-in's continue-watching list has it. */
+    private long watchTime() {
+        return LearningApp.getInstance().getLearningComponent().provideLearningService()
+                .getContinueWatchingList(new HashMap<>()).blockingFirst().getData().get(0).getViewedDuration();
+    }
+
+    @Test
+    public void watchTimeInFullScreenCountsOnce() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        WebView page = openPlayer();
+        pageEvent(page, "playing", ",\"currentTime\":0");
+        tripToFullScreen(page, () -> pass(11));
+        assertEquals(11, watchTime());
+    }
+
+    @Test
+    public void pausingAndPlayingAgainInFullScreenCountsOnce() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        WebView page = openPlayer();
+        pageEvent(page, "playing", ",\"currentTime\":0");
+        tripToFullScreen(page, () -> {
+            pageEvent(page, "pause", ",\"currentTime\":0");
             pageEvent(page, "playing", ",\"currentTime\":0");
-            tripToFullScreen(page);
-            clock.advanceTimeBy(11, TimeUnit.SECONDS);
-            host.settle();
-            pageEvent(page, "timeupdate", ",\"currentTime\":71");
-            assertEquals(Integer.valueOf(71), host.server.playback("ana@example.com").get(501));
-            assertTrue(LearningApp.getInstance().getLearningComponent().provideLearningService()
-                    .getContinueWatchingList(new HashMap<>()).blockingFirst().getData().get(0).getViewedDuration() >= 9);
-        } finally {
-            RxJavaPlugins.reset();
-        }
+            pass(6);
+            pageEvent(page, "pause", ",\"currentTime\":6");
+        });
+        pass(10);
+        assertEquals(6, watchTime());
     }
 
     @Test
