@@ -50,8 +50,12 @@ class VideoWrapperProgressDetector(
         progressSubject = PublishSubject.create()
         progressObservable = progressSubject?.publish()
         subscribeToProgress()
-        // Ticks every 10 seconds so ProgressUpdateConsumer can report progress on a regular
-        // schedule.
+        startTicks()
+    }
+
+    // Ticks every 10 seconds so ProgressUpdateConsumer can report progress on a regular
+    // schedule.
+    private fun startTicks() {
         timerDisposable = Observable.interval(10L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -106,9 +110,6 @@ class VideoWrapperProgressDetector(
     fun onStarted() {
         if (timerDisposable?.isDisposed != true) return
         subscribeToProgress()
-        timerDisposable = Observable.interval(10L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ProgressUpdateConsumer(this), ThrowableLogConsumer.INSTANCE)
+        startTicks()
     }
 }

@@ -48,8 +48,17 @@ class VideoWrapperTrackSessionDetector(
         ).subscribe(
             wrapConsumer, this
         )
-        // Every 10 seconds TrackSessionAccumulateConsumer is given this detector to update the
-        // session times.
+        startTicks()
+        // Callers must register these listeners on the player themselves, since this class only
+        // creates them.
+        playingListener = TrackSessionPlayingListener(this)
+        pauseListener = TrackSessionPauseListener(this)
+        endedListener = TrackSessionEndedListener(this)
+    }
+
+    // Every 10 seconds TrackSessionAccumulateConsumer is given this detector to update the
+    // session times.
+    private fun startTicks() {
         timerSubscription =
             Observable.interval(10L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -58,11 +67,6 @@ class VideoWrapperTrackSessionDetector(
                     TrackSessionAccumulateConsumer(this),
                     ThrowableIgnoreConsumer.INSTANCE
                 )
-        // Callers must register these listeners on the player themselves, since this class only
-        // creates them.
-        playingListener = TrackSessionPlayingListener(this)
-        pauseListener = TrackSessionPauseListener(this)
-        endedListener = TrackSessionEndedListener(this)
     }
 
     /**
@@ -138,10 +142,7 @@ class VideoWrapperTrackSessionDetector(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStarted() {
         if (timerSubscription?.isDisposed != true) return
-        timerSubscription = Observable.interval(10L, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(TrackSessionAccumulateConsumer(this), ThrowableIgnoreConsumer.INSTANCE)
+        startTicks()
         if (countingOnStop) playingListener.handleEvent(null)
     }
 }
