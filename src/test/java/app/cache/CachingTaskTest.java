@@ -12,16 +12,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import app.cache.tasks.CachingTaskImpl;
 import app.js.events.PlayerEventDispatcher;
-import app.webview.PageAssets;
+import app.webview.PlayerPageTest;
 import app.webview.WebViewHelper;
 import player.GlobalCore;
 import player.PlayerGlobalImpl;
@@ -40,9 +38,7 @@ import com.valsafen.android.internal.cache.CacheService;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,15 +82,7 @@ public class CachingTaskTest {
         Field core = PlayerGlobalImpl.class.getDeclaredField("core");
         core.setAccessible(true);
         WebView view = (WebView) ((GlobalCore) core.get(ValsaFenGlobal.getSharedInstance(context))).getStateWrapper().webView.getAsView();
-        Uri page = Uri.parse(shadowOf(view).getLastLoadedUrl());
-        assertTrue(PageAssets.read(shadowOf(view).getWebViewClient().shouldInterceptRequest(view, new WebResourceRequest() {
-            public Uri getUrl() { return page; }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        }).getData()).contains("src=\"valsafen/cache-helper.js\""));
+        assertTrue(PlayerPageTest.html(view).contains("src=\"valsafen/cache-helper.js\""));
         assertEquals(CacheStatus.UNINITIALISED, cache.getStatus());
         ((WebViewHelper) shadowOf(view).getJavascriptInterface("valsafenWebViewHelper")).onValsaFenCreatedInJS();
         assertEquals(CacheStatus.INITIALISED, cache.getStatus());

@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPageTest {
-    private static final Uri PAGE = Uri.parse("file:///android_asset/valsafenIntercepted.html");
 
     @Test
     public void theWebViewIsAnsweredThePlayerPageBuiltFromTheAssets() throws Exception {
@@ -136,9 +135,9 @@ public class PlayerPageTest {
         return (WebView) ((ViewGroup) player.getChildAt(0)).getChildAt(0);
     }
 
-    /** The page the view's WebView is answered. */
-    private static String html(WebView page) throws Exception {
-        return PageAssets.read(shadowOf(page).getWebViewClient().shouldInterceptRequest(page, request(PAGE)).getData());
+    /** The page the view's WebView is answered for the address it loads. */
+    public static String html(WebView page) throws Exception {
+        return PageAssets.read(shadowOf(page).getWebViewClient().shouldInterceptRequest(page, request(Uri.parse(shadowOf(page).getLastLoadedUrl()))).getData());
     }
 
     private static WebResourceRequest request(Uri uri) {
