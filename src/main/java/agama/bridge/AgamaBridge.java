@@ -59,6 +59,7 @@ public class AgamaBridge implements LifeCycleListener {
      */
     @JavascriptInterface
     public void initialise(String configuration) {
+        sharedPreferences = context.getSharedPreferences(AGAMA_SHARED_FILE, Context.MODE_PRIVATE);
         try {
             agamaPlayerConfiguration = EventJsonHelper.fromJson(configuration, AgamaPlayerConfiguration.class);
             final AgamaLogLevel logLevel = agamaPlayerConfiguration.getLogLevel();
@@ -238,6 +239,7 @@ public class AgamaBridge implements LifeCycleListener {
     @JavascriptInterface
     public void unload() {
         // After this, all bridge calls are no-ops until initialise succeeds again.
+        LifeCycleDispatcher.getInstance().removeListener(this);
         empClient = null;
         sharedPreferences = null;
     }
