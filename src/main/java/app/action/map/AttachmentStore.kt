@@ -58,7 +58,7 @@ class AttachmentStore : BaseStore<AttachmentStore.AttachmentAction, AttachmentSt
                         .map(ActionPairMapper(action))
                         .startWith(Loading)
                         .onErrorReturn(ThrowableToActionErrorMapper.INSTANCE)
-                        .subscribeOn(Schedulers.trampoline())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
             }
