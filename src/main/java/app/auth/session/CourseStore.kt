@@ -111,9 +111,12 @@ class CourseStore :
 
 
             val chapterId: Int = currentChapter.id
-            // The chosen chapter must have a video. A null video throws here, outside the try
-            // above.
-            val verizonAssetId: String = currentChapter.video!!.verizonAssetId
+            // The chosen chapter must have a video. A null video becomes an ErrorLoadingPrePLay
+            // effect.
+            val verizonAssetId: String = currentChapter.video?.verizonAssetId
+                ?: return Observable.just(
+                    Effect.ErrorLoadingPrePLay(NullPointerException("chapter has no video"))
+                )
 
             val query = hashMapOf<String, String>()
 
@@ -161,6 +164,7 @@ class CourseStore :
             return when (wish) {
                 is CourseWish.GetDrm ->
                     loadPrePlay(stateNow.mCourseDetails!!, wish.chapterId, true)
+                        .observeOn(AndroidSchedulers.mainThread())
                 is CourseWish.ExpandChaptersWish ->
                     Observable.create(StateSubscriber2(stateNow))
                         .filter(WishIdFilter(wish))
@@ -388,11 +392,11 @@ class CourseStore :
                         )
                     }
                 }
-                // This fires for any effect of LoadSeries once mSeriesModel is set. It loads the
+                // This fires once LoadSeries delivers its LoadedSeries effect. It loads the
                 // series' first course, so courses must be non-empty and that course's hashId
                 // non-null.
                 fromWish is CourseWish.LoadSeries ->
-                    if (oldState.mSeriesModel != null) {
+                    if (effect is Effect.LoadedSeries && oldState.mSeriesModel != null) {
                         val mSeriesModel = oldState.mSeriesModel
                         return CourseWish.LoadCourseDetails(
                             mSeriesModel!!
