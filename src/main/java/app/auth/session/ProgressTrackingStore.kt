@@ -86,9 +86,9 @@ class ProgressTrackingStore :
         ): Observable<ProgressEffect> {
             return when (action) {
                 is ProgressAction.Progress -> {
-                    // Throws if the action carries no chapter id, even when no request would be
-                    // sent.
-                    val chapterId = action.chapterId!!
+                    // A missing chapter id yields NoneEffect and sends nothing.
+                    val chapterId = action.chapterId
+                        ?: return Observable.just(ProgressEffect.NoneEffect)
                     val playbackTimeInSeconds = action.playbackTimeInSeconds
                     // LinkedHashMap keeps the insertion order of the request fields.
                     val payload = LinkedHashMap<String, Any>()
@@ -114,15 +114,15 @@ class ProgressTrackingStore :
                     } ?: Observable.just(ProgressEffect.NoneEffect as ProgressEffect)
                 }
                 is ProgressAction.TrackSession -> {
-                    // Both the chapter id and the playback time are asserted non-null, so a null
-                    // in either throws before any check.
+                    // The chapter id is asserted non-null, so a null throws before any check; a
+                    // null playback time yields NoneEffect.
                     val chapterId = action.chapterId!!
                     val courseId = action.courseId
                     val watchingTime = action.playbackTimeInSeconds
                     val body = LinkedHashMap<String, Any>()
                     // Only positive watch times open a session; for example, 0 yields NoneEffect,
                     // while 30 sends watch_time 30 with course_id and chapter_id.
-                    if (watchingTime!! > 0) {
+                    if (watchingTime != null && watchingTime > 0) {
                         body["watch_time"] = watchingTime
                         body["course_id"] = courseId
                         body["chapter_id"] = chapterId
