@@ -32,7 +32,7 @@ class CastButtonController internal constructor(
         CastSessionHolder.router!!.addCastStateListener(castStateListener)
         player.player.addEventListener(PlayerEventTypes.PLAY, playListener)
         // The button reads the player from this static field when clicked, so it holds the player
-        // most recently given to a controller.
+        // most recently given to a controller until that controller is released.
         CastMediaRouteButton.player = player
 
         // Attach the cast route selector to the button and register it
@@ -43,5 +43,6 @@ class CastButtonController internal constructor(
     fun release() {
         CastSessionHolder.router?.removeCastStateListener(castStateListener)
         player.player.removeEventListener(PlayerEventTypes.PLAY, playListener)
+        if (CastMediaRouteButton.player === player) CastMediaRouteButton.player = null
     }
 }
