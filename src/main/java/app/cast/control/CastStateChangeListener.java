@@ -22,7 +22,8 @@ public final class CastStateChangeListener implements CastStateListener {
         if (state != CastState.NO_DEVICES_AVAILABLE && state != CastState.NOT_CONNECTED) {
             // Casting starts on connect only when the local player is playing; a paused player
             // stays local.
-            if (state == CastState.CONNECTED && !controller.getPlayer().getPlayer().isPaused()) {
+            Player player = controller.getPlayer().getPlayer();
+            if (state == CastState.CONNECTED && player != null && !player.isPaused()) {
                 Chromecast chromecast = controller.getChromecast();
                 if (chromecast != null) {
                     chromecast.start();
