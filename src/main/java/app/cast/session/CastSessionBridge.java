@@ -211,13 +211,13 @@ public class CastSessionBridge {
                     // Seconds become whole milliseconds, e.g. 12.3456 s gives round(12345.6) =
                     // 12346 ms.
                     long startPosition = Math.round(currentTimeInSeconds * 1000.0);
-                    // Invalid JSON throws here and is only logged by the catch below, so the JS
-                    // layer gets neither notifyLoadSuccess nor notifyLoadFailed.
+                    // Invalid JSON throws here and is logged by the catch below, which reports
+                    // notifyLoadFailed to the JS layer.
                     MediaMetadata metadata = createMetadata(new JSONObject(serializedSourceDescription));
                     // Missing custom data becomes an empty object rather than null.
                     JSONObject customData = serializedCustomData != null ? new JSONObject(serializedCustomData)
                             : new JSONObject();
-                    // Runs inside the try, so a null source is only logged like the JSON errors.
+                    // Runs inside the try, so a null source is handled like the JSON errors.
                     MediaInfo mediaInfo = new MediaInfo.Builder(source).setContentType(type)
                             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
                     RemoteMediaClient client = remoteMediaClient;
@@ -247,6 +247,7 @@ public class CastSessionBridge {
                     });
                 } catch (Exception e) {
                     Log.d("Chromecast", "Load was called with a parameter that is not valid JSON: " + e.getMessage());
+                    runScript(CastSessionBridge.this, "chromecastSessionUpwardBridge.notifyLoadFailed(" + JSONObject.quote("Error while loading") + ")");
                 }
             }
         });
@@ -457,6 +458,9 @@ public class CastSessionBridge {
                             } catch (ParseException e) {
                                 e.printStackTrace();
                                 parsed = null;
+                            }
+                            if (parsed == null) {
+                                break;
                             }
                             calendar = Calendar.getInstance();
                             calendar.setTime(parsed);
