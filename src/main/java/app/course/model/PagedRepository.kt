@@ -33,7 +33,7 @@ class PagedRepository<T>(
         val pager: PageState<T> = pager!!
         paramMap?.put("page", pager.page)
         paramMap?.put("per_page", pager.perPage)
-        return pager.load.invoke(paramMap).doOnNext(ListCopyAppendObserver(pager))
+        return pager.load.invoke(paramMap).doOnNext(ListAppendObserver(pager))
     }
 
     /**
