@@ -35,11 +35,10 @@ class SeriesModel(
     }
 
     /**
-     * Hash mixes duration with hashId, so equal objects with different durations hash differently,
-     * breaking HashSet and HashMap lookups.
+     * Hash rests only on hashId, consistent with equals.
      */
     override fun hashCode(): Int {
-        var result = duration.hashCode()
+        var result = 0
         result = 31 * result + hashId.hashCode()
 
         return result
