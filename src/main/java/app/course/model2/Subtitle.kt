@@ -42,15 +42,10 @@ class Subtitle(
     }
 
     /**
-     * Hash also mixes fileUrl, format and locale, so two equal subtitles can hash differently.
+     * Hash uses only id, matching equals, so two equal subtitles always hash the same.
      */
     override fun hashCode(): Int {
-        var result = fileUrl?.hashCode() ?: 0
-        result = 31 * result + (format?.hashCode() ?: 0)
-        result = 31 * result + id
-        result = 31 * result + (locale?.hashCode() ?: 0)
-
-        return result
+        return id
     }
 
     override fun toString(): String
