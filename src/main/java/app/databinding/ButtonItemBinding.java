@@ -68,9 +68,8 @@ public class ButtonItemBinding extends ButtonBindingBase {
             // The background is set even when the drawable is null, which removes any earlier
             // icon.
             this.btnComponent.setBackground(drawable);
-            // Binding with a null item, or an item with a null name, throws here, so setItem must
-            // receive an item with a name before any rebind.
-            Objects.requireNonNull(buttonName);
+            // A null item, or an item with a null name, leaves the label empty.
+            buttonName = Objects.toString(buttonName, "");
             this.btnComponent.setText(buttonName);
         }
     }
