@@ -61,8 +61,11 @@ public class ButtonTextBinding extends StandardButtonBinding {
         }
         if (l != 0) {
             StandardButtonCentered standardButtonCentered = this.button;
-            // The label is checked by this call before setText, so a null name reaches it before
-            // the button.
+            // A missing name is shown as an empty label; the label is checked by this call before
+            // setText.
+            if (buttonName == null) {
+                buttonName = "";
+            }
             Intrinsics.checkNotNull(buttonName);
             standardButtonCentered.setText(buttonName);
         }
