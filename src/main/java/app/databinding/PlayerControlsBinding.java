@@ -306,9 +306,9 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             } else {
                 playerStateShowExtraIconValue = false;
             }
-            long stateDirtyFlags = dirtyFlags & 0x600L;
-            // This block runs only when the state object changes, not when the playback field
-            // changes, so the pip frame is not refreshed on a playback change alone.
+            long stateDirtyFlags = dirtyFlags & 0x610L;
+            // This block runs when the state object or the playback field changes, so the pip
+            // frame is refreshed on a playback change as well.
             if (stateDirtyFlags != 0L) {
                 // the picture-in-picture frame is shown only during playback below API level 31
                 boolean pipAvailable;
@@ -526,7 +526,7 @@ public class PlayerControlsBinding extends PlayerBinding2 {
             this.playerInfo.setVisibility(playbackVisibility);
             this.seekBar.setVisibility(playbackVisibility);
         }
-        if ((dirtyFlags & 0x600L) != 0L) {
+        if ((dirtyFlags & 0x610L) != 0L) {
             this.fullscreenIcon.setVisibility(extraFrameVisibility);
             this.pipFrame.setVisibility(pipFrameVisibility);
         }
