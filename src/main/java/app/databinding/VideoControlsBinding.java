@@ -178,12 +178,12 @@ public class VideoControlsBinding extends PlayerBinding2 {
             } else {
                 rewindSelected = false;
             }
-            // 6144 = 2048 + 4096: pip and subtitles visibility depend only on the source, not on
-            // any observed field, so a change in controlsShown alone does not refresh them.
-            if ((dirtyFlags & 6144) != 0) {
+            // 7168 = 1024 + 2048 + 4096: pip visibility reads controlsShown, so a change in that
+            // field (id 10) refreshes pip and subtitles visibility as well as the source bits.
+            if ((dirtyFlags & 7168) != 0) {
                 // Picture-in-picture controls are only shown below API 31
                 boolean pipAvailable = player != null && player.controlsShown.get() && Build.VERSION.SDK_INT < 31;
-                if ((dirtyFlags & 6144) != 0) {
+                if ((dirtyFlags & 7168) != 0) {
                     dirtyFlags |= pipAvailable ? 16384 : 8192;
                 }
                 // Visibility values follow View constants: 0 is VISIBLE, 4 INVISIBLE, 8 GONE.
@@ -351,7 +351,7 @@ public class VideoControlsBinding extends PlayerBinding2 {
             this.chapterText.setVisibility(controlsVisibility);
             this.courseNameText.setVisibility(controlsVisibility);
         }
-        if ((dirtyFlags & 6144) != 0) {
+        if ((dirtyFlags & 7168) != 0) {
             this.pipFrame.setVisibility(pipVisibility);
             this.subtitlesFrame.setVisibility(subtitlesVisibility);
             this.pipIcon.setVisibility(pipVisibility);
