@@ -94,6 +94,10 @@ public class FullScreenPlayerActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
 
+        if (playerContainer == null) {
+            return;
+        }
+
         // the playerContainer should be removed from the ViewParent it has been added to.
         ((ViewGroup) playerContainer.getParent()).removeView(playerContainer);
 
