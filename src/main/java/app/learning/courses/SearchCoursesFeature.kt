@@ -106,7 +106,7 @@ class SearchCoursesFeature(
 
         override fun invoke(state: SearchCourseState, wish: Wish): Observable<Effect> = when (wish) {
             is Wish.SearchCourses -> {
-                val queryMap = buildQueryParams(state, wish.query)
+                val queryMap = buildQueryParams(EffectReducer().invoke(state.copy(), Effect.RestoreFilters(wish.filters)), wish.query)
                 var myObservable = mCourseRepository.getObservable("SearchedCourses")
                 if (myObservable == null) {
                     cacheSearchedCourses()
