@@ -54,7 +54,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         // Subscriptions are released on stop, not only on destroy.
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onUserLeaveHint() {
