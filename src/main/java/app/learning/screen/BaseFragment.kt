@@ -63,7 +63,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        cleanUp()
+        mDisposables.clear()
     }
 
     /**
