@@ -48,6 +48,8 @@ class SplashFragment : BaseContent(),
 
     lateinit var mComplexDataFeature: ComplexDataFeature
 
+    private var navigatedToPrimary = false
+
     companion object {
         const val defaultCode = 0
     }
@@ -75,10 +77,11 @@ class SplashFragment : BaseContent(),
             && category.isStateReady()
             && topic.isStateReady()
             && software.isStateReady()
+            && !navigatedToPrimary
         ) {
 
-            // Can run again on each later settled state; nothing here guards against repeat
-            // navigation.
+            // Runs once; later settled states do not navigate again.
+            navigatedToPrimary = true
             mGlobalRouter.newRootScreen(FragmentScreens.startPrimaryScreen())
         }
     }
