@@ -26,7 +26,7 @@ public class QualityListImpl<Q extends Quality> implements QualityList<Q> {
     int index = qualityList.indexOf(element);
     try {
       return (BaseQualityImpl) qualityList.get(index);
-    } catch (ArrayIndexOutOfBoundsException e) {
+    } catch (IndexOutOfBoundsException e) {
       return null;
     }
   }
