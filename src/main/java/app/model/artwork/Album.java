@@ -57,11 +57,11 @@ public class Album implements Parcelable {
     }
 
     /**
-     * Compares albumType lowercased, so "ALL_PROJECTS" and "all_projects" both match. Throws
-     * NullPointerException when albumType is null, which happens when the JSON leaves it out.
+     * Compares albumType lowercased, so "ALL_PROJECTS" and "all_projects" both match. Returns
+     * false when albumType is null, which happens when the JSON leaves it out.
      */
     public boolean isAllProjects() {
-        return TextUtils.equals(albumType.toLowerCase(), "all_projects");
+        return albumType != null && TextUtils.equals(albumType.toLowerCase(), "all_projects");
     }
 
     public boolean isDefaultOnProfileFlag() {
