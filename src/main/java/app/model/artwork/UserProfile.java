@@ -234,7 +234,7 @@ public class UserProfile implements Parcelable {
 
     /**
      * Equality rests only on userId, and only exact UserProfile instances count; a subclass
-     * instance never equals a UserProfile. hashCode is not overridden here.
+     * instance never equals a UserProfile. hashCode likewise rests only on userId.
      */
     @Override
     public boolean equals(Object o) {
@@ -242,6 +242,11 @@ public class UserProfile implements Parcelable {
         if (null == o || UserProfile.class != o.getClass()) return false;
         UserProfile that = (UserProfile) o;
         return this.userId == that.userId;
+    }
+
+    @Override
+    public int hashCode() {
+        return userId;
     }
 
     @Override
