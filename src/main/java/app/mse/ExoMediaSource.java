@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.TrackGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ public class ExoMediaSource {
     private TheoMediaSource mediaSource;
     private ExoPlayerWrapper player;
 
-    private List<ExoSourceBuffer> sourceBuffers;
+    private List<ExoSourceBuffer> sourceBuffers = new ArrayList<>();
     private boolean ended;
     private boolean prepared;
     private CallbackHandler exoJSCallbackHandler;
