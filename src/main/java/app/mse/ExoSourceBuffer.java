@@ -117,7 +117,7 @@ public class ExoSourceBuffer {
 
     @android.webkit.JavascriptInterface
     public void setTimestampOffsetInUs(long timestampOffsetUs) {
-        trackWrapper.setTimestampOffsetUs(-timestampOffsetUs);
+        trackWrapper.setTimestampOffsetUs(timestampOffsetUs);
     }
 
     @android.webkit.JavascriptInterface
