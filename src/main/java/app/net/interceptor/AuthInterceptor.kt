@@ -33,11 +33,10 @@ class AuthInterceptor @JvmOverloads constructor(
     val authHelper: RequestSigner = RequestSigner(apiConfig)
     private var contextProvider: ContextProvider? = contextProvider
     /**
-     * Built once at construction; both the client id and the client secret are put into the
-     * User-Agent on every request.
+     * Built once at construction; the client id is put into the User-Agent on every request.
      */
-    private val userAgent: String = String.format(Locale.US, "%s/%s (%s; build:%s; Android:%s) %s",
-            userAgentKey, configProvider.clientId(), configProvider.clientSecret(), "2022.08.03.11.09.11", Build.VERSION.RELEASE,
+    private val userAgent: String = String.format(Locale.US, "%s/%s (build:%s; Android:%s) %s",
+            userAgentKey, configProvider.clientId(), "2022.08.03.11.09.11", Build.VERSION.RELEASE,
             clientVersion)
     lateinit var tokenStore: SessionProvider
     init {
