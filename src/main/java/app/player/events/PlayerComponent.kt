@@ -73,7 +73,7 @@ data class PlayerComponent(
   fun setSpeedLabel(speed: Double) {
     val speedText = "${speed}X"
     PlaybackHolder.speedLabel = speedText
-    currentTimeText.set(speedText)
+    this.speedText.set(speedText)
   }
 
   fun resetPlayback() {
