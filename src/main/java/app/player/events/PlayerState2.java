@@ -174,6 +174,7 @@ public class PlayerState2 {
 
     /** The player started playing. */
     public void onPlaying() {
+        isPlaying.set(true);
         isPaused.set(false);
     }
 
