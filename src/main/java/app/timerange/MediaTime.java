@@ -47,7 +47,7 @@ public class MediaTime implements Comparable<MediaTime> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(time, timeScale);
+        return Objects.hash(time / timeScale);
     }
 
 }
