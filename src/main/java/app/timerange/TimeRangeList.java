@@ -30,7 +30,7 @@ public class TimeRangeList {
         Long startKey = timeRanges.floorKey(timeRangeMsec.getStartUs());
 
         if (startKey != null) {
-            Set<Long> keySet = timeRanges.navigableKeySet();
+            Set<Long> keySet = timeRanges.tailMap(startKey, true).navigableKeySet();
             for (Long key : keySet) {
                 TimeRange tr = timeRanges.get(key);
                 if (!(tr.getStartUs() < startKey && tr.getEndUs() > startKey)) {
