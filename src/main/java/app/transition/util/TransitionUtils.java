@@ -41,7 +41,7 @@ public final class TransitionUtils {
     public static Method isTagEnabledMethod;
     public static long traceTagApp;
 
-    // Defaulted arguments (selected by mask) become null; the last argument is always passed as null.
+    // Defaulted arguments (selected by mask) become null; the marker is unused.
     public static void applyTransition(PlayerControls playerControls, View view, Command command, Command command2, int mask, Object marker) {
         View view2;
         Command command3;
@@ -58,7 +58,7 @@ public final class TransitionUtils {
         if ((mask & 4) != 0) {
             command2 = null;
         }
-        playerControls.attach(view2, command3, null);
+        playerControls.attach(view2, command3, command2);
     }
 
     /**
