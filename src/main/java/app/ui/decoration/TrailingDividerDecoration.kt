@@ -15,8 +15,8 @@ internal class TrailingDividerDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, @NonNull parent: RecyclerView, @NonNull state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        // The adapter position is compared with the visible child count.
-        if (parent.getChildAdapterPosition(view) == parent.childCount) {
+        // The adapter position is compared with the last item's position.
+        if (parent.getChildAdapterPosition(view) == state.itemCount - 1) {
             outRect.right += divider!!.intrinsicWidth
         }
     }
