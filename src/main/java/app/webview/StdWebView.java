@@ -107,7 +107,7 @@ public class StdWebView implements CustomWebView {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            if (error.getPrimaryError() == SslError.SSL_UNTRUSTED && extractWebViewHelper(StdWebView.this).isTrustedCertificate(error.getCertificate())) {
+            if (error.getPrimaryError() == SslError.SSL_UNTRUSTED && !error.hasError(SslError.SSL_IDMISMATCH) && extractWebViewHelper(StdWebView.this).isTrustedCertificate(error.getCertificate())) {
                 handler.proceed();
             } else {
                 handler.cancel();
