@@ -101,6 +101,11 @@ public class Project implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return projectId;
+    }
+
+    @Override
     public String toString() {
         return projectName;
     }
