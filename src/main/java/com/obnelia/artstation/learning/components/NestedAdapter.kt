@@ -15,7 +15,7 @@ open class NestedAdapter(
         val binding = mFactoryContent.createHolder(viewType, parent,layoutInflater);
         // The position is resolved against mItems when the event fires, so it reads whatever list
         // the adapter holds then, not at creation.
-        val lambda : (String, Int) -> Unit = {s, pos -> mFactoryBehaviour?.onEventHandler(parent.context, s, mItems!!.get(pos), this) }
+        val lambda : (String, Int) -> Unit = {s, pos -> if (pos >= 0) mFactoryBehaviour?.onEventHandler(parent.context, s, mItems!!.get(pos), this) }
 
         val viewHolder = mFactoryContent.build(binding, viewType, lambda)
 
