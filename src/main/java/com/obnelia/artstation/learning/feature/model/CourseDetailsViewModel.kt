@@ -67,7 +67,7 @@ data class CourseDetailsViewModel(
     }
 
     fun hasAttachedFiles(): Boolean {
-        return mCourseDetails != null && mCourseDetails!!.attachedFiles != null && mCourseDetails!!.attachedFiles!!.isEmpty()
+        return mCourseDetails != null && mCourseDetails!!.attachedFiles != null && mCourseDetails!!.attachedFiles!!.isNotEmpty()
     }
 
     fun hasPlayerConfiguration(): Boolean {
