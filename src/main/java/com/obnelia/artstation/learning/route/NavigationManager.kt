@@ -206,20 +206,14 @@ class NavigationManager(private val mCiceroneHolder: RouterRegistry, private val
                         HOME -> {
                             mLastScreenOnHome = screen.screenKey
                             mTabHome.add(screen.screenKey)
-                            mTabSearch.clear()
-                            mTabProfile.clear()
                         }
                         SEARCH -> {
                             mLastScreenOnSearch = screen.screenKey
                             mTabSearch.add(screen.screenKey)
-                            mTabHome.clear()
-                            mTabProfile.clear()
                         }
                         PROFILE -> {
                             mLastScreenOnProfile = screen.screenKey
                             mTabProfile.add(screen.screenKey)
-                            mTabHome.clear()
-                            mTabSearch.clear()
                         }
                     }
                 }
