@@ -41,7 +41,6 @@ import ui.pagination.LoadMoreListener
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -399,7 +398,7 @@ class SearchFragment : BaseContent(), IAnimationType, Consumer<CourseViewModel> 
                 .catch { e ->
                     // errors while reading the cached filters are ignored
                 }
-                .launchIn(MainScope())
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
