@@ -113,6 +113,7 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
   private var mTabsAdapter: CourseDetailsTabAdapter? = null
   var mPlayerStateComponent: PlayerState2? = null
   private var mPlayer: PlayerControls? = null
+  private var mGlobEventObserver: DisposableObserver<NamedEvent>? = null
 
   //<editor-fold desc="UI update functions">
   @SuppressLint("SetTextI18n")
@@ -455,7 +456,14 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
 
 
     //subscribe global event
-    mPublisherGlobEvent.subscribe(observer)
+    mGlobEventObserver?.dispose()
+    mGlobEventObserver = mPublisherGlobEvent.subscribeWith(observer)
+  }
+
+  override fun onDestroyView() {
+    mGlobEventObserver?.dispose()
+    mGlobEventObserver = null
+    super.onDestroyView()
   }
 
 
@@ -690,12 +698,12 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
 
         if (course != null) {
 
-          // When the details report attached files, the files tab is hidden and the other two are
-          // shown; otherwise all three tabs become visible.
+          // When the details report attached files, all three tabs become visible; otherwise the
+          // files tab is hidden and the other two are shown.
           if (t.hasAttachedFiles()) {
-            hideTabAttachedFiles()
-          } else {
             showAllTabs()
+          } else {
+            hideTabAttachedFiles()
           }
 
           if (t.hasChapter() && t.isAutoPlayToCurrentChapter()) {
