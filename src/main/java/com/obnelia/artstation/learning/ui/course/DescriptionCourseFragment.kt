@@ -365,7 +365,7 @@ class DescriptionCourseFragment
                                             )
                                         }
                                     }
-                                    adapter.notifyItemRangeRemoved(index +1, 1)
+                                    adapter.notifyItemRangeRemoved(index, 1)
                                 }
                             }
                         }
