@@ -1,7 +1,6 @@
 package com.obnelia.artstation.learning.ui.course
 
 import android.content.Context
-import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -97,11 +96,8 @@ class InformationCourseFragment : BaseContent(), Consumer<CourseDetailsViewModel
             var string = getString(R.string.description)
             Header3ViewModel(string).also { listComponent += it }
             val dimension = resources.getDimension(R.dimen.standard_margin_south_america)
-            // Converts the dimension by the screen density
-            val densityDpi = context?.resources?.displayMetrics?.densityDpi ?: Resources.getSystem().displayMetrics.densityDpi
-            // Scales the dimension as if it were dp: density / 160 times the value, so 8 at 480
-            // dpi gives 24.
-            EmptySpaceViewModel(densityDpi.toFloat() / 160 * dimension).also { listComponent += it }
+            // The dimension is already in pixels for the current density, so it is used as is.
+            EmptySpaceViewModel(dimension).also { listComponent += it }
             // A missing description becomes an empty text line, so the header and spacer still
             // show.
             val description: String = course.trimmedDescription?.trimEnd() ?: ""
@@ -150,10 +146,9 @@ class InformationCourseFragment : BaseContent(), Consumer<CourseDetailsViewModel
              CategoryFactoryContentImpl().also { listComponent += FlexedList(it, listFramed) }
          }
         val dimension = resources.getDimension(R.dimen.standard_margin_europe)
-        val densityDpi = context?.resources?.displayMetrics?.densityDpi ?: Resources.getSystem().displayMetrics.densityDpi
-        // Bottom spacer, scaled the same way as the description spacer, added even when no section
-        // is shown.
-        EmptySpaceViewModel(densityDpi.toFloat() / 160 * dimension).also { listComponent += it }
+        // Bottom spacer, in pixels like the description spacer, added even when no section is
+        // shown.
+        EmptySpaceViewModel(dimension).also { listComponent += it }
 
         recyclerViewManager?.let { manager ->
             if (manager.getItems().isNullOrEmpty()) {
