@@ -42,9 +42,8 @@ class InstructorFragment : BaseContent(), IAnimationType, Consumer<InstructorVie
             val args = Bundle()
             args.putString("toolbar_title", toolbarTitle)
             args.putString("slug", slug)
-            // instructorId is force-unwrapped, so passing the default null throws here despite the
-            // optional signature.
-            args.putInt(INSTRUCTOR_ID, instructorId!!)
+            // instructorId is only stored when given; a missing key reads back as 0.
+            instructorId?.let { args.putInt(INSTRUCTOR_ID, it) }
             val fragment = InstructorFragment()
             fragment.arguments = args
             return fragment
