@@ -109,11 +109,11 @@ class SupportFragment : BaseContent(), IAnimationType, Consumer<ParamEvent> {
         }
 
         // bind presenter to fragment
-        Binder(CreateDestroyBinderLifecycle(lifecycle))
+        Binder(CreateDestroyBinderLifecycle(viewLifecycleOwner.lifecycle))
                 .bind(Pair(mIScreenComponent.events, this))
 
         //parent
-        Binder(CreateDestroyBinderLifecycle(lifecycle))
+        Binder(CreateDestroyBinderLifecycle(viewLifecycleOwner.lifecycle))
                 .bind(Pair(producerParentEvents, mIScreenComponent.observer))
 
     }
