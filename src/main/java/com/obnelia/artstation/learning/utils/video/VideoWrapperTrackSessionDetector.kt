@@ -41,19 +41,23 @@ class VideoWrapperTrackSessionDetector(
 
     init {
         lifecycle.addObserver(this)
-        // Values sent to publisher go straight to wrapConsumer, and errors reach the empty accept
-        // below.
-        playingSubscription = publisher.publish().observeOn(AndroidSchedulers.mainThread()).subscribeOn(
-            Schedulers.io()
-        ).subscribe(
-            wrapConsumer, this
-        )
+        subscribePublisher()
         startTicks()
         // Callers must register these listeners on the player themselves, since this class only
         // creates them.
         playingListener = TrackSessionPlayingListener(this)
         pauseListener = TrackSessionPauseListener(this)
         endedListener = TrackSessionEndedListener(this)
+    }
+
+    // Values sent to publisher go straight to wrapConsumer, and errors reach the empty accept
+    // below.
+    private fun subscribePublisher() {
+        playingSubscription = publisher.publish().refCount().observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+            Schedulers.io()
+        ).subscribe(
+            wrapConsumer, this
+        )
     }
 
     // Every 10 seconds TrackSessionAccumulateConsumer is given this detector to update the
@@ -124,8 +128,8 @@ class VideoWrapperTrackSessionDetector(
             if (!subscription1.isDisposed()) {
                 subscription1.dispose()
             }
-            // This is cleared to null so a repeated stop skips this block, but the timer reference
-            // is kept.
+            // This is cleared to null so a repeated stop skips this block and a start subscribes
+            // again, but the timer reference is kept.
             this.playingSubscription = null
         }
         flushTime()
@@ -135,14 +139,15 @@ class VideoWrapperTrackSessionDetector(
     var countingOnStop = false
 
     /**
-     * When the host starts again after a stop, the ticks go on, and so does the session counted
-     * at the stop or begun while stopped (the player plays on through full screen with no new
-     * playing event).
+     * When the host starts again after a stop, the ticks and the publisher stream go on, and so
+     * does the session counted at the stop or begun while stopped (the player plays on through
+     * full screen with no new playing event).
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStarted() {
         if (timerSubscription?.isDisposed != true) return
         startTicks()
+        if (playingSubscription == null) subscribePublisher()
         if (countingOnStop) playingListener.handleEvent(null)
     }
 }
