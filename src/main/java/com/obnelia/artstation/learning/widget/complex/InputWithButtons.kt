@@ -60,9 +60,8 @@ open class InputWithButtons : ConstraintLayout {
             if (inputType != -1) binding?.editText?.setInputType(inputType);
 
             val hint = arr.getString(3);
-            // The hint attribute is required: with no hint the non-null assertion throws during
-            // construction, though the array is still recycled.
-            binding?.editText?.setHint(hint!!);
+            // The hint is applied only when present, leaving the layout's own hint otherwise.
+            if (hint != null) binding?.editText?.setHint(hint);
 
             // Defaults to 2 so the Iridium appearance is applied unless another value is set;
             // other values keep the layout's appearance.
