@@ -42,7 +42,8 @@ class RecyclerViewManager(var content: IFactoryContent, var behaviour: IFactoryB
     @SuppressLint("NotifyDataSetChanged")
     fun bindWithInitialization(items: ArrayList<IViewModel>){
         this.mAdapter?.let { adapter ->
-            adapter.mItems = ArrayList(items)
+            mComponentItems = ArrayList(items)
+            adapter.mItems = mComponentItems
             adapter.notifyDataSetChanged()
         }
     }
@@ -91,9 +92,9 @@ class RecyclerViewManager(var content: IFactoryContent, var behaviour: IFactoryB
     fun addItemBeforeId(id: Int, item: IViewModel){
         for(viewItem in mAdapter!!.mItems!!.toList()){
             if(viewItem.id==id){
-                // Places the new item one slot before the target's predecessor. A target at 3 puts
-                // the new item at 2, and indexes below 0 are clamped to 0.
-                var index = mComponentItems.indexOf(viewItem)-1
+                // Places the new item directly before the target. A target at 3 puts
+                // the new item at 3, and indexes below 0 are clamped to 0.
+                var index = mComponentItems.indexOf(viewItem)
                 if(index < 0){
                     index = 0
                 }
