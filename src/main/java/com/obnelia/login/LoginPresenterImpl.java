@@ -157,8 +157,8 @@ public class LoginPresenterImpl extends LoginPresenter {
     }
 
     /**
-     * Turns a throwable into a status code and user message, and also shows the message; view must
-     * be non-null here, since it is dereferenced without a check.
+     * Turns a throwable into a status code and user message, and also shows the message when a
+     * view is attached.
      */
     public ApiStatus mapError(Throwable e) {
         e.printStackTrace();
@@ -188,8 +188,10 @@ public class LoginPresenterImpl extends LoginPresenter {
                 case 302:
                 case 422:
                 case 403:
+                    String errorBody = null;
                     try {
-                        JSONObject object = new JSONObject(response.errorBody().string());
+                        errorBody = response.errorBody().string();
+                        JSONObject object = new JSONObject(errorBody);
                         // Each matched field ends the switch with a status; if none matches, the
                         // raw body is formatted below.
                         if (TextUtils.equals(key, "/v1/assets/images")) {
@@ -208,9 +210,9 @@ public class LoginPresenterImpl extends LoginPresenter {
                         ex.printStackTrace();
                     }
                     try {
-                        // The error body may already have been read by the parse above, so this
-                        // second read can yield an empty or failed string.
-                        status = new ApiStatus(response.code(), formatter.formatError(response.errorBody().string(), response.code()));
+                        // The body text read for the parse above is reused; it is read here only
+                        // if that read failed.
+                        status = new ApiStatus(response.code(), formatter.formatError(errorBody != null ? errorBody : response.errorBody().string(), response.code()));
                     } catch (IOException exe) {
                         exe.printStackTrace();
                         status = new ApiStatus(response.code(), formatter.formatResourceError(R.string.generic_error, response.code()));
@@ -244,7 +246,9 @@ public class LoginPresenterImpl extends LoginPresenter {
         } else {
             status = new ApiStatus(-1, formatter.context.getString(formatter.isNetworkAvailable() ? R.string.generic_error : R.string.no_internet));
         }
-        view.showMessage(status.getMessage());
+        if (view != null) {
+            view.showMessage(status.getMessage());
+        }
         return status;
     }
 
