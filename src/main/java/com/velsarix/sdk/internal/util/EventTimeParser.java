@@ -25,7 +25,9 @@ public class EventTimeParser {
             // The Z pattern letter only accepts numeric offsets, so "12:30:00.000Z" becomes
             // "12:30:00.000+0000" first. Every "Z" in the string is replaced.
             dateStr = dateStr.replace("Z", "+0000");
-            return DATE_FORMAT.parse(dateStr);
+            synchronized (DATE_FORMAT) {
+                return DATE_FORMAT.parse(dateStr);
+            }
         } catch (ParseException e) {
             return null;
         }
@@ -35,7 +37,9 @@ public class EventTimeParser {
      * Output always carries a numeric offset, never "Z", and parse accepts it back.
      */
     public static String format(Date date) {
-            return DATE_FORMAT.format(date);
+            synchronized (DATE_FORMAT) {
+                return DATE_FORMAT.format(date);
+            }
     }
 
     public static Date dateFromJson(JSONObject json) {
