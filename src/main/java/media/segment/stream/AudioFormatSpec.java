@@ -34,7 +34,7 @@ public class AudioFormatSpec {
         // Max input size is left as NO_VALUE and no initialization data is given. The track is
         // always flagged as the default selection.
         return Format.createAudioSampleFormat(trackId,
-                containerMimeType,
+                sampleMimeType,
                 codecs,
                 bitrate,
                 Format.NO_VALUE,
