@@ -69,7 +69,10 @@ public class OnlineSegmentStorage extends SegmentStorage {
         public WebResponse shouldInterceptRequest(WebRequest request) {
             String segmentId = request.getUrl().getLastPathSegment();
             if (segmentId != null) {
-                final Pair<OnlineSegmentStorage, StoredSegment> segment = segmentIdToStorageSessionMap.get(segmentId);
+                final Pair<OnlineSegmentStorage, StoredSegment> segment;
+                synchronized (segmentIdToStorageSessionMap) {
+                    segment = segmentIdToStorageSessionMap.get(segmentId);
+                }
                 if (segment != null && StoredSegment.getArrayBufferRef(segment.second).getUri().equals(request.getUrl())) {
                     byte[] data = StoredSegment.getData(segment.second);
                     int statusCode;
@@ -106,7 +109,10 @@ public class OnlineSegmentStorage extends SegmentStorage {
     @Override
     public synchronized void appendSegment(SubtitleFormat arrayBuffer) {
         String segmentId = arrayBuffer.getFileName();
-        Pair<OnlineSegmentStorage, StoredSegment> storageAndSegment = segmentIdToStorageSessionMap.get(segmentId);
+        Pair<OnlineSegmentStorage, StoredSegment> storageAndSegment;
+        synchronized (segmentIdToStorageSessionMap) {
+            storageAndSegment = segmentIdToStorageSessionMap.get(segmentId);
+        }
         StoredSegment segment = storageAndSegment == null ? null : storageAndSegment.second;
         if (segment != null) {
             StoredSegment.setAdded(segment, true);
@@ -122,7 +128,9 @@ public class OnlineSegmentStorage extends SegmentStorage {
                 // brings its counter to zero. For example, a counter of 3 runs out after three
                 // appends that do not add it. After that the interceptor no longer serves it.
                 if (StoredSegment.getExpirationCounter(seg) == 0) {
-                    segmentIdToStorageSessionMap.remove(StoredSegment.getArrayBufferRef(seg).getFileName());
+                    synchronized (segmentIdToStorageSessionMap) {
+                        segmentIdToStorageSessionMap.remove(StoredSegment.getArrayBufferRef(seg).getFileName());
+                    }
                     segIter.remove();
                 }
             }
@@ -133,12 +141,17 @@ public class OnlineSegmentStorage extends SegmentStorage {
     public void removeSegment(SubtitleFormat arrayBuffer) {
         synchronized (this) {
             String segmentId = arrayBuffer.getFileName();
-            Pair<OnlineSegmentStorage, StoredSegment> storageAndSegment = segmentIdToStorageSessionMap.get(segmentId);
+            Pair<OnlineSegmentStorage, StoredSegment> storageAndSegment;
+            synchronized (segmentIdToStorageSessionMap) {
+                storageAndSegment = segmentIdToStorageSessionMap.get(segmentId);
+            }
             StoredSegment segment = storageAndSegment == null ? null : storageAndSegment.second;
 
             if (segment != null) {
                 sessionSegments.remove(segment);
-                segmentIdToStorageSessionMap.remove(segmentId);
+                synchronized (segmentIdToStorageSessionMap) {
+                    segmentIdToStorageSessionMap.remove(segmentId);
+                }
             }
         }
     }
@@ -148,7 +161,10 @@ public class OnlineSegmentStorage extends SegmentStorage {
      */
     public static OnlineSegmentStorage getStorageForSegment(SubtitleFormat arrayBuffer) {
         String segmentId = arrayBuffer.getFileName();
-        Pair<OnlineSegmentStorage, StoredSegment> storageAndSegment = segmentIdToStorageSessionMap.get(segmentId);
+        Pair<OnlineSegmentStorage, StoredSegment> storageAndSegment;
+        synchronized (segmentIdToStorageSessionMap) {
+            storageAndSegment = segmentIdToStorageSessionMap.get(segmentId);
+        }
         return storageAndSegment == null ? null : storageAndSegment.first;
     }
 
