@@ -33,8 +33,8 @@ public class SegmentChunkSource implements ChunkSource {
     private StreamDataSource dataSource;
     private Uri loadingInitializerUri;
     private Uri loadedInitializerUri;
-    private TimeRangeList timeLine;
-    private HashMap<TimeRange, MediaSegment> segments;
+    private TimeRangeList timeLine = new TimeRangeList();
+    private HashMap<TimeRange, MediaSegment> segments = new HashMap<>();
     private TrackSelection trackSelection;
 
 
