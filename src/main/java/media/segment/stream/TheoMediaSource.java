@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.source.SinglePeriodTimeline;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TheoMediaSource implements MediaSource {
@@ -17,7 +18,7 @@ public class TheoMediaSource implements MediaSource {
     private MediaSourceEventListener.EventDispatcher eventDispatcher;
 
     private TheoCallbackHandler trackSelectedCallback;
-    private List<TrackWrapper> trackWrappers;
+    private List<TrackWrapper> trackWrappers = new ArrayList<>();
 
     private long durationUs;
     private Listener sourceListener;
