@@ -66,7 +66,7 @@ public class MessageDispatcher {
 
                 // The lookup happens when the task runs, so listeners added or removed after
                 // posting are taken into account; unknown types deliver nothing.
-                for (MessageListener messageListener : getMessageListeners(type)) {
+                for (MessageListener messageListener : new ArrayList<>(getMessageListeners(type))) {
                     messageListener.handleMessage(message);
                 }
             }
