@@ -92,7 +92,7 @@ public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent>,
 
   private ReadyState readyState = ReadyState.HAVE_NOTHING;
   private boolean seeking = false;
-  private double playbackRate = 0;
+  private double playbackRate = 1;
   private List<AsyncSourceChangePreProcessor> sourceMutators = new ArrayList<>();
   private List<Integration> integrations = new ArrayList<>();
 
