@@ -38,6 +38,7 @@ public abstract class AbstractVelnodexSession<T extends Session> {
     private final UiBridge uiBridge;
     private final EventSourceImpl<PlayerState> playerStateSource = new EventSourceImpl<>();
     private Timer playheadTimer;
+    private volatile boolean released;
 
     public AbstractVelnodexSession(PlayerImpl player,
                                   TypedSource typedSource,
@@ -80,6 +81,7 @@ public abstract class AbstractVelnodexSession<T extends Session> {
      * down. Works when no session was ever created, since each step checks for null.
      */
     public void release() {
+        released = true;
         if (playheadTimer != null) {
             playheadTimer.cancel();
             playheadTimer = null;
@@ -142,7 +144,9 @@ public abstract class AbstractVelnodexSession<T extends Session> {
                     Runnable postExecution = new Runnable() {
                         @Override
                         public void run() {
-                            startPlayheadTimer(AbstractVelnodexSession.this);
+                            if (!released) {
+                                startPlayheadTimer(AbstractVelnodexSession.this);
+                            }
                         }
                     };
                     PlaybackStateCallback playbackStateCallback =
