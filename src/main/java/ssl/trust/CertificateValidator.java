@@ -93,7 +93,7 @@ public class CertificateValidator {
             }
         }
         try {
-            x509TrustManager = new CompositeTrustManager();
+            if (x509TrustManager == null) x509TrustManager = new CompositeTrustManager();
         } catch (NoSuchAlgorithmException | KeyStoreException e) {
             Log.d(TAG, "Failed to initialise SSLContext");
         }
