@@ -42,7 +42,7 @@ public class TextTrackCueListImpl implements TextTrackCueList, Resettable {
             TextTrackCueImpl cueToRemove = textTrackCueList.remove(cueId);
             // Only the removed cue is reset; cues still in the list are left as they are.
             cueToRemove.reset();
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
         }
     }
 
