@@ -122,7 +122,7 @@ public class ValsaTecSourceAdapter implements JsonSerializer, JsonDeserializer {
                 for (Object keyObject : preplayJson.keySet()) {
                     String key = (String) keyObject;
                     JsonElement value = preplayJson.get(key);
-                    String valueString = value.getAsString();
+                    String valueString = value.isJsonNull() ? null : value.getAsString();
                     if (valueString == null) {
                         valueString = "";
                     }
