@@ -114,9 +114,9 @@ class ProgressTrackingStore :
                     } ?: Observable.just(ProgressEffect.NoneEffect as ProgressEffect)
                 }
                 is ProgressAction.TrackSession -> {
-                    // The chapter id is asserted non-null, so a null throws before any check; a
-                    // null playback time yields NoneEffect.
-                    val chapterId = action.chapterId!!
+                    // A missing chapter id or playback time yields NoneEffect and sends nothing.
+                    val chapterId = action.chapterId
+                        ?: return Observable.just(ProgressEffect.NoneEffect)
                     val courseId = action.courseId
                     val watchingTime = action.playbackTimeInSeconds
                     val body = LinkedHashMap<String, Any>()
