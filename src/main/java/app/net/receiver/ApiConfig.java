@@ -1,7 +1,8 @@
 package app.net.receiver;
 
 /**
- * The client values the app names itself by; AuthInterceptor puts both into the User-Agent.
+ * The client values the app names itself by; AuthInterceptor puts the client id into the
+ * User-Agent.
  */
 public interface ApiConfig {
     String clientId();
