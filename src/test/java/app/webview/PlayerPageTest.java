@@ -101,6 +101,18 @@ public class PlayerPageTest {
     }
 
     @Test
+    public void anAgamaBridgeInitialisedAgainAfterUnloadStoresItsDeviceId() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AgamaBridge bridge = (AgamaBridge) shadowOf(page(new ValsaFenView(activity, (AttributeSet) null))).getJavascriptInterface("agamaDownwardBridge");
+        String agama = "{\"integration\":\"agama\",\"config\":\"https://agama.example/emp\"}";
+        bridge.initialise(agama);
+        bridge.unload();
+        bridge.initialise(agama);
+        bridge.signalDeviceMetadata("device-1", "1.0", "2026-03-01");
+        assertEquals("device-1", activity.getSharedPreferences("AGAMA_SHARED_FILE", Context.MODE_PRIVATE).getString("AGAMA_DEVICE_ID", null));
+    }
+
+    @Test
     public void aSourcesContentProtectionReachesThePageAndTheAppsIntegration() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ValsaFenView player = new ValsaFenView(activity, (AttributeSet) null);
