@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 import app.course.model.CourseModel;
+import app.auth.session.ProgressTrackingStore;
 import app.fullscreen.FullScreenController;
 import com.obnelia.artstation.learning.CustomFullScreenActivity;
 import org.robolectric.Robolectric;
@@ -235,6 +236,14 @@ public class CourseTest {
         assertTrue(continueWatching.get(0).getViewedDuration() >= 2);
         assertEquals(42, LearningApp.getInstance().getLearningComponent().provideLearningService()
                 .getCourseDetails("c5walk").blockingFirst().getPlaybackTime());
+    }
+
+    @Test
+    public void progressAndSessionsWithoutAChapterSendNothing() {
+        ProgressTrackingStore progress = new ProgressTrackingStore();
+        progress.accept(new ProgressTrackingStore.ProgressAction.Progress(null, 42L));
+        progress.accept(new ProgressTrackingStore.ProgressAction.TrackSession(null, 5, 30L));
+        assertEquals(Integer.valueOf(-1), progress.getState().getChapterId());
     }
 
     @Test
