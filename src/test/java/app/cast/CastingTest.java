@@ -34,6 +34,7 @@ import com.obnelia.artstation.learning.R;
 import com.obnelia.artstation.learning.utils.video.SmallPlayerWrapper;
 import com.valsafen.android.api.PlayerPageShadow;
 import com.valsafen.android.api.ValsaFenView;
+import com.valsafen.android.api.cast.CastStrategy;
 import com.valsafen.android.api.source.SourceDescription;
 
 import java.util.Collections;
@@ -155,5 +156,14 @@ public class CastingTest {
         assertEquals("AVAILABLE", client.getState());
         assertEquals(null, CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession());
         assertEquals("player.play()", lastScript());
+    }
+
+    @Test
+    public void aChapterReleasedInAGivenYearIsStillLoadedOnTheDevice() {
+        CastSession session = new CastSession(new CastDevice("Living room"), "s1");
+        new CastSessionBridge(session, null, CastStrategy.MANUAL).loadMedia("https://media.example/chapter-7.m3u8",
+                "application/x-mpegurl", 0, null, "{\"metadata\":{\"title\":\"First strokes\",\"releaseDate\":\"2024\"}}");
+        idle();
+        assertEquals("https://media.example/chapter-7.m3u8", session.getRemoteMediaClient().getMediaInfo().getContentId());
     }
 }
