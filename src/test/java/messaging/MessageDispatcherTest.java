@@ -34,4 +34,22 @@ public class MessageDispatcherTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("42"), received);
     }
+
+    @Test
+    public void aListenerCanRemoveItselfWhileHandlingAMessage() {
+        MessageDispatcher dispatcher = new MessageDispatcher();
+        List<String> received = new ArrayList<>();
+        dispatcher.addListener("progress", new MessageListener() {
+            @Override
+            public void handleMessage(String message) {
+                received.add(message);
+                dispatcher.removeListener("progress", this);
+            }
+        });
+
+        dispatcher.sendMessage("progress", "42");
+        dispatcher.sendMessage("progress", "43");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("42"), received);
+    }
 }
