@@ -89,4 +89,18 @@ public class TextTrackEventsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TextTrackMode.SHOWING, track.getMode());
     }
+
+    @Test
+    public void removingACueTheTrackDoesNotHoldLeavesItsCues() {
+        PlayerDispatcherHolder tracks = new PlayerDispatcherHolder(dispatcher, bridge);
+        helper.onValsaFenCreatedInJS();
+        tracks.handleAddTextTrackEvent(TRACK);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextTrack track = (TextTrack) tracks.getItem(0);
+
+        dispatcher.handleEvent("player.textTracks[0]", "removecue", "{\"date\":\"2026-03-01T10:00:01.000Z\","
+                + "\"cue\":{\"id\":\"1\",\"uid\":9,\"startTime\":0,\"endTime\":2,\"content\":\"Hello\"},\"jsObjectRefId\":9}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, track.getCues().length());
+    }
 }
