@@ -14,7 +14,6 @@ import app.learning.base.SelectorViewModel
 import app.learning.components.misc.EmptySpaceViewModel
 import app.learning.di.LearningComponent
 import app.learning.courses.SearchCoursesFeature
-import learning.util.dpToPx
 
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.binder.Binder
@@ -168,7 +167,7 @@ class FilterDialogFragment : BaseBottomDialogFragment() {
                             SOFTWARE
                     ),
                     EmptySpaceViewModel(
-                            resources.getDimension(R.dimen.standard_margin_asian).dpToPx(context)
+                            resources.getDimension(R.dimen.standard_margin_asian)
                     ),
                     ButtonIcon(
                             title = getString(R.string.get_started),
@@ -176,14 +175,14 @@ class FilterDialogFragment : BaseBottomDialogFragment() {
                             id = APPLY_FILTERS
                     ),
                     EmptySpaceViewModel(
-                            resources.getDimension(R.dimen.standard_margin_asian).dpToPx(context)
+                            resources.getDimension(R.dimen.standard_margin_asian)
                     ),
                     ButtonIcon(
                             title = getString(R.string.clear_filters),
                             id = CLEAR_FILTERS
                     ),
                     EmptySpaceViewModel(
-                            resources.getDimension(R.dimen.standard_margin_asian).dpToPx(context)
+                            resources.getDimension(R.dimen.standard_margin_asian)
                     )
             )
         })
