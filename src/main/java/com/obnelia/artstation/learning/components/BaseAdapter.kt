@@ -56,6 +56,8 @@ open class BaseAdapter(
         // The holder built here gets a callback that dispatches item events to the behaviour
         // factory, either redrawing one row or handing over the whole adapter.
         return mFactoryContent.build(createdHolder, viewType) { typeEvent, position ->
+            // A row tapped while it is being removed has no position and is ignored.
+            if (position < 0) return@build
             when (variantUpdate) {
                 AdapterUpdates.ONLY_ITEM -> {
                     // Bundle.EMPTY is a non-null payload, so the row is rebound with payloads
