@@ -88,7 +88,7 @@ class CourseStore :
             return mLearningApiService.getUrl(url, query)
                 .map(FlagMapper(isChanged))
                 .startWith(Observable.just(Effect.StartedLoadingDrmConfig))
-                .onErrorReturn(ErrorMapper2.INSTANCE)
+                .onErrorReturn(DrmErrorMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
         }
 

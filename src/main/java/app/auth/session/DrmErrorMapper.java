@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a DRM loading failure into ErrorLoadingDrm.
  */
-public final class ErrorMapper2 implements Function<Throwable, CourseStore.Effect> {
-    public static final ErrorMapper2 INSTANCE = new ErrorMapper2();
+public final class DrmErrorMapper implements Function<Throwable, CourseStore.Effect> {
+    public static final DrmErrorMapper INSTANCE = new DrmErrorMapper();
 
     @Override
     public final CourseStore.Effect apply(Throwable obj) {
