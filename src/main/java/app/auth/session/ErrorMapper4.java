@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns a progress failure into ErrorProgressEffect, like ErrorMapper3.
+ * Turns a progress failure into ErrorProgressEffect, like ChapterProgressErrorMapper.
  */
 public final class ErrorMapper4 implements Function<Throwable, ProgressTrackingStore.ProgressEffect> {
     public static final ErrorMapper4 INSTANCE = new ErrorMapper4();

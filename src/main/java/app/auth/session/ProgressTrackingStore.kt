@@ -101,7 +101,7 @@ class ProgressTrackingStore :
 
                             learningApiService.updateChapterProgress(chapterId, payload)
                                 .map(CountMapper(chapterId, playbackTimeInSeconds))
-                                .onErrorReturn(ErrorMapper3.INSTANCE)
+                                .onErrorReturn(ChapterProgressErrorMapper.INSTANCE)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
 

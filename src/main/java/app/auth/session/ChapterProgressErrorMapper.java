@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a progress request failure into ErrorProgressEffect.
  */
-public final class ErrorMapper3 implements Function<Throwable, ProgressTrackingStore.ProgressEffect> {
-    public static final ErrorMapper3 INSTANCE = new ErrorMapper3();
+public final class ChapterProgressErrorMapper implements Function<Throwable, ProgressTrackingStore.ProgressEffect> {
+    public static final ChapterProgressErrorMapper INSTANCE = new ChapterProgressErrorMapper();
 
     @Override
     public final ProgressTrackingStore.ProgressEffect apply(Throwable obj) {
