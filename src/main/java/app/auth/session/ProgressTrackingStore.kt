@@ -128,7 +128,7 @@ class ProgressTrackingStore :
                         body["chapter_id"] = chapterId
                         learningApiService.trackCourseSession(body)
                             .map(TripleMapper(courseId, chapterId, watchingTime))
-                            .onErrorReturn(ErrorMapper4.INSTANCE)
+                            .onErrorReturn(CourseSessionErrorMapper.INSTANCE)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                     } else {

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a progress failure into ErrorProgressEffect, like ChapterProgressErrorMapper.
  */
-public final class ErrorMapper4 implements Function<Throwable, ProgressTrackingStore.ProgressEffect> {
-    public static final ErrorMapper4 INSTANCE = new ErrorMapper4();
+public final class CourseSessionErrorMapper implements Function<Throwable, ProgressTrackingStore.ProgressEffect> {
+    public static final CourseSessionErrorMapper INSTANCE = new CourseSessionErrorMapper();
 
     @Override
     public final ProgressTrackingStore.ProgressEffect apply(Throwable obj) {
