@@ -232,7 +232,7 @@ class CourseStore :
                     )
                         .flatMap(ChildMapper(this))
                         .startWith(Observable.just(Effect.StartedLoadingPrePlay))
-                        .onErrorReturn(ErrorMapper5.INSTANCE)
+                        .onErrorReturn(PlayChapterErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a pre-play loading failure into ErrorLoadingPrePlay.
  */
-public final class ErrorMapper5 implements Function<Throwable, CourseStore.Effect> {
-    public static final ErrorMapper5 INSTANCE = new ErrorMapper5();
+public final class PlayChapterErrorMapper implements Function<Throwable, CourseStore.Effect> {
+    public static final PlayChapterErrorMapper INSTANCE = new PlayChapterErrorMapper();
 
     @Override
     public final CourseStore.Effect apply(Throwable obj) {
