@@ -180,7 +180,7 @@ class CourseStore :
                         .filter(WishNumberFilter(wish))
                         .takeUntil(WishNumberFilter3(wish))
                         .flatMap(WishCountMapper(wish))
-                        .onErrorReturn(ErrorMapper6.INSTANCE)
+                        .onErrorReturn(CollapseChaptersErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns a series failure into ErrorLoadingSeries, like ErrorMapper6.
+ * Turns a series failure into ErrorLoadingSeries, like CollapseChaptersErrorMapper.
  */
 public final class ErrorMapper7 implements Function<Throwable, CourseStore.Effect> {
     public static final ErrorMapper7 INSTANCE = new ErrorMapper7();

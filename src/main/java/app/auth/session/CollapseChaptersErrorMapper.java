@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a series failure into ErrorLoadingSeries.
  */
-public final class ErrorMapper6 implements Function<Throwable, CourseStore.Effect> {
-    public static final ErrorMapper6 INSTANCE = new ErrorMapper6();
+public final class CollapseChaptersErrorMapper implements Function<Throwable, CourseStore.Effect> {
+    public static final CollapseChaptersErrorMapper INSTANCE = new CollapseChaptersErrorMapper();
 
     @Override
     public final CourseStore.Effect apply(Throwable obj) {
