@@ -170,7 +170,7 @@ class CourseStore :
                         .filter(WishIdFilter(wish))
                         .takeUntil(WishNumberFilter2(wish))
                         .flatMap(WishListMapper(wish))
-                        .onErrorReturn(ErrorMapper7.INSTANCE)
+                        .onErrorReturn(ExpandChaptersErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 

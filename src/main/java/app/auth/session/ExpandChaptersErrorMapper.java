@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a series failure into ErrorLoadingSeries, like CollapseChaptersErrorMapper.
  */
-public final class ErrorMapper7 implements Function<Throwable, CourseStore.Effect> {
-    public static final ErrorMapper7 INSTANCE = new ErrorMapper7();
+public final class ExpandChaptersErrorMapper implements Function<Throwable, CourseStore.Effect> {
+    public static final ExpandChaptersErrorMapper INSTANCE = new ExpandChaptersErrorMapper();
 
     @Override
     public final CourseStore.Effect apply(Throwable obj) {
