@@ -220,7 +220,7 @@ class CourseStore :
                         .flatMap(WishMapper(this, wish))
                         .flatMap(WishCheckMapper(this))
                         .startWith(Observable.just(Effect.StartedLoadingCourseDetails))
-                        .onErrorReturn(ErrorMapper8.INSTANCE)
+                        .onErrorReturn(CourseFromSeriesErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a course details failure into ErrorLoadingCourseDetails.
  */
-public final class ErrorMapper8 implements Function<Throwable, CourseStore.Effect> {
-    public static final ErrorMapper8 INSTANCE = new ErrorMapper8();
+public final class CourseFromSeriesErrorMapper implements Function<Throwable, CourseStore.Effect> {
+    public static final CourseFromSeriesErrorMapper INSTANCE = new CourseFromSeriesErrorMapper();
 
     @Override
     public final CourseStore.Effect apply(Throwable obj) {
