@@ -166,7 +166,7 @@ class CourseStore :
                     loadPrePlay(stateNow.mCourseDetails!!, wish.chapterId, true)
                         .observeOn(AndroidSchedulers.mainThread())
                 is CourseWish.ExpandChaptersWish ->
-                    Observable.create(StateSubscriber2(stateNow))
+                    Observable.create(ExpandChaptersCourseSource(stateNow))
                         .filter(WishIdFilter(wish))
                         .takeUntil(WishNumberFilter2(wish))
                         .flatMap(WishListMapper(wish))

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Source that emits every course of the state's series and then completes.
  */
-public final class StateSubscriber2 implements ObservableOnSubscribe<CourseDetails> {
+public final class ExpandChaptersCourseSource implements ObservableOnSubscribe<CourseDetails> {
     public final CourseDetailsState $state;
 
-    public StateSubscriber2(CourseDetailsState courseDetailsState) {
+    public ExpandChaptersCourseSource(CourseDetailsState courseDetailsState) {
         this.$state = courseDetailsState;
     }
 
