@@ -176,7 +176,7 @@ class CourseStore :
 
 
                 is CourseWish.CollapseChaptersWish ->
-                    Observable.create(StateSubscriber(stateNow))
+                    Observable.create(CollapseChaptersCourseSource(stateNow))
                         .filter(WishNumberFilter(wish))
                         .takeUntil(WishNumberFilter3(wish))
                         .flatMap(WishCountMapper(wish))

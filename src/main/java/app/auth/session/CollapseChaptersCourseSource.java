@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Source that emits every course of the state's series and then completes.
  */
-public final class StateSubscriber implements ObservableOnSubscribe<CourseDetails> {
+public final class CollapseChaptersCourseSource implements ObservableOnSubscribe<CourseDetails> {
     public final CourseDetailsState $state;
 
-    public StateSubscriber(CourseDetailsState courseDetailsState) {
+    public CollapseChaptersCourseSource(CourseDetailsState courseDetailsState) {
         this.$state = courseDetailsState;
     }
 
