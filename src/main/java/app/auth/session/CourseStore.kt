@@ -168,7 +168,7 @@ class CourseStore :
                 is CourseWish.ExpandChaptersWish ->
                     Observable.create(ExpandChaptersCourseSource(stateNow))
                         .filter(WishIdFilter(wish))
-                        .takeUntil(WishNumberFilter2(wish))
+                        .takeUntil(ExpandChaptersStopPredicate(wish))
                         .flatMap(WishListMapper(wish))
                         .onErrorReturn(ExpandChaptersErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps only the course whose id equals the ExpandChaptersWish courseId.
  */
-public final class WishNumberFilter2 implements Predicate<CourseDetails> {
+public final class ExpandChaptersStopPredicate implements Predicate<CourseDetails> {
     public final CourseStore.CourseWish $wish;
 
-    public WishNumberFilter2(CourseStore.CourseWish courseWish) {
+    public ExpandChaptersStopPredicate(CourseStore.CourseWish courseWish) {
         this.$wish = courseWish;
     }
 
