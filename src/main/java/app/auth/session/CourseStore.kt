@@ -178,7 +178,7 @@ class CourseStore :
                 is CourseWish.CollapseChaptersWish ->
                     Observable.create(CollapseChaptersCourseSource(stateNow))
                         .filter(WishNumberFilter(wish))
-                        .takeUntil(WishNumberFilter3(wish))
+                        .takeUntil(CollapseChaptersStopPredicate(wish))
                         .flatMap(WishCountMapper(wish))
                         .onErrorReturn(CollapseChaptersErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps only the course whose id equals the CollapseChaptersWish courseId; a null id matches
  * nothing.
  */
-public final class WishNumberFilter3 implements Predicate<CourseDetails> {
+public final class CollapseChaptersStopPredicate implements Predicate<CourseDetails> {
     public final CourseStore.CourseWish $wish;
 
-    public WishNumberFilter3(CourseStore.CourseWish courseWish) {
+    public CollapseChaptersStopPredicate(CourseStore.CourseWish courseWish) {
         this.$wish = courseWish;
     }
 
