@@ -11,8 +11,7 @@ public final class ChapterProgressErrorMapper implements Function<Throwable, Pro
     public static final ChapterProgressErrorMapper INSTANCE = new ChapterProgressErrorMapper();
 
     @Override
-    public final ProgressTrackingStore.ProgressEffect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final ProgressTrackingStore.ProgressEffect apply(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "it");
         return new ProgressTrackingStore.ProgressEffect.ErrorProgress(error);
     }

@@ -11,8 +11,7 @@ public final class CourseFromSeriesErrorMapper implements Function<Throwable, Co
     public static final CourseFromSeriesErrorMapper INSTANCE = new CourseFromSeriesErrorMapper();
 
     @Override
-    public final CourseStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final CourseStore.Effect apply(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "it");
         return new CourseStore.Effect.ErrorLoadingCourseDetails(error);
     }

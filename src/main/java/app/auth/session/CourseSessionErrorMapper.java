@@ -11,8 +11,7 @@ public final class CourseSessionErrorMapper implements Function<Throwable, Progr
     public static final CourseSessionErrorMapper INSTANCE = new CourseSessionErrorMapper();
 
     @Override
-    public final ProgressTrackingStore.ProgressEffect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final ProgressTrackingStore.ProgressEffect apply(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "it");
         return new ProgressTrackingStore.ProgressEffect.ErrorProgress(error);
     }

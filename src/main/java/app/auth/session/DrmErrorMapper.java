@@ -11,8 +11,7 @@ public final class DrmErrorMapper implements Function<Throwable, CourseStore.Eff
     public static final DrmErrorMapper INSTANCE = new DrmErrorMapper();
 
     @Override
-    public final CourseStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final CourseStore.Effect apply(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "it");
         return new CourseStore.Effect.ErrorLoadingDrm(error);
     }

@@ -11,8 +11,7 @@ public final class ErrorMapper implements Function<Throwable, ContinueWatchingSt
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     @Override
-    public final ContinueWatchingStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final ContinueWatchingStore.Effect apply(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "it");
         return new ContinueWatchingStore.Effect.ErrorRemovingFromContinueWatching(error);
     }

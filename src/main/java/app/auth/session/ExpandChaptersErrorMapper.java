@@ -11,8 +11,7 @@ public final class ExpandChaptersErrorMapper implements Function<Throwable, Cour
     public static final ExpandChaptersErrorMapper INSTANCE = new ExpandChaptersErrorMapper();
 
     @Override
-    public final CourseStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final CourseStore.Effect apply(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "it");
         return new CourseStore.Effect.ErrorLoadingSeries(error);
     }

@@ -11,8 +11,7 @@ public final class PlayChapterErrorMapper implements Function<Throwable, CourseS
     public static final PlayChapterErrorMapper INSTANCE = new PlayChapterErrorMapper();
 
     @Override
-    public final CourseStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final CourseStore.Effect apply(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "it");
         return new CourseStore.Effect.ErrorLoadingPrePLay(error);
     }

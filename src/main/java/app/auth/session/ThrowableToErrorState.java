@@ -9,8 +9,7 @@ public final class ThrowableToErrorState implements Function<Throwable, CourseSt
     public static final ThrowableToErrorState INSTANCE = new ThrowableToErrorState();
 
     @Override
-    public final CourseStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final CourseStore.Effect apply(Throwable error) {
         return new CourseStore.Effect.ErrorLoadingCourseDetails(error);
     }
 }

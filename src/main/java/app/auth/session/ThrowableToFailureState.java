@@ -9,8 +9,7 @@ public final class ThrowableToFailureState implements Function<Throwable, Course
     public static final ThrowableToFailureState INSTANCE = new ThrowableToFailureState();
 
     @Override
-    public final CourseStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final CourseStore.Effect apply(Throwable error) {
         return new CourseStore.Effect.ErrorLoadingSeries(error);
     }
 }

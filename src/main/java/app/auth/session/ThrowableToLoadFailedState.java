@@ -9,8 +9,7 @@ public final class ThrowableToLoadFailedState implements Function<Throwable, Cou
     public static final ThrowableToLoadFailedState INSTANCE = new ThrowableToLoadFailedState();
 
     @Override
-    public final CourseStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final CourseStore.Effect apply(Throwable error) {
         return new CourseStore.Effect.ErrorLoadingPrePLay(error);
     }
 }
