@@ -18,12 +18,11 @@ public final class CollapseChaptersStopPredicate implements Predicate<CourseDeta
     }
 
     @Override
-    public final boolean test(CourseDetails obj) {
-        CourseStore.CourseWish courseWish = this.$wish;
-        Intrinsics.checkNotNullParameter(courseWish, "$wish");
-        Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");
-        int id = ((CourseDetails) obj).getId();
-        Integer courseId = ((CourseStore.CourseWish.CollapseChaptersWish) courseWish).courseId;
+    public final boolean test(CourseDetails course) {
+        Intrinsics.checkNotNullParameter(this.$wish, "$wish");
+        Intrinsics.checkNotNullParameter(course, "it");
+        int id = course.getId();
+        Integer courseId = ((CourseStore.CourseWish.CollapseChaptersWish) this.$wish).courseId;
         return courseId != null && id == courseId.intValue();
     }
 }

@@ -17,12 +17,11 @@ public final class ExpandChaptersStopPredicate implements Predicate<CourseDetail
     }
 
     @Override
-    public final boolean test(CourseDetails obj) {
-        CourseStore.CourseWish courseWish = this.$wish;
-        Intrinsics.checkNotNullParameter(courseWish, "$wish");
-        Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");
-        int id = ((CourseDetails) obj).getId();
-        Integer courseId = ((CourseStore.CourseWish.ExpandChaptersWish) courseWish).courseId;
+    public final boolean test(CourseDetails course) {
+        Intrinsics.checkNotNullParameter(this.$wish, "$wish");
+        Intrinsics.checkNotNullParameter(course, "it");
+        int id = course.getId();
+        Integer courseId = ((CourseStore.CourseWish.ExpandChaptersWish) this.$wish).courseId;
         // A null courseId matches nothing.
         return courseId != null && id == courseId.intValue();
     }

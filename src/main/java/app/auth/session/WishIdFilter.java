@@ -14,11 +14,9 @@ public final class WishIdFilter implements Predicate<CourseDetails> {
     }
 
     @Override
-    public final boolean test(CourseDetails obj) {
-        CourseStore.CourseWish wish = this.wish;
-        CourseDetails details = (CourseDetails) obj;
-        int id = details.getId();
-        Integer wishId = ((CourseStore.CourseWish.ExpandChaptersWish) wish).courseId;
+    public final boolean test(CourseDetails course) {
+        int id = course.getId();
+        Integer wishId = ((CourseStore.CourseWish.ExpandChaptersWish) this.wish).courseId;
         // A null request id rejects every item instead of throwing on unboxing.
         return wishId != null && id == wishId.intValue();
     }
