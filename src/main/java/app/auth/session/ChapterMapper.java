@@ -20,11 +20,9 @@ public final class ChapterMapper implements Function<PrePlay, CourseStore.Effect
     }
 
     @Override
-    public final CourseStore.Effect apply(PrePlay obj) {
-        Chapter chapter = this.$chapter;
-        Boolean isChangedChapter = this.$isChangedChapter;
-        Intrinsics.checkNotNullParameter(chapter, "$chapter");
-        Intrinsics.checkNotNullParameter((PrePlay) obj, "it");
-        return new CourseStore.Effect.LoadedPrePLay((PrePlay) obj, chapter, isChangedChapter);
+    public final CourseStore.Effect apply(PrePlay prePlay) {
+        Intrinsics.checkNotNullParameter(this.$chapter, "$chapter");
+        Intrinsics.checkNotNullParameter(prePlay, "it");
+        return new CourseStore.Effect.LoadedPrePLay(prePlay, this.$chapter, this.$isChangedChapter);
     }
 }

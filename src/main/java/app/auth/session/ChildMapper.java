@@ -19,15 +19,15 @@ public final class ChildMapper implements Function<CourseStore.Effect, Observabl
     }
 
     @Override
-    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect obj) {
+    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect effect) {
         Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
-        Intrinsics.checkNotNullParameter((CourseStore.Effect) obj, "it");
-        if (!(((CourseStore.Effect) obj) instanceof CourseStore.Effect.LoadedPrePLay)) {
-            return new ObservableJust<>((CourseStore.Effect) obj);
+        Intrinsics.checkNotNullParameter(effect, "it");
+        if (!(effect instanceof CourseStore.Effect.LoadedPrePLay)) {
+            return new ObservableJust<>(effect);
         }
-        ObservableJust justEffect = new ObservableJust<>((CourseStore.Effect) obj);
-        Observable configObservable = this.$courseActor.loadPrePlayConfig((CourseStore.Effect.LoadedPrePLay) obj, Boolean.TRUE);
-        CourseStore.Effect.LoadedPrePLay loadedPrePlay = (CourseStore.Effect.LoadedPrePLay) obj;
+        ObservableJust justEffect = new ObservableJust<>(effect);
+        Observable configObservable = this.$courseActor.loadPrePlayConfig((CourseStore.Effect.LoadedPrePLay) effect, Boolean.TRUE);
+        CourseStore.Effect.LoadedPrePLay loadedPrePlay = (CourseStore.Effect.LoadedPrePLay) effect;
         // Observable.c runs the three in order: the pre-play, the config effects, then BindChapter
         // for the loaded chapter; TRUE is the config flag.
         return Observable.concat(justEffect, configObservable, new ObservableJust<>(new CourseStore.Effect.BindChapter(loadedPrePlay.getChapter())));

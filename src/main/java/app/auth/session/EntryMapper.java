@@ -13,8 +13,7 @@ public final class EntryMapper implements Function<CourseDetails, CourseStore.Ef
     public static final EntryMapper INSTANCE = new EntryMapper();
 
     @Override
-    public final CourseStore.Effect apply(CourseDetails obj) {
-        CourseDetails courseDetails = (CourseDetails) obj;
+    public final CourseStore.Effect apply(CourseDetails courseDetails) {
         Intrinsics.checkNotNullParameter(courseDetails, "it");
         return new CourseStore.Effect.LoadedCourse(courseDetails);
     }

@@ -17,8 +17,8 @@ public final class FlagMapper implements Function<DrmConfiguration, CourseStore.
     }
 
     @Override
-    public final CourseStore.Effect apply(DrmConfiguration obj) {
-        Intrinsics.checkNotNullParameter((DrmConfiguration) obj, "it");
-        return new CourseStore.Effect.LoadedDrmConfig((DrmConfiguration) obj, this.$isAnotherChapter);
+    public final CourseStore.Effect apply(DrmConfiguration drmConfiguration) {
+        Intrinsics.checkNotNullParameter(drmConfiguration, "it");
+        return new CourseStore.Effect.LoadedDrmConfig(drmConfiguration, this.$isAnotherChapter);
     }
 }

@@ -20,10 +20,7 @@ public final class HashIdSwitchMapper implements Function<Supplier<SeriesModel>,
 
     // Without a cached value the item is looked up by its hash id.
     @Override
-    public final ObservableSource<SeriesModel> apply(Supplier<SeriesModel> obj) {
-        CourseStore.CourseActor repository = this.repository;
-        String hashId = this.hashId;
-        Supplier<SeriesModel> supplier = obj;
+    public final ObservableSource<SeriesModel> apply(Supplier<SeriesModel> supplier) {
         // A NullSupplier marks the absence of a cached value; any other supplier's value is
         // emitted directly.
         return supplier instanceof NullSupplier

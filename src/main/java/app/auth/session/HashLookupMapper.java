@@ -23,10 +23,9 @@ public final class HashLookupMapper implements Function<Supplier<CourseDetails>,
     }
 
     @Override
-    public final ObservableSource<CourseDetails> apply(Supplier<CourseDetails> obj) {
+    public final ObservableSource<CourseDetails> apply(Supplier<CourseDetails> supplier) {
         Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
         Intrinsics.checkNotNullParameter(this.$hashId, "$hashId");
-        Supplier<CourseDetails> supplier = obj;
         Intrinsics.checkNotNullParameter(supplier, "it");
         // Only the network path writes the cache through EntryCacheWriter; a cached value is
         // emitted directly.

@@ -18,8 +18,8 @@ public final class NumberMapper implements Function<CourseDetails, CourseStore.E
     }
 
     @Override
-    public final CourseStore.Effect apply(CourseDetails obj) {
-        Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");
-        return new CourseStore.Effect.LoadedCourseFromSeria((CourseDetails) obj, this.$chapterId);
+    public final CourseStore.Effect apply(CourseDetails courseDetails) {
+        Intrinsics.checkNotNullParameter(courseDetails, "it");
+        return new CourseStore.Effect.LoadedCourseFromSeria(courseDetails, this.$chapterId);
     }
 }

@@ -13,8 +13,7 @@ public final class ResultMapper implements Function<SeriesModel, CourseStore.Eff
     public static final ResultMapper INSTANCE = new ResultMapper();
 
     @Override
-    public final CourseStore.Effect apply(SeriesModel obj) {
-        SeriesModel seriesModel = (SeriesModel) obj;
+    public final CourseStore.Effect apply(SeriesModel seriesModel) {
         Intrinsics.checkNotNullParameter(seriesModel, "it");
         return new CourseStore.Effect.LoadedSeries(seriesModel);
     }

@@ -21,14 +21,14 @@ public final class ResultWithCountMapper implements Function<CourseStore.Effect,
     }
 
     @Override
-    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect obj) {
+    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect effect) {
         Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
-        Intrinsics.checkNotNullParameter((CourseStore.Effect) obj, "it");
-        if (!(((CourseStore.Effect) obj) instanceof CourseStore.Effect.LoadedCourse)) {
-            return new ObservableJust<>((CourseStore.Effect) obj);
+        Intrinsics.checkNotNullParameter(effect, "it");
+        if (!(effect instanceof CourseStore.Effect.LoadedCourse)) {
+            return new ObservableJust<>(effect);
         }
-        ObservableJust justEffect = new ObservableJust<>((CourseStore.Effect) obj);
-        CourseDetails courseDetails = ((CourseStore.Effect.LoadedCourse) obj).getCourseDetails();
+        ObservableJust justEffect = new ObservableJust<>(effect);
+        CourseDetails courseDetails = ((CourseStore.Effect.LoadedCourse) effect).getCourseDetails();
         // Observable.b joins the two so LoadedCourse is emitted before any pre-play effect; FALSE
         // marks no chapter change.
         return Observable.concat(justEffect, this.$courseActor.loadPrePlay(courseDetails, courseDetails.getChapterId(), Boolean.FALSE));

@@ -18,10 +18,10 @@ public final class StateMapper implements Function<CourseStore.Effect, Observabl
     }
 
     @Override
-    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect obj) {
+    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect effect) {
         Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
-        Intrinsics.checkNotNullParameter((CourseStore.Effect) obj, "it");
+        Intrinsics.checkNotNullParameter(effect, "it");
         // Observable.b emits the pre-play before any config effect.
-        return ((CourseStore.Effect) obj) instanceof CourseStore.Effect.LoadedPrePLay ? Observable.concat(new ObservableJust<>((CourseStore.Effect) obj), this.$courseActor.loadPrePlayConfig((CourseStore.Effect.LoadedPrePLay) obj, Boolean.FALSE)) : new ObservableJust<>((CourseStore.Effect) obj);
+        return effect instanceof CourseStore.Effect.LoadedPrePLay ? Observable.concat(new ObservableJust<>(effect), this.$courseActor.loadPrePlayConfig((CourseStore.Effect.LoadedPrePLay) effect, Boolean.FALSE)) : new ObservableJust<>(effect);
     }
 }

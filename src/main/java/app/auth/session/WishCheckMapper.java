@@ -15,13 +15,10 @@ public final class WishCheckMapper implements Function<CourseStore.Effect, Obser
 
     // A loaded pre-play is emitted first and then followed by its DRM configuration.
     @Override
-    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect obj) {
-        // The field is read into a local once so both branches use the same actor.
-        CourseStore.CourseActor repository = this.repository;
-        CourseStore.Effect state = obj;
-        return state instanceof CourseStore.Effect.LoadedPrePLay
-                ? io.reactivex.Observable.concat(new io.reactivex.internal.operators.observable.ObservableJust<>(state),
-                        repository.loadPrePlayConfig((CourseStore.Effect.LoadedPrePLay) state, Boolean.FALSE))
-                : new io.reactivex.internal.operators.observable.ObservableJust<>(state);
+    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect effect) {
+        return effect instanceof CourseStore.Effect.LoadedPrePLay
+                ? io.reactivex.Observable.concat(new io.reactivex.internal.operators.observable.ObservableJust<>(effect),
+                        repository.loadPrePlayConfig((CourseStore.Effect.LoadedPrePLay) effect, Boolean.FALSE))
+                : new io.reactivex.internal.operators.observable.ObservableJust<>(effect);
     }
 }

@@ -20,11 +20,10 @@ public final class WishCountMapper implements Function<CourseDetails, Observable
     }
 
     @Override
-    public final ObservableSource<CourseStore.Effect> apply(CourseDetails obj) {
-        CourseStore.CourseWish courseWish = this.$wish;
-        Intrinsics.checkNotNullParameter(courseWish, "$wish");
-        Intrinsics.checkNotNullParameter((CourseDetails) obj, "it");
+    public final ObservableSource<CourseStore.Effect> apply(CourseDetails courseDetails) {
+        Intrinsics.checkNotNullParameter(this.$wish, "$wish");
+        Intrinsics.checkNotNullParameter(courseDetails, "it");
         // The count is the chapters list size, e.g. 12 chapters gives 12.
-        return new ObservableJust<>(new CourseStore.Effect.CollapseChapters(((CourseStore.CourseWish.CollapseChaptersWish) courseWish).courseId, ((CourseStore.CourseWish.CollapseChaptersWish) this.$wish).index, Integer.valueOf(((CourseDetails) obj).getChapters().size())));
+        return new ObservableJust<>(new CourseStore.Effect.CollapseChapters(((CourseStore.CourseWish.CollapseChaptersWish) this.$wish).courseId, ((CourseStore.CourseWish.CollapseChaptersWish) this.$wish).index, Integer.valueOf(courseDetails.getChapters().size())));
     }
 }

@@ -17,12 +17,10 @@ public final class WishListMapper implements Function<CourseDetails, ObservableS
     }
 
     @Override
-    public final ObservableSource<CourseStore.Effect> apply(CourseDetails obj) {
-        CourseStore.CourseWish wish = this.wish;
-        CourseDetails details = (CourseDetails) obj;
+    public final ObservableSource<CourseStore.Effect> apply(CourseDetails details) {
         // The cast assumes the wish is an ExpandChaptersWish; any other wish throws
         // ClassCastException here.
-        CourseStore.CourseWish.ExpandChaptersWish byId = (CourseStore.CourseWish.ExpandChaptersWish) wish;
+        CourseStore.CourseWish.ExpandChaptersWish byId = (CourseStore.CourseWish.ExpandChaptersWish) this.wish;
         CourseStore.Effect.ExpandChapters loaded = new CourseStore.Effect.ExpandChapters(byId.courseId,
                 new ArrayList<>(details.getChapters()), byId.index);
         return new io.reactivex.internal.operators.observable.ObservableJust<>(loaded);

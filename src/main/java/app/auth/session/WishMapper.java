@@ -21,12 +21,12 @@ public final class WishMapper implements Function<CourseStore.Effect, Observable
     }
 
     @Override
-    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect obj) {
+    public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect effect) {
         Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
         Intrinsics.checkNotNullParameter(this.$wish, "$wish");
-        Intrinsics.checkNotNullParameter((CourseStore.Effect) obj, "it");
+        Intrinsics.checkNotNullParameter(effect, "it");
         // $wish must be LoadCourseDetailsFromSeries or the cast throws; the course effect comes
         // before the pre-play effects.
-        return ((CourseStore.Effect) obj) instanceof CourseStore.Effect.LoadedCourseFromSeria ? Observable.concat(new ObservableJust<>((CourseStore.Effect) obj), this.$courseActor.loadPrePlay(((CourseStore.Effect.LoadedCourseFromSeria) obj).getCourseDetails(), ((CourseStore.CourseWish.LoadCourseDetailsFromSeria) this.$wish).getChapterId(), Boolean.FALSE)) : new ObservableJust<>((CourseStore.Effect) obj);
+        return effect instanceof CourseStore.Effect.LoadedCourseFromSeria ? Observable.concat(new ObservableJust<>(effect), this.$courseActor.loadPrePlay(((CourseStore.Effect.LoadedCourseFromSeria) effect).getCourseDetails(), ((CourseStore.CourseWish.LoadCourseDetailsFromSeria) this.$wish).getChapterId(), Boolean.FALSE)) : new ObservableJust<>(effect);
     }
 }
