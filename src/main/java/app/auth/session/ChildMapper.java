@@ -28,7 +28,7 @@ public final class ChildMapper implements Function<CourseStore.Effect, Observabl
         ObservableJust justEffect = new ObservableJust<>(effect);
         Observable configObservable = this.$courseActor.loadPrePlayConfig((CourseStore.Effect.LoadedPrePLay) effect, Boolean.TRUE);
         CourseStore.Effect.LoadedPrePLay loadedPrePlay = (CourseStore.Effect.LoadedPrePLay) effect;
-        // Observable.c runs the three in order: the pre-play, the config effects, then BindChapter
+        // Observable.concat runs the three in order: the pre-play, the config effects, then BindChapter
         // for the loaded chapter; TRUE is the config flag.
         return Observable.concat(justEffect, configObservable, new ObservableJust<>(new CourseStore.Effect.BindChapter(loadedPrePlay.getChapter())));
     }

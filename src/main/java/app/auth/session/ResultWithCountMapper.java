@@ -29,7 +29,7 @@ public final class ResultWithCountMapper implements Function<CourseStore.Effect,
         }
         ObservableJust justEffect = new ObservableJust<>(effect);
         CourseDetails courseDetails = ((CourseStore.Effect.LoadedCourse) effect).getCourseDetails();
-        // Observable.b joins the two so LoadedCourse is emitted before any pre-play effect; FALSE
+        // Observable.concat joins the two so LoadedCourse is emitted before any pre-play effect; FALSE
         // marks no chapter change.
         return Observable.concat(justEffect, this.$courseActor.loadPrePlay(courseDetails, courseDetails.getChapterId(), Boolean.FALSE));
     }

@@ -21,7 +21,7 @@ public final class StateMapper implements Function<CourseStore.Effect, Observabl
     public final ObservableSource<CourseStore.Effect> apply(CourseStore.Effect effect) {
         Intrinsics.checkNotNullParameter(this.$courseActor, "this$0");
         Intrinsics.checkNotNullParameter(effect, "it");
-        // Observable.b emits the pre-play before any config effect.
+        // Observable.concat emits the pre-play before any config effect.
         return effect instanceof CourseStore.Effect.LoadedPrePLay ? Observable.concat(new ObservableJust<>(effect), this.$courseActor.loadPrePlayConfig((CourseStore.Effect.LoadedPrePLay) effect, Boolean.FALSE)) : new ObservableJust<>(effect);
     }
 }
