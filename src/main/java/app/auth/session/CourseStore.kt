@@ -88,7 +88,7 @@ class CourseStore :
             return mLearningApiService.getUrl(url, query)
                 .map(FlagMapper(isChanged))
                 .startWith(Observable.just(Effect.StartedLoadingDrmConfig))
-                .onErrorReturn(ErrorMapper2.INSTANCE)
+                .onErrorReturn(DrmErrorMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
         }
 
@@ -166,21 +166,21 @@ class CourseStore :
                     loadPrePlay(stateNow.mCourseDetails!!, wish.chapterId, true)
                         .observeOn(AndroidSchedulers.mainThread())
                 is CourseWish.ExpandChaptersWish ->
-                    Observable.create(StateSubscriber2(stateNow))
+                    Observable.create(ExpandChaptersCourseSource(stateNow))
                         .filter(WishIdFilter(wish))
-                        .takeUntil(WishNumberFilter2(wish))
+                        .takeUntil(ExpandChaptersStopPredicate(wish))
                         .flatMap(WishListMapper(wish))
-                        .onErrorReturn(ErrorMapper7.INSTANCE)
+                        .onErrorReturn(ExpandChaptersErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
 
                 is CourseWish.CollapseChaptersWish ->
-                    Observable.create(StateSubscriber(stateNow))
+                    Observable.create(CollapseChaptersCourseSource(stateNow))
                         .filter(WishNumberFilter(wish))
-                        .takeUntil(WishNumberFilter3(wish))
+                        .takeUntil(CollapseChaptersStopPredicate(wish))
                         .flatMap(WishCountMapper(wish))
-                        .onErrorReturn(ErrorMapper6.INSTANCE)
+                        .onErrorReturn(CollapseChaptersErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
@@ -220,7 +220,7 @@ class CourseStore :
                         .flatMap(WishMapper(this, wish))
                         .flatMap(WishCheckMapper(this))
                         .startWith(Observable.just(Effect.StartedLoadingCourseDetails))
-                        .onErrorReturn(ErrorMapper8.INSTANCE)
+                        .onErrorReturn(CourseFromSeriesErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
@@ -232,7 +232,7 @@ class CourseStore :
                     )
                         .flatMap(ChildMapper(this))
                         .startWith(Observable.just(Effect.StartedLoadingPrePlay))
-                        .onErrorReturn(ErrorMapper5.INSTANCE)
+                        .onErrorReturn(PlayChapterErrorMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 

@@ -101,7 +101,7 @@ class ProgressTrackingStore :
 
                             learningApiService.updateChapterProgress(chapterId, payload)
                                 .map(CountMapper(chapterId, playbackTimeInSeconds))
-                                .onErrorReturn(ErrorMapper3.INSTANCE)
+                                .onErrorReturn(ChapterProgressErrorMapper.INSTANCE)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -128,7 +128,7 @@ class ProgressTrackingStore :
                         body["chapter_id"] = chapterId
                         learningApiService.trackCourseSession(body)
                             .map(TripleMapper(courseId, chapterId, watchingTime))
-                            .onErrorReturn(ErrorMapper4.INSTANCE)
+                            .onErrorReturn(CourseSessionErrorMapper.INSTANCE)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                     } else {

@@ -7,12 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a series failure into ErrorLoadingSeries.
  */
-public final class ErrorMapper6 implements Function<Throwable, CourseStore.Effect> {
-    public static final ErrorMapper6 INSTANCE = new ErrorMapper6();
+public final class CollapseChaptersErrorMapper implements Function<Throwable, CourseStore.Effect> {
+    public static final CollapseChaptersErrorMapper INSTANCE = new CollapseChaptersErrorMapper();
 
     @Override
-    public final CourseStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final CourseStore.Effect apply(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "it");
         return new CourseStore.Effect.ErrorLoadingSeries(error);
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Source that emits every course of the state's series and then completes.
  */
-public final class StateSubscriber2 implements ObservableOnSubscribe<CourseDetails> {
+public final class CollapseChaptersCourseSource implements ObservableOnSubscribe<CourseDetails> {
     public final CourseDetailsState $state;
 
-    public StateSubscriber2(CourseDetailsState courseDetailsState) {
+    public CollapseChaptersCourseSource(CourseDetailsState courseDetailsState) {
         this.$state = courseDetailsState;
     }
 
@@ -24,7 +24,7 @@ public final class StateSubscriber2 implements ObservableOnSubscribe<CourseDetai
     public final void subscribe(ObservableEmitter<CourseDetails> emitter) {
         Intrinsics.checkNotNullParameter(this.$state, "$state");
         Intrinsics.checkNotNullParameter(emitter, "it");
-        // An exception while iterating goes out as an error rather than escaping subscribe.
+        // An exception while iterating is sent as an error instead of escaping subscribe.
         try {
             SeriesModel seriesModel = this.$state.getMSeriesModel();
             // With no series, nothing is emitted and the stream just completes.

@@ -1,0 +1,28 @@
+package app.auth.session;
+
+import app.course.model2.CourseDetails;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps only the course whose id equals the ExpandChaptersWish courseId.
+ */
+public final class ExpandChaptersStopPredicate implements Predicate<CourseDetails> {
+    public final CourseStore.CourseWish $wish;
+
+    public ExpandChaptersStopPredicate(CourseStore.CourseWish courseWish) {
+        this.$wish = courseWish;
+    }
+
+    @Override
+    public final boolean test(CourseDetails course) {
+        Intrinsics.checkNotNullParameter(this.$wish, "$wish");
+        Intrinsics.checkNotNullParameter(course, "it");
+        int id = course.getId();
+        Integer courseId = ((CourseStore.CourseWish.ExpandChaptersWish) this.$wish).courseId;
+        // A null courseId matches nothing.
+        return courseId != null && id == courseId.intValue();
+    }
+}
