@@ -1,7 +1,7 @@
 package com.valsafen.android.api.event.valsatec;
 
 import app.valsatec.ads.AdBreak;
-import app.event.valsatec.ValsaTecAdBreakEvent2;
+import app.event.valsatec.ValsaTecAdBreakEventImpl;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.internal.event.EventTypeRegistry;
@@ -43,7 +43,7 @@ public class ValsaTecAdBreakEventTypes {
 
     static {
         // One factory instance builds events for all four identifiers.
-        ValsaTecAdBreakEventFactory factory = ValsaTecAdBreakEvent2.FACTORY;
+        ValsaTecAdBreakEventFactory factory = ValsaTecAdBreakEventImpl.FACTORY;
 
         ValsaTecAdBreakEventTypeImpl adBreakBegin = new ValsaTecAdBreakEventTypeImpl<>(
                 Identifiers.ADBREAK_BEGIN,

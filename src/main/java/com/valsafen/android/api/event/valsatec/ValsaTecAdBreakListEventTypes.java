@@ -1,7 +1,7 @@
 package com.valsafen.android.api.event.valsatec;
 
 import app.valsatec.ads.AdBreakList;
-import app.event.valsatec.ValsaTecAdBreakListEvent2;
+import app.event.valsatec.ValsaTecAdBreakListEventImpl;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.internal.event.EventTypeRegistry;
@@ -30,7 +30,7 @@ public class ValsaTecAdBreakListEventTypes {
     public static final EventType<ValsaTecAdBreakListEvent> REMOVE_ADBREAK;
 
     static {
-        ValsaTecAdsEventFactory factory = ValsaTecAdBreakListEvent2.FACTORY;
+        ValsaTecAdsEventFactory factory = ValsaTecAdBreakListEventImpl.FACTORY;
 
         // Both list types pass the same listener name, "valsaTecAndroidClient.emptyProcessor".
         ValsaTecAdBreakListEventTypeImpl addAdBreak = new ValsaTecAdBreakListEventTypeImpl<>(

@@ -1,7 +1,7 @@
 package com.valsafen.android.api.event.valsatec;
 
 import app.valsatec.ads.Ad;
-import app.event.valsatec.ValsaTecAdEvent2;
+import app.event.valsatec.ValsaTecAdEventImpl;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.internal.event.EventTypeRegistry;
@@ -47,7 +47,7 @@ public class ValsaTecAdEventTypes {
 
     static {
         // All six ad types are built by this single factory.
-        ValsaTecAdEventFactory factory = ValsaTecAdEvent2.FACTORY;
+        ValsaTecAdEventFactory factory = ValsaTecAdEventImpl.FACTORY;
 
         // Types are registered in declaration order: begin, end, then quartiles and complete.
         ValsaTecAdEventTypeImpl adBegin = new ValsaTecAdEventTypeImpl<>(

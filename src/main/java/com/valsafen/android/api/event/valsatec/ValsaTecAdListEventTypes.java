@@ -1,7 +1,7 @@
 package com.valsafen.android.api.event.valsatec;
 
 import app.valsatec.ads.AdList;
-import app.event.valsatec.ValsaTecAdListEvent2;
+import app.event.valsatec.ValsaTecAdListEventImpl;
 
 import com.valsafen.android.api.event.EventType;
 import com.valsafen.android.internal.event.EventTypeRegistry;
@@ -30,7 +30,7 @@ public class ValsaTecAdListEventTypes {
         // "valsaTecAndroidClient.removeAdProcessor".
         ValsaTecAdListEventTypeImpl removeAd = new ValsaTecAdListEventTypeImpl<>(
                 Identifiers.REMOVE_AD,
-                ValsaTecAdListEvent2.FACTORY,
+                ValsaTecAdListEventImpl.FACTORY,
                 "valsaTecAndroidClient.removeAdProcessor"
         );
         registry.register(removeAd);

@@ -1,9 +1,9 @@
 package com.valsafen.android.api.event.valsatec;
 
 import app.valsatec.ads.ValsaTecImpl;
-import app.event.valsatec.AssetInfoResponseEvent2;
-import app.event.valsatec.ValsaTecPingErrorEvent2;
-import app.event.valsatec.ValsaTecPingResponseEvent2;
+import app.event.valsatec.ValsaTecAssetInfoResponseEventImpl;
+import app.event.valsatec.ValsaTecPingErrorEventImpl;
+import app.event.valsatec.ValsaTecPingResponseEventImpl;
 import app.event.valsatec.PreplayResponseEvent;
 
 import com.valsafen.android.api.event.EventType;
@@ -47,7 +47,7 @@ public class ValsaTecEventTypes {
         // Each type gets its own factory, unlike the ad holders that share one.
         ValsaTecEventTypeImpl pingResponse = new ValsaTecEventTypeImpl<>(
                 Identifiers.PINGRESPONSE,
-                ValsaTecPingResponseEvent2.FACTORY
+                ValsaTecPingResponseEventImpl.FACTORY
         );
         // Registration precedes assignment so the registry is complete once the class is loaded.
         registry.register(pingResponse);
@@ -62,14 +62,14 @@ public class ValsaTecEventTypes {
 
         ValsaTecEventTypeImpl pingError = new ValsaTecEventTypeImpl<>(
                 Identifiers.PINGERROR,
-                ValsaTecPingErrorEvent2.FACTORY
+                ValsaTecPingErrorEventImpl.FACTORY
         );
         registry.register(pingError);
         PINGERROR = pingError;
 
         ValsaTecEventTypeImpl assetInfoResponse = new ValsaTecEventTypeImpl<>(
                 Identifiers.ASSETINFORESPONSE,
-                AssetInfoResponseEvent2.FACTORY
+                ValsaTecAssetInfoResponseEventImpl.FACTORY
         );
         registry.register(assetInfoResponse);
         ASSETINFORESPONSE = assetInfoResponse;

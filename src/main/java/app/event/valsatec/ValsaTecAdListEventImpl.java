@@ -19,18 +19,18 @@ import java.util.Date;
 /**
  * An ad was removed from a break's list; the ad is read from "ad".
  */
-public class ValsaTecAdListEvent2 extends ValsaTecEventBase<ValsaTecAdListEvent> implements ValsaTecAdListEvent {
+public class ValsaTecAdListEventImpl extends ValsaTecEventBase<ValsaTecAdListEvent> implements ValsaTecAdListEvent {
     public static final ValsaTecAdListEventFactory<ValsaTecAdListEvent> FACTORY = new ValsaTecAdListEventFactory<ValsaTecAdListEvent>() {
         @Override
         public Event<ValsaTecAdListEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, AdList adList) {
-            return new ValsaTecAdListEvent2(eventContext, EventTimeParser.dateFromJson(json),
+            return new ValsaTecAdListEventImpl(eventContext, EventTimeParser.dateFromJson(json),
                     parseAd(adList.getPlayerEventDispatcher(), EventJsonHelper.getJsonObject(json, "ad")));
         }
     };
 
     private final Ad ad;
 
-    public ValsaTecAdListEvent2(EventType<ValsaTecAdListEvent> type, Date date, Ad ad) {
+    public ValsaTecAdListEventImpl(EventType<ValsaTecAdListEvent> type, Date date, Ad ad) {
         super(type, date);
         this.ad = ad;
     }

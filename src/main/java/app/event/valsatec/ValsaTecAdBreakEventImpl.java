@@ -18,18 +18,18 @@ import java.util.Date;
 /**
  * An ad break began, ended, was skipped or changed; the break as it is now is read from "adBreak".
  */
-public class ValsaTecAdBreakEvent2 extends ValsaTecEventBase<ValsaTecAdBreakEvent> implements ValsaTecAdBreakEvent {
+public class ValsaTecAdBreakEventImpl extends ValsaTecEventBase<ValsaTecAdBreakEvent> implements ValsaTecAdBreakEvent {
     public static final ValsaTecAdBreakEventFactory<ValsaTecAdBreakEvent> FACTORY = new ValsaTecAdBreakEventFactory<ValsaTecAdBreakEvent>() {
         @Override
         public Event<ValsaTecAdBreakEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, AdBreak adBreak) {
-            return new ValsaTecAdBreakEvent2(eventContext, EventTimeParser.dateFromJson(json),
+            return new ValsaTecAdBreakEventImpl(eventContext, EventTimeParser.dateFromJson(json),
                     parseAdBreak(adBreak.getPlayerEventDispatcher(), EventJsonHelper.getJsonObject(json, "adBreak")));
         }
     };
 
     private final AdBreak adBreak;
 
-    public ValsaTecAdBreakEvent2(EventType<ValsaTecAdBreakEvent> type, Date date, AdBreak adBreak) {
+    public ValsaTecAdBreakEventImpl(EventType<ValsaTecAdBreakEvent> type, Date date, AdBreak adBreak) {
         super(type, date);
         this.adBreak = adBreak;
     }

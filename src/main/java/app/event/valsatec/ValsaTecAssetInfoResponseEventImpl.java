@@ -17,15 +17,15 @@ import java.util.Date;
 /**
  * The service answered an asset info request.
  */
-public class AssetInfoResponseEvent2 extends ValsaTecEventBase<ValsaTecAssetInfoResponseEvent> implements ValsaTecAssetInfoResponseEvent {
+public class ValsaTecAssetInfoResponseEventImpl extends ValsaTecEventBase<ValsaTecAssetInfoResponseEvent> implements ValsaTecAssetInfoResponseEvent {
     public static final ValsaTecEventFactory<ValsaTecAssetInfoResponseEvent> FACTORY = new ValsaTecEventFactory<ValsaTecAssetInfoResponseEvent>() {
         @Override
         public Event<ValsaTecAssetInfoResponseEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, ValsaTecImpl valsaTec) {
-            return new AssetInfoResponseEvent2(eventContext, EventTimeParser.dateFromJson(json));
+            return new ValsaTecAssetInfoResponseEventImpl(eventContext, EventTimeParser.dateFromJson(json));
         }
     };
 
-    public AssetInfoResponseEvent2(EventType<ValsaTecAssetInfoResponseEvent> type, Date date) {
+    public ValsaTecAssetInfoResponseEventImpl(EventType<ValsaTecAssetInfoResponseEvent> type, Date date) {
         super(type, date);
     }
 }

@@ -17,15 +17,15 @@ import java.util.Date;
 /**
  * The service answered a ping.
  */
-public class ValsaTecPingResponseEvent2 extends ValsaTecEventBase<ValsaTecPingResponseEvent> implements ValsaTecPingResponseEvent {
+public class ValsaTecPingResponseEventImpl extends ValsaTecEventBase<ValsaTecPingResponseEvent> implements ValsaTecPingResponseEvent {
     public static final ValsaTecEventFactory<ValsaTecPingResponseEvent> FACTORY = new ValsaTecEventFactory<ValsaTecPingResponseEvent>() {
         @Override
         public Event<ValsaTecPingResponseEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, ValsaTecImpl valsaTec) {
-            return new ValsaTecPingResponseEvent2(eventContext, EventTimeParser.dateFromJson(json));
+            return new ValsaTecPingResponseEventImpl(eventContext, EventTimeParser.dateFromJson(json));
         }
     };
 
-    public ValsaTecPingResponseEvent2(EventType<ValsaTecPingResponseEvent> type, Date date) {
+    public ValsaTecPingResponseEventImpl(EventType<ValsaTecPingResponseEvent> type, Date date) {
         super(type, date);
     }
 }

@@ -17,15 +17,15 @@ import java.util.Date;
 /**
  * A ping to the service failed.
  */
-public class ValsaTecPingErrorEvent2 extends ValsaTecEventBase<ValsaTecPingErrorEvent> implements ValsaTecPingErrorEvent {
+public class ValsaTecPingErrorEventImpl extends ValsaTecEventBase<ValsaTecPingErrorEvent> implements ValsaTecPingErrorEvent {
     public static final ValsaTecEventFactory<ValsaTecPingErrorEvent> FACTORY = new ValsaTecEventFactory<ValsaTecPingErrorEvent>() {
         @Override
         public Event<ValsaTecPingErrorEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, ValsaTecImpl valsaTec) {
-            return new ValsaTecPingErrorEvent2(eventContext, EventTimeParser.dateFromJson(json));
+            return new ValsaTecPingErrorEventImpl(eventContext, EventTimeParser.dateFromJson(json));
         }
     };
 
-    public ValsaTecPingErrorEvent2(EventType<ValsaTecPingErrorEvent> type, Date date) {
+    public ValsaTecPingErrorEventImpl(EventType<ValsaTecPingErrorEvent> type, Date date) {
         super(type, date);
     }
 }

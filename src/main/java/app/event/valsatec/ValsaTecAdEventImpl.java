@@ -17,15 +17,15 @@ import java.util.Date;
 /**
  * An ad began, ended or passed a quartile.
  */
-public class ValsaTecAdEvent2 extends ValsaTecEventBase<ValsaTecAdEvent> implements ValsaTecAdEvent {
+public class ValsaTecAdEventImpl extends ValsaTecEventBase<ValsaTecAdEvent> implements ValsaTecAdEvent {
     public static final ValsaTecAdEventFactory<ValsaTecAdEvent> FACTORY = new ValsaTecAdEventFactory<ValsaTecAdEvent>() {
         @Override
         public Event<ValsaTecAdEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, Ad ad) {
-            return new ValsaTecAdEvent2(eventContext, EventTimeParser.dateFromJson(json));
+            return new ValsaTecAdEventImpl(eventContext, EventTimeParser.dateFromJson(json));
         }
     };
 
-    public ValsaTecAdEvent2(EventType<ValsaTecAdEvent> type, Date date) {
+    public ValsaTecAdEventImpl(EventType<ValsaTecAdEvent> type, Date date) {
         super(type, date);
     }
 }

@@ -19,18 +19,18 @@ import java.util.Date;
 /**
  * An ad break was added to or removed from the list; the break is read from "adBreak".
  */
-public class ValsaTecAdBreakListEvent2 extends ValsaTecEventBase<ValsaTecAdBreakListEvent> implements ValsaTecAdBreakListEvent {
+public class ValsaTecAdBreakListEventImpl extends ValsaTecEventBase<ValsaTecAdBreakListEvent> implements ValsaTecAdBreakListEvent {
     public static final ValsaTecAdsEventFactory<ValsaTecAdBreakListEvent> FACTORY = new ValsaTecAdsEventFactory<ValsaTecAdBreakListEvent>() {
         @Override
         public Event<ValsaTecAdBreakListEvent> createEvent(JavaScriptBridge bridge, EventContext eventContext, JSONObject json, AdBreakList adBreakList) {
-            return new ValsaTecAdBreakListEvent2(eventContext, EventTimeParser.dateFromJson(json),
+            return new ValsaTecAdBreakListEventImpl(eventContext, EventTimeParser.dateFromJson(json),
                     parseAdBreak(adBreakList.getPlayerEventDispatcher(), EventJsonHelper.getJsonObject(json, "adBreak")));
         }
     };
 
     private final AdBreak adBreak;
 
-    public ValsaTecAdBreakListEvent2(EventType<ValsaTecAdBreakListEvent> type, Date date, AdBreak adBreak) {
+    public ValsaTecAdBreakListEventImpl(EventType<ValsaTecAdBreakListEvent> type, Date date, AdBreak adBreak) {
         super(type, date);
         this.adBreak = adBreak;
     }
