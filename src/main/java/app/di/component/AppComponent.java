@@ -32,14 +32,14 @@ import app.di.network.ServiceModule;
 import app.di.network.ServiceProviderA0;
 import app.di.network.ServiceProviderE0B;
 import app.di.network.ServiceProviderE0E;
-import app.di.network.ServiceProviderB0;
+import app.di.network.ArtworkServiceProvider;
 import app.di.network.ServiceProviderC;
 import app.di.network.ServiceProviderD;
 import app.di.network.ServiceProviderE0A;
 import app.di.network.ServiceProviderE0C;
 import app.di.network.ServiceProviderE0D;
-import app.di.network.ServiceProviderE2;
-import app.di.network.ServiceProviderJ2;
+import app.di.network.ReportServiceProvider;
+import app.di.network.QuizServiceProvider;
 import app.di.network.ServiceProviderJ;
 import app.di.network.ServiceProviderL;
 import app.di.network.ServiceProviderM;
@@ -214,7 +214,7 @@ public final class AppComponent implements AppGraph {
         // This is the AuthService2 that getConfig returns. It differs from apiRetrofitProvider
         // because each uses a different client.
         this.userApiProvider = DoubleCheck.provider(new ServiceProviderA0(servicesModule, this.userRetrofitProvider));
-        this.sessionStoreProvider = DoubleCheck.provider(new ServiceProviderB0(servicesModule, this.userRetrofitProvider));
+        this.sessionStoreProvider = DoubleCheck.provider(new ArtworkServiceProvider(servicesModule, this.userRetrofitProvider));
         this.sessionManagerProvider = DoubleCheck.provider(new ServiceProviderC(servicesModule, this.userRetrofitProvider));
         this.requestFactoryProvider = DoubleCheck.provider(new ServiceProviderD(servicesModule, this.userRetrofitProvider));
         this.artworkServiceProvider = DoubleCheck.provider(new ServiceProviderO(servicesModule, this.userRetrofitProvider));
@@ -235,7 +235,7 @@ public final class AppComponent implements AppGraph {
         this.pageLoaderProvider = DoubleCheck.provider(new SearchServiceProvider(servicesModule, this.userRetrofitProvider));
         this.pagerProvider = DoubleCheck.provider(new CollectionServiceProvider(servicesModule, this.userRetrofitProvider));
         this.preferenceProvider = DoubleCheck.provider(new MessageServiceProvider(servicesModule, this.userRetrofitProvider));
-        this.settingsProvider = DoubleCheck.provider(new ServiceProviderJ2(servicesModule, this.userRetrofitProvider));
+        this.settingsProvider = DoubleCheck.provider(new QuizServiceProvider(servicesModule, this.userRetrofitProvider));
         // The learning-side Retrofit shares the client and Gson with the user Retrofit. The
         // bindings after it come from servicesModule2.
         this.clientProvider = DoubleCheck.provider(new RetrofitFactory(appModule, this.cacheClientProvider, this.gsonProvider));
@@ -243,7 +243,7 @@ public final class AppComponent implements AppGraph {
         this.presenterProvider = DoubleCheck.provider(new ImageServiceProvider(servicesModule2, this.clientProvider));
         // ReportService is bound through servicesModule2 and the learning Retrofit, unlike the
         // user-side services above.
-        this.viewModelProvider = DoubleCheck.provider(new ServiceProviderE2(servicesModule2, this.clientProvider));
+        this.viewModelProvider = DoubleCheck.provider(new ReportServiceProvider(servicesModule2, this.clientProvider));
         this.navigatorProvider = DoubleCheck.provider(new ServiceProviderJ(servicesModule2, this.clientProvider));
         this.dispatcherProvider = DoubleCheck.provider(new ServiceProviderL(servicesModule2, this.clientProvider));
         this.schedulerProvider = DoubleCheck.provider(new ServiceProviderM(servicesModule2, this.clientProvider));

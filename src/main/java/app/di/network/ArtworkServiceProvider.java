@@ -1,19 +1,19 @@
 package app.di.network;
 
-import app.network.learning.QuizService;
+import app.network.api.ArtworkService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies QuizService, bound through ServiceModule rather than ServicesModule like the other
- * learning services; each get() builds a new proxy.
+ * Supplies the ArtworkService service; each get() builds a new Retrofit proxy unless the caller scopes or
+ * caches the result.
  */
-public final class ServiceProviderJ2 implements Provider {
+public final class ArtworkServiceProvider implements Provider {
     public final ServiceModule module;
     public final Provider<Retrofit> retrofitProvider;
 
-    public ServiceProviderJ2(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+    public ArtworkServiceProvider(ServiceModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -23,8 +23,8 @@ public final class ServiceProviderJ2 implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that QuizService is an interface and throws at this point if it is not.
-        QuizService service = retrofit.create(QuizService.class);
+        // create() checks that ArtworkService is an interface and throws at this point if it is not.
+        ArtworkService service = retrofit.create(ArtworkService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -9,11 +9,11 @@ import retrofit2.Retrofit;
  * Supplies the ReportService service from ServicesModule; each get() builds a new Retrofit proxy unless
  * the caller scopes or caches the result.
  */
-public final class ServiceProviderE2 implements Provider {
+public final class ReportServiceProvider implements Provider {
     public final ServicesModule module;
     public final Provider<Retrofit> retrofitProvider;
 
-    public ServiceProviderE2(ServicesModule module, Provider<Retrofit> retrofitProvider) {
+    public ReportServiceProvider(ServicesModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
