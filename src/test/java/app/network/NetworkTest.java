@@ -21,7 +21,7 @@ import app.di.network.ServicesModule;
 import app.model.artwork.AuthSession;
 import app.model.artwork.PagedResult;
 import app.model.artwork.SessionProvider;
-import app.network.api.AuthService2;
+import app.network.api.AccountService;
 import java.util.HashMap;
 import java.util.List;
 import okhttp3.OkHttpClient;
@@ -66,7 +66,7 @@ public class NetworkTest {
 
     private AuthSession login(String username, String password) {
         long timestamp = graph.getTagProvider().getAuthTimestamp().blockingGet().timestamp;
-        AuthService2 service = new ApiClient(app, timestamp, new UserStore(app).getAccount()).authService;
+        AccountService service = new ApiClient(app, timestamp, new UserStore(app).getAccount()).authService;
         HashMap<String, Object> body = new HashMap<>();
         body.put("username", username);
         body.put("password", password);

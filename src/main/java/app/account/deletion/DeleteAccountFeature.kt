@@ -3,7 +3,7 @@ package app.account.deletion
 import app.learning.state.AccountState
 import app.net.model.DeletedAccount
 import app.net.model.Resolution
-import app.network.api.AuthService2
+import app.network.api.AccountService
 import app.network.learning.TwoFactorService
 import com.badoo.mvicore.feature.BaseFeature
 import com.obnelia.artstation.learning.LearningApp
@@ -56,7 +56,7 @@ class DeleteAccountFeature
     // Keeps state between wishes, so one instance has to serve the whole deletion flow for a
     // single feature.
     class WishHandler : Function2<AccountState, Wish, Observable<out Effect>> {
-        private lateinit var userApiService: AuthService2
+        private lateinit var userApiService: AccountService
         lateinit var twoFactorAuthService: TwoFactorService
         private var disposable: Disposable? = null
         private var pendingDelete: Wish.DeleteAccount? = null

@@ -7,7 +7,7 @@ import app.json.GsonManager;
 import app.net.interceptor.AuthInterceptor;
 import app.net.receiver.ConfigProvider;
 import app.network.api.ApiConfig;
-import app.network.api.AuthService2;
+import app.network.api.AccountService;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * with, and carry the stored session like the app's other clients.
  */
 public class ApiClient {
-    public final AuthService2 authService;
+    public final AccountService authService;
 
     public ApiClient(Context context, long timestamp, ConfigProvider account) {
         Environment environment = new Environment();
@@ -33,6 +33,6 @@ public class ApiClient {
                 .addConverterFactory(GsonConverterFactory.create(GsonManager.getInstance().gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
-                .create(AuthService2.class);
+                .create(AccountService.class);
     }
 }

@@ -62,7 +62,7 @@ import app.model.artwork.SessionProvider;
 import app.network.api.ApiConfig;
 import app.network.api.ArtworkService;
 import app.network.api.AuthService;
-import app.network.api.AuthService2;
+import app.network.api.AccountService;
 import app.network.api.BlogService;
 import app.network.api.CollectionService;
 import app.network.api.CommentService;
@@ -125,7 +125,7 @@ public final class AppComponent implements AppGraph {
     public Provider<ApiConfig> authProvider;
     public Provider<Environment> converterProvider;
     public Provider<Interceptor> loggingInterceptorProvider;
-    public Provider<AuthService2> userApiProvider;
+    public Provider<AccountService> userApiProvider;
 
     public Provider<SubmissionService> sessionManagerProvider;
     public Provider<FollowService> repositoryProvider;
@@ -138,7 +138,7 @@ public final class AppComponent implements AppGraph {
     public Provider<Retrofit> retrofitProvider;
     public Provider<OkHttpClient> cacheClientProvider;
     public Provider<Gson> gsonProvider;
-    public Provider<AuthService2> apiRetrofitProvider;
+    public Provider<AccountService> apiRetrofitProvider;
     public Provider<OkHttpClient> httpClientProvider;
     public Provider<Retrofit> userRetrofitProvider;
     public Provider<ArtworkService> sessionStoreProvider;
@@ -211,7 +211,7 @@ public final class AppComponent implements AppGraph {
         // The user-side Retrofit. Every servicesModule binding from here through QuizService is
         // created from it.
         this.userRetrofitProvider = DoubleCheck.provider(new RetrofitFactory(appModule, this.cacheClientProvider, this.gsonProvider));
-        // This is the AuthService2 that getConfig returns. It differs from apiRetrofitProvider
+        // This is the AccountService that getConfig returns. It differs from apiRetrofitProvider
         // because each uses a different client.
         this.userApiProvider = DoubleCheck.provider(new ServiceProviderA0(servicesModule, this.userRetrofitProvider));
         this.sessionStoreProvider = DoubleCheck.provider(new ArtworkServiceProvider(servicesModule, this.userRetrofitProvider));
@@ -276,8 +276,8 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public AuthService2 getSessionManager() {
-        // Returns the AuthService2 built on the authenticated client.
+    public AccountService getSessionManager() {
+        // Returns the AccountService built on the authenticated client.
         return this.apiRetrofitProvider.get();
     }
 
@@ -298,8 +298,8 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public AuthService2 getConfig() {
-        // Returns the AuthService2 built on the user-side client.
+    public AccountService getConfig() {
+        // Returns the AccountService built on the user-side client.
         return this.userApiProvider.get();
     }
 }

@@ -1,7 +1,7 @@
 package app.di.component;
 
 import app.model.artwork.SessionProvider;
-import app.network.api.AuthService2;
+import app.network.api.AccountService;
 import app.network.learning.GoogleAuthService;
 import app.network.learning.LearningService;
 import app.network.learning.TwoFactorService;
@@ -9,21 +9,21 @@ import app.network.learning.UserDataService;
 
 /**
  * Getter names do not match their return types, so go by the type. getSessionManager and getConfig
- * both return AuthService2, but from different Retrofit instances.
+ * both return AccountService, but from different Retrofit instances.
  */
 public interface AppGraph {
     UserDataService getArtworkProvider();
     GoogleAuthService getTagProvider();
-    AuthService2 getSessionManager();
+    AccountService getSessionManager();
     SessionProvider getConfig2();
-    AuthService2 getConfig();
+    AccountService getConfig();
 
     TwoFactorService getUserRepository();
     LearningService getSearchRepository();
 
     // The names callers use for the services above.
 
-    default AuthService2 usrApiService() {
+    default AccountService usrApiService() {
         return getConfig();
     }
 

@@ -1,12 +1,12 @@
 package app.di.network;
 
-import app.network.api.AuthService2;
+import app.network.api.AccountService;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies AuthService2 through the same injected Retrofit, so it uses the same base URL and
+ * Supplies AccountService through the same injected Retrofit, so it uses the same base URL and
  * converters as the other services.
  */
 public final class ServiceProviderA0 implements Provider {
@@ -23,8 +23,8 @@ public final class ServiceProviderA0 implements Provider {
         ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
-        // create() checks that AuthService2 is an interface and throws at this point if it is not.
-        AuthService2 service = retrofit.create(AuthService2.class);
+        // create() checks that AccountService is an interface and throws at this point if it is not.
+        AccountService service = retrofit.create(AccountService.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsModule;
 import app.learning.analytics.Analytics;
 import app.network.learning.LearningService;
 import app.network.learning.TwoFactorService;
-import app.network.api.AuthService2;
+import app.network.api.AccountService;
 import b.d.login.LoginPresenterFactory;
 import com.obnelia.login.LoginPresenterImpl;
 import app.di.component.AppGraph;
@@ -461,7 +461,7 @@ public final class LearningComponent implements Marker {
         return mAppModule.getSearchRepository();
     }
 
-    public AuthService2 authService() {
+    public AccountService authService() {
         return mAppModule.getConfig();
     }
 

@@ -2,7 +2,7 @@ package b.d.login;
 
 import android.content.Context;
 
-import app.network.api.AuthService2;
+import app.network.api.AccountService;
 import app.network.learning.GoogleAuthService;
 import app.network.learning.TwoFactorService;
 
@@ -19,7 +19,7 @@ public final class LoginPresenterFactory implements Provider<LoginPresenterImpl>
     public final Provider<Context> contextProvider;
     public final Provider<UserManager> userManagerProvider;
     public final Provider<ScreenModel> screenManagerProvider;
-    public final Provider<AuthService2> userApiServiceProvider;
+    public final Provider<AccountService> userApiServiceProvider;
     public final Provider<GoogleAuthService> authApiServiceProvider;
     public final Provider<TwoFactorService> twoFactorAuthProvider;
     public final Provider<Context> appContextProvider;
@@ -28,7 +28,7 @@ public final class LoginPresenterFactory implements Provider<LoginPresenterImpl>
         Provider<Context> contextProvider,
             Provider<UserManager> userManagerProvider,
             Provider<ScreenModel> screenManagerProvider,
-            Provider<AuthService2> userApiServiceProvider,
+            Provider<AccountService> userApiServiceProvider,
             Provider<GoogleAuthService> authApiServiceProvider,
             Provider<TwoFactorService> twoFactorAuthProvider,
             Provider<Context> appContextProvider

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.net.receiver.ErrorMessageFormatter;
 import app.model.account.AccountInfo;
-import app.network.api.AuthService2;
+import app.network.api.AccountService;
 import app.network.learning.GoogleAuthService;
 import app.network.learning.TwoFactorService;
 import app.di.ShareFeature;
@@ -59,7 +59,7 @@ import retrofit2.Response;
  */
 public class LoginPresenterImpl extends LoginPresenter {
     public GoogleAuthService userRepository;
-    public AuthService2 authService;
+    public AccountService authService;
     public LoginScreen view;
     public Context context;
     public ScreenModel screenManager;

@@ -1,8 +1,8 @@
 package app.learning.network.api
 
-import app.network.api.AuthService2
+import app.network.api.AccountService
 
 /**
- * The user-side AuthService2 (AppGraph.getConfig) under the name the splash screen uses for it.
+ * The user-side AccountService (AppGraph.getConfig) under the name the splash screen uses for it.
  */
-typealias UserApiService = AuthService2
+typealias UserApiService = AccountService

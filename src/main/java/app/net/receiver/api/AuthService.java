@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 
 /**
  * The token refresh that AuthInterceptor runs synchronously, outside the interceptor chain; the
- * same request as AuthService2.refreshToken.
+ * same request as AccountService.refreshToken.
  */
 public interface AuthService {
     @FormUrlEncoded

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 
 import app.bootstrap.SessionStore;
-import app.network.api.AuthService2;
+import app.network.api.AccountService;
 import app.login.listeners.MainLoginFragment;
 import app.model.artwork.AuthSession;
 
@@ -107,7 +107,7 @@ public class DeleteAccountTest {
 
     /** Signs the two-factor user in, approving the sign-in, and asks to delete the account. */
     private void deleteAsTwoFactorUser() throws Exception {
-        AuthService2 auth = LearningApp.getInstance().getLearningComponent().authService();
+        AccountService auth = LearningApp.getInstance().getLearningComponent().authService();
         HashMap<String, Object> body = new HashMap<>();
         body.put("username", "ben@example.com");
         body.put("password", "sculpt-and-paint");

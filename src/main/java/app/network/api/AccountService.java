@@ -22,7 +22,7 @@ import retrofit2.http.QueryMap;
 /**
  * Paths have no leading slash, so Retrofit resolves them under the base URL's path.
  */
-public interface AuthService2 {
+public interface AccountService {
 
 
     // authorized account
