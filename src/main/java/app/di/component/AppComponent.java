@@ -29,7 +29,7 @@ import app.di.network.ProgressServiceProvider;
 import app.di.network.RetrofitFactory;
 import app.di.network.SearchServiceProvider;
 import app.di.network.ServiceModule;
-import app.di.network.ServiceProviderA0;
+import app.di.network.AccountServiceProvider;
 import app.di.network.ServiceProviderE0B;
 import app.di.network.ServiceProviderE0E;
 import app.di.network.ArtworkServiceProvider;
@@ -204,7 +204,7 @@ public final class AppComponent implements AppGraph {
         // This Retrofit goes over the authenticated client. In this graph only
         // apiRetrofitProvider, which getSessionManager returns, is built from it.
         this.retrofitProvider = DoubleCheck.provider(new RetrofitFactory(appModule, this.httpClientProvider, this.gsonProvider));
-        this.apiRetrofitProvider = DoubleCheck.provider(new ServiceProviderA0(servicesModule, this.retrofitProvider));
+        this.apiRetrofitProvider = DoubleCheck.provider(new AccountServiceProvider(servicesModule, this.retrofitProvider));
         // This second client takes the same two interceptors but not the session config. The user
         // Retrofit and the learning Retrofit share it.
         this.cacheClientProvider = DoubleCheck.provider(new OkHttpClientProvider(appModule, this.loggingInterceptorProvider, this.interceptorProvider));
@@ -213,7 +213,7 @@ public final class AppComponent implements AppGraph {
         this.userRetrofitProvider = DoubleCheck.provider(new RetrofitFactory(appModule, this.cacheClientProvider, this.gsonProvider));
         // This is the AccountService that getConfig returns. It differs from apiRetrofitProvider
         // because each uses a different client.
-        this.userApiProvider = DoubleCheck.provider(new ServiceProviderA0(servicesModule, this.userRetrofitProvider));
+        this.userApiProvider = DoubleCheck.provider(new AccountServiceProvider(servicesModule, this.userRetrofitProvider));
         this.sessionStoreProvider = DoubleCheck.provider(new ArtworkServiceProvider(servicesModule, this.userRetrofitProvider));
         this.sessionManagerProvider = DoubleCheck.provider(new ServiceProviderC(servicesModule, this.userRetrofitProvider));
         this.requestFactoryProvider = DoubleCheck.provider(new ServiceProviderD(servicesModule, this.userRetrofitProvider));

@@ -9,11 +9,11 @@ import retrofit2.Retrofit;
  * Supplies AccountService through the same injected Retrofit, so it uses the same base URL and
  * converters as the other services.
  */
-public final class ServiceProviderA0 implements Provider {
+public final class AccountServiceProvider implements Provider {
     public final ServiceModule module;
     public final Provider<Retrofit> retrofitProvider;
 
-    public ServiceProviderA0(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+    public AccountServiceProvider(ServiceModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
