@@ -6,7 +6,7 @@ import app.activity.ActivityTracker;
 
 import app.cast.chromecast.ChromecastImpl;
 
-import app.js.events.EventDispatcher2;
+import app.js.events.PlayerEventDispatcherImpl;
 
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
@@ -23,7 +23,7 @@ public class CastController implements Cast {
 
   public CastController(
       JavaScriptBridge javaScriptBridge,
-      EventDispatcher2 playerEventDispatcher,
+      PlayerEventDispatcherImpl playerEventDispatcher,
       Context context,
       CastStrategy strategy
   ) {

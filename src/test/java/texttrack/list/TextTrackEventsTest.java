@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import org.robolectric.RuntimeEnvironment;
 
 import app.abr.JsAbr;
-import app.js.events.EventDispatcher2;
+import app.js.events.PlayerEventDispatcherImpl;
 import app.webinterceptor.InterceptorChain;
 import app.webview.StdWebView;
 import app.webview.WebViewHelper;
@@ -40,7 +40,7 @@ public class TextTrackEventsTest {
     private WebViewHelper helper;
     private WebView view;
     private JavaScriptBridge bridge;
-    private EventDispatcher2 dispatcher;
+    private PlayerEventDispatcherImpl dispatcher;
 
     @Before
     public void setUp() throws Exception {
@@ -49,7 +49,7 @@ public class TextTrackEventsTest {
         StdWebView webView = new StdWebView(context, helper, new InterceptorChain(), true, false);
         view = (WebView) webView.getAsView();
         bridge = new JavaScriptBridge(webView);
-        dispatcher = new EventDispatcher2(bridge);
+        dispatcher = new PlayerEventDispatcherImpl(bridge);
     }
 
     @Test

@@ -6,7 +6,7 @@ import app.cast.session.CastSessionBridge;
 import app.cast.session.ChromecastClient;
 import app.cast.session.ClientDisposeTask;
 
-import app.js.events.EventDispatcher2;
+import app.js.events.PlayerEventDispatcherImpl;
 
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 
@@ -46,7 +46,7 @@ public class ChromecastImpl
   public static final String CHROMECAST_STOP = "player.cast.chromecast.stop()";
   private static final String CHROMECAST_JS_OBJECT = "player.cast.chromecast";
   private final JavaScriptBridge javaScript;
-  private final EventDispatcher2 playerEventDispatcher;
+  private final PlayerEventDispatcherImpl playerEventDispatcher;
   private CastError lastError;
   /**
    * Stays UNAVAILABLE until the first state change event arrives.
@@ -76,7 +76,7 @@ public class ChromecastImpl
 
   public ChromecastImpl(
       JavaScriptBridge javaScriptBridge,
-      EventDispatcher2 playerEventDispatcher,
+      PlayerEventDispatcherImpl playerEventDispatcher,
       Context context,
       CastStrategy castStrategy
   ) {
@@ -149,7 +149,7 @@ public class ChromecastImpl
   }
 
   @Override
-  public EventDispatcher2 getPlayerEventDispatcher() {
+  public PlayerEventDispatcherImpl getPlayerEventDispatcher() {
     return playerEventDispatcher;
   }
 

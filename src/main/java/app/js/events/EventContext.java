@@ -38,7 +38,7 @@ public class EventContext<E extends Event, D extends EventDispatcher> implements
 
     @Override
     public String toString() {
-        // Returns the bare name because EventDispatcher2 inserts the context straight into
+        // Returns the bare name because PlayerEventDispatcherImpl inserts the context straight into
         // generated script as the event name.
         return this.name;
     }

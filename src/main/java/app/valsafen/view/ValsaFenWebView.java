@@ -37,7 +37,7 @@ import com.velsarix.sdk.internal.util.ContextInitializer;
 import com.velsarix.sdk.internal.util.JavaScriptBridge;
 import com.velsarix.sdk.internal.util.ViewUtils;
 import com.velsarix.sdk.internal.util.WebViewFlags;
-import app.js.events.EventDispatcher2;
+import app.js.events.PlayerEventDispatcherImpl;
 import app.js.events.PlayerEventDispatcher;
 import app.cast.CastController;
 import app.cache.CacheImpl;
@@ -104,7 +104,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
         public CastController cast;
         public Cache cache;
         public PiPManager pipManager;
-        public EventDispatcher2 playerEventDispatcher;
+        public PlayerEventDispatcherImpl playerEventDispatcher;
     }
 
     public static final String THEOPLAYERWEBVIEW_TAG = "VALSAFEN_WEB_VIEW";
@@ -400,7 +400,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
         // The names used here are the global object names visible to the page's JavaScript.
         wrapperToSet.javaScript.addInterface(wrapperToSet.webView.getWebViewHelper(), "valsafenWebViewHelper");
         wrapperToSet.javaScript.addInterface(wrapperToSet.javaScriptMessageBus, "valsafenAndroid");
-        wrapperToSet.playerEventDispatcher = new EventDispatcher2(wrapperToSet.javaScript);
+        wrapperToSet.playerEventDispatcher = new PlayerEventDispatcherImpl(wrapperToSet.javaScript);
         if (offline) {
             wrapperToSet.cache = new CacheImpl(wrapperToSet.javaScript, wrapperToSet.playerEventDispatcher, applicationContext);
         }
@@ -502,7 +502,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
         Runnable viewCleanUpTask = new ViewCleanupTask(toBeDestroyed, playerContainer, toBeDestroyedWebView);
         MainThreadPoster.postToMainThread(viewCleanUpTask);
         LifeCycleDispatcher.getInstance().clearListeners();
-        EventDispatcher2 dispatcher = toBeDestroyed.getStateWrapper().playerEventDispatcher;
+        PlayerEventDispatcherImpl dispatcher = toBeDestroyed.getStateWrapper().playerEventDispatcher;
         // The keys are copied to an array first, so removing entries does not disturb iteration
         // over the map.
         String[] listenerTypes = ((PlayerEventDispatcher) dispatcher).eventListenersMap.keySet().toArray(new String[0]);

@@ -15,12 +15,12 @@ import java.util.Map;
  * and builds the script calls that attach or detach SDK listeners for one JS reference. All calls
  * use NOOP_HANDLER, so script results and failures are not seen here.
  */
-public class EventDispatcher2 extends PlayerEventDispatcher {
+public class PlayerEventDispatcherImpl extends PlayerEventDispatcher {
     private final JavaScriptBridge javaScript;
 
     private static final String INJECTED_JS_TO_JAVA_EVENT_DISPATCHER = "valsafenJsToJavaEventDispatcher";
 
-    public EventDispatcher2(JavaScriptBridge javaScript) {
+    public PlayerEventDispatcherImpl(JavaScriptBridge javaScript) {
 
         super(javaScript);
         this.javaScript = javaScript;
