@@ -25,7 +25,7 @@ public class CallbackHandler
         return ret;
     }
 
-    public void reportError(int errorId, ErrorCode2 errorType, String errorMessage)
+    public void reportError(int errorId, ErrorCode errorType, String errorMessage)
     {
         // A null errorType is passed on as a null argument, not dropped, so the argument count
         // stays fixed.

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import app.event.EventJsonHelper;
 import errors.CallbackHandler;
-import errors.ErrorCode2;
+import errors.ErrorCode;
 
 import com.valsafen.android.api.tellezo.CertificateRequestCallback;
 import com.valsafen.android.api.tellezo.CertificateResponseCallback;
@@ -55,7 +55,7 @@ public class TelleZoBridge {
             public void error(Throwable e) {
                 // Every integration failure is reported as UNKNOWN; only the throwable's message
                 // reaches JavaScript, and it may be null.
-                callbackHandler.reportError(callbackId, ErrorCode2.UNKNOWN,e.getMessage());
+                callbackHandler.reportError(callbackId, ErrorCode.UNKNOWN,e.getMessage());
             }
         });
     }
@@ -73,7 +73,7 @@ public class TelleZoBridge {
 
             @Override
             public void error(Throwable e) {
-                callbackHandler.reportError(callbackId, ErrorCode2.UNKNOWN,e.getMessage());
+                callbackHandler.reportError(callbackId, ErrorCode.UNKNOWN,e.getMessage());
             }
         });
     }
@@ -96,7 +96,7 @@ public class TelleZoBridge {
 
             @Override
             public void error(Throwable e) {
-                callbackHandler.reportError(callbackId, ErrorCode2.UNKNOWN,e.getMessage());
+                callbackHandler.reportError(callbackId, ErrorCode.UNKNOWN,e.getMessage());
             }
         });
     }
@@ -113,7 +113,7 @@ public class TelleZoBridge {
 
             @Override
             public void error(Throwable e) {
-                callbackHandler.reportError(callbackId, ErrorCode2.UNKNOWN,e.getMessage());
+                callbackHandler.reportError(callbackId, ErrorCode.UNKNOWN,e.getMessage());
             }
         });
     }

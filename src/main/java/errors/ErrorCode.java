@@ -4,7 +4,7 @@ package errors;
  * General codes for different types of errors.
  *
  */
-public enum ErrorCode2
+public enum ErrorCode
 {
     /**
      * reportError sends name() to JavaScript, so renaming a constant changes what scripts receive.
