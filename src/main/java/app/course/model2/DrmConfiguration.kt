@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 class DrmConfiguration(
     @SerializedName("ads")
-    private val ads: Ads2,
+    private val ads: Ads,
     @SerializedName("drm")
     private val drm: Drm,
     @SerializedName("playURL")
@@ -30,7 +30,7 @@ class DrmConfiguration(
         if (this === other) return true
         if (other !is DrmConfiguration) return false
 
-        // Ads2 and Drm are compared with their own field-wise equals.
+        // Ads and Drm are compared with their own field-wise equals.
         if (ads != other.ads) return false
         if (drm != other.drm) return false
         if (playUrl != other.playUrl) return false

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * JSON model whose three lists keep untyped elements, so equality and hashing depend on whatever
  * element types the deserializer produced for them.
  */
-class Ads2(
+class Ads(
     @SerializedName("breakOffsets")
     private val breakOffsets: List<Any?>,
     @SerializedName("breaks")
@@ -17,7 +17,7 @@ class Ads2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Ads2) return false
+        if (other !is Ads) return false
 
         if (breakOffsets != other.breakOffsets) return false
         if (breaks != other.breaks) return false
