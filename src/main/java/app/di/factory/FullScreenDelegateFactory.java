@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public final class FullScreenDelegateFactory implements Provider {
 
-    public final Settings2 module;
+    public final EventReceiverModule module;
 
-    public FullScreenDelegateFactory(Settings2 module) {
+    public FullScreenDelegateFactory(EventReceiverModule module) {
         this.module = module;
     }
 

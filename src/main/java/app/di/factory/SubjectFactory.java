@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public final class SubjectFactory implements Provider {
 
-    public final Settings2 module;
+    public final EventReceiverModule module;
 
-    public SubjectFactory(Settings2 module) {
+    public SubjectFactory(EventReceiverModule module) {
         this.module = module;
     }
 

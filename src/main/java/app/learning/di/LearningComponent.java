@@ -49,7 +49,7 @@ import app.di.factory.RouterProviderFactory;
 import app.di.factory.SceneStoreFactory;
 import app.di.factory.ScreenStoreFactory;
 import app.di.factory.SectionFactory;
-import app.di.factory.Settings2;
+import app.di.factory.EventReceiverModule;
 import app.di.factory.ShortDurationMapperFactory;
 import app.di.factory.SoftwareConfigurationFactory;
 import app.di.factory.StandardDurationMapperFactory;
@@ -181,7 +181,7 @@ public final class LearningComponent implements Marker {
     public Provider<ValueCache<Instructor>> instructorCache;
     public Provider<UserState> emptyRequest;
 
-    public LearningComponent(ContextHolder componentModule, Config navigationModule, Monitor repositoryModule, Constants apiModule, Tracker analyticsModule, Settings2 eventReceiverModule, Defaults jobModule, AppGraph appModule, LoginComponent networkModule, AnalyticsModule commonAnalyticsModule, ComponentBuilder screenStoreModule) {
+    public LearningComponent(ContextHolder componentModule, Config navigationModule, Monitor repositoryModule, Constants apiModule, Tracker analyticsModule, EventReceiverModule eventReceiverModule, Defaults jobModule, AppGraph appModule, LoginComponent networkModule, AnalyticsModule commonAnalyticsModule, ComponentBuilder screenStoreModule) {
         // Module references kept for use outside the constructor; the other modules are used only
         // to build providers here.
         this.mAppModule = appModule;

@@ -17,7 +17,7 @@ import app.di.factory.Constants;
 import app.di.factory.ContextHolder;
 import app.di.factory.Defaults;
 import app.di.factory.Monitor;
-import app.di.factory.Settings2;
+import app.di.factory.EventReceiverModule;
 import app.di.factory.Tracker;
 import app.di.network.AppModule;
 import app.di.network.ServiceModule;
@@ -63,7 +63,7 @@ public class LearningApp extends Application implements ShareFeature, ZendeskCon
         appComponent = new AppComponent(new AppModule(this), new ServiceModule(), new ServicesModule(),
                 new app.di.component.ComponentBuilder());
         learningComponent = new LearningComponent(new ContextHolder(this), new Config(), new Monitor(),
-                new Constants(), new Tracker(), new Settings2(), new Defaults(), appComponent,
+                new Constants(), new Tracker(), new EventReceiverModule(), new Defaults(), appComponent,
                 new LoginComponent(this), new AnalyticsModule(), new ComponentBuilder());
         // The help screen sends support requests through the support SDK's providers.
         Zendesk.INSTANCE.init(this, getString(R.string.zendesk_url), getString(R.string.zendesk_application_id),

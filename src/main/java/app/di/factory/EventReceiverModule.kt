@@ -3,4 +3,4 @@ package app.di.factory
 /**
  * Holds no state or members in this code.
  */
-class Settings2
+class EventReceiverModule
