@@ -1,5 +1,6 @@
 package app.learning.label
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IViewModel
 
 data class LabelComponent1(
@@ -8,6 +9,6 @@ data class LabelComponent1(
 
 	override fun getViewType(): Int {
 		// View type 39 must stay unique among the adapter's view types; it picks the holder.
-		return 39
+		return ConstantsComponents.LABEL_1
 	}
 }

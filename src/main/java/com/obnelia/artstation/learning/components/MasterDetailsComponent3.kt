@@ -11,7 +11,7 @@ class MasterDetailsComponent3(
      * for this model.
      */
     override fun getViewType(): Int {
-        return 17
+        return ConstantsComponents.MASTER_DETAILS_3
     }
 
 }
