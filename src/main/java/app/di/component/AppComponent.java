@@ -29,17 +29,17 @@ import app.di.network.ProgressServiceProvider;
 import app.di.network.RetrofitFactory;
 import app.di.network.SearchServiceProvider;
 import app.di.network.ServiceModule;
-import app.di.network.ServiceProviderA0;
+import app.di.network.AccountServiceProvider;
 import app.di.network.ServiceProviderE0B;
 import app.di.network.ServiceProviderE0E;
-import app.di.network.ServiceProviderB0;
+import app.di.network.ArtworkServiceProvider;
 import app.di.network.ServiceProviderC;
 import app.di.network.ServiceProviderD;
 import app.di.network.ServiceProviderE0A;
 import app.di.network.ServiceProviderE0C;
 import app.di.network.ServiceProviderE0D;
-import app.di.network.ServiceProviderE2;
-import app.di.network.ServiceProviderJ2;
+import app.di.network.ReportServiceProvider;
+import app.di.network.QuizServiceProvider;
 import app.di.network.ServiceProviderJ;
 import app.di.network.ServiceProviderL;
 import app.di.network.ServiceProviderM;
@@ -62,7 +62,7 @@ import app.model.artwork.SessionProvider;
 import app.network.api.ApiConfig;
 import app.network.api.ArtworkService;
 import app.network.api.AuthService;
-import app.network.api.AuthService2;
+import app.network.api.AccountService;
 import app.network.api.BlogService;
 import app.network.api.CollectionService;
 import app.network.api.CommentService;
@@ -125,7 +125,7 @@ public final class AppComponent implements AppGraph {
     public Provider<ApiConfig> authProvider;
     public Provider<Environment> converterProvider;
     public Provider<Interceptor> loggingInterceptorProvider;
-    public Provider<AuthService2> userApiProvider;
+    public Provider<AccountService> userApiProvider;
 
     public Provider<SubmissionService> sessionManagerProvider;
     public Provider<FollowService> repositoryProvider;
@@ -138,7 +138,7 @@ public final class AppComponent implements AppGraph {
     public Provider<Retrofit> retrofitProvider;
     public Provider<OkHttpClient> cacheClientProvider;
     public Provider<Gson> gsonProvider;
-    public Provider<AuthService2> apiRetrofitProvider;
+    public Provider<AccountService> apiRetrofitProvider;
     public Provider<OkHttpClient> httpClientProvider;
     public Provider<Retrofit> userRetrofitProvider;
     public Provider<ArtworkService> sessionStoreProvider;
@@ -204,17 +204,17 @@ public final class AppComponent implements AppGraph {
         // This Retrofit goes over the authenticated client. In this graph only
         // apiRetrofitProvider, which getSessionManager returns, is built from it.
         this.retrofitProvider = DoubleCheck.provider(new RetrofitFactory(appModule, this.httpClientProvider, this.gsonProvider));
-        this.apiRetrofitProvider = DoubleCheck.provider(new ServiceProviderA0(servicesModule, this.retrofitProvider));
+        this.apiRetrofitProvider = DoubleCheck.provider(new AccountServiceProvider(servicesModule, this.retrofitProvider));
         // This second client takes the same two interceptors but not the session config. The user
         // Retrofit and the learning Retrofit share it.
         this.cacheClientProvider = DoubleCheck.provider(new OkHttpClientProvider(appModule, this.loggingInterceptorProvider, this.interceptorProvider));
         // The user-side Retrofit. Every servicesModule binding from here through QuizService is
         // created from it.
         this.userRetrofitProvider = DoubleCheck.provider(new RetrofitFactory(appModule, this.cacheClientProvider, this.gsonProvider));
-        // This is the AuthService2 that getConfig returns. It differs from apiRetrofitProvider
+        // This is the AccountService that getConfig returns. It differs from apiRetrofitProvider
         // because each uses a different client.
-        this.userApiProvider = DoubleCheck.provider(new ServiceProviderA0(servicesModule, this.userRetrofitProvider));
-        this.sessionStoreProvider = DoubleCheck.provider(new ServiceProviderB0(servicesModule, this.userRetrofitProvider));
+        this.userApiProvider = DoubleCheck.provider(new AccountServiceProvider(servicesModule, this.userRetrofitProvider));
+        this.sessionStoreProvider = DoubleCheck.provider(new ArtworkServiceProvider(servicesModule, this.userRetrofitProvider));
         this.sessionManagerProvider = DoubleCheck.provider(new ServiceProviderC(servicesModule, this.userRetrofitProvider));
         this.requestFactoryProvider = DoubleCheck.provider(new ServiceProviderD(servicesModule, this.userRetrofitProvider));
         this.artworkServiceProvider = DoubleCheck.provider(new ServiceProviderO(servicesModule, this.userRetrofitProvider));
@@ -235,7 +235,7 @@ public final class AppComponent implements AppGraph {
         this.pageLoaderProvider = DoubleCheck.provider(new SearchServiceProvider(servicesModule, this.userRetrofitProvider));
         this.pagerProvider = DoubleCheck.provider(new CollectionServiceProvider(servicesModule, this.userRetrofitProvider));
         this.preferenceProvider = DoubleCheck.provider(new MessageServiceProvider(servicesModule, this.userRetrofitProvider));
-        this.settingsProvider = DoubleCheck.provider(new ServiceProviderJ2(servicesModule, this.userRetrofitProvider));
+        this.settingsProvider = DoubleCheck.provider(new QuizServiceProvider(servicesModule, this.userRetrofitProvider));
         // The learning-side Retrofit shares the client and Gson with the user Retrofit. The
         // bindings after it come from servicesModule2.
         this.clientProvider = DoubleCheck.provider(new RetrofitFactory(appModule, this.cacheClientProvider, this.gsonProvider));
@@ -243,7 +243,7 @@ public final class AppComponent implements AppGraph {
         this.presenterProvider = DoubleCheck.provider(new ImageServiceProvider(servicesModule2, this.clientProvider));
         // ReportService is bound through servicesModule2 and the learning Retrofit, unlike the
         // user-side services above.
-        this.viewModelProvider = DoubleCheck.provider(new ServiceProviderE2(servicesModule2, this.clientProvider));
+        this.viewModelProvider = DoubleCheck.provider(new ReportServiceProvider(servicesModule2, this.clientProvider));
         this.navigatorProvider = DoubleCheck.provider(new ServiceProviderJ(servicesModule2, this.clientProvider));
         this.dispatcherProvider = DoubleCheck.provider(new ServiceProviderL(servicesModule2, this.clientProvider));
         this.schedulerProvider = DoubleCheck.provider(new ServiceProviderM(servicesModule2, this.clientProvider));
@@ -276,8 +276,8 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public AuthService2 getSessionManager() {
-        // Returns the AuthService2 built on the authenticated client.
+    public AccountService getSessionManager() {
+        // Returns the AccountService built on the authenticated client.
         return this.apiRetrofitProvider.get();
     }
 
@@ -298,8 +298,8 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public AuthService2 getConfig() {
-        // Returns the AuthService2 built on the user-side client.
+    public AccountService getConfig() {
+        // Returns the AccountService built on the user-side client.
         return this.userApiProvider.get();
     }
 }
