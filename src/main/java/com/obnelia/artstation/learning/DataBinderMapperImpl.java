@@ -36,7 +36,7 @@ import app.databinding.ImageTitleRowBindingImpl;
 import app.databinding.InfoIdsBinding;
 import app.databinding.InputTextBinding;
 import app.databinding.InputTextBinding2;
-import app.databinding.InstructorBinding2;
+import app.databinding.FragmentCourseInstructorBindingImpl;
 import app.databinding.InstructorHeaderBindingImpl;
 import app.databinding.ItemBinding;
 import app.databinding.ItemIconBinding;
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 8: {
           if ("layout/fragment_course_instructor_0".equals(tag)) {
-            return new InstructorBinding2(component, view);
+            return new FragmentCourseInstructorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_course_instructor is invalid. Received: " + tag);
         }

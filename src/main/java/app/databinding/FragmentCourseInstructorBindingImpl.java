@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * Maps an instructor screen with an included header and toolbar. It has no expressions of its own,
  * so binding only forwards to the children.
  */
-public class InstructorBinding2 extends InstructorBinding {
+public class FragmentCourseInstructorBindingImpl extends InstructorBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class InstructorBinding2 extends InstructorBinding {
         sViewsWithIds.put(R.id.rv_items_instructor, 6);
     }
 
-    public InstructorBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentCourseInstructorBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private InstructorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCourseInstructorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: 0 is instructorHeader and 1 is toolbar. Their change bits are 0x1 and
         // 0x2.
         super(bindingComponent, root, 2
