@@ -15,7 +15,7 @@ import app.databinding.ButtonBinding;
 import app.databinding.ButtonItemBinding;
 import app.databinding.ButtonTextBinding;
 import app.databinding.CenteredButtonBinding;
-import app.databinding.ChapterItemBinding2;
+import app.databinding.ViewComponentAttachFileItemBindingImpl;
 import app.databinding.ChapterItemBindingImpl;
 import app.databinding.CourseCardBinding2;
 import app.databinding.CourseCardBindingImpl;
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 25: {
           if ("layout/view_component_attach_file_item_0".equals(tag)) {
-            return new ChapterItemBinding2(component, view);
+            return new ViewComponentAttachFileItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_attach_file_item is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a FileViewModel into a chapter row, and its selected flag controls the container's
  * visibility.
  */
-public class ChapterItemBinding2  extends ChapterItemBinding {
+public class ViewComponentAttachFileItemBindingImpl  extends ChapterItemBinding {
     /**
      * These slots are views found by ID with no binding expressions; 9 slots in total, with 0 to 3
      * tagged and 4 to 8 coming from this table.
@@ -34,7 +34,7 @@ public class ChapterItemBinding2  extends ChapterItemBinding {
         sViewsWithIds.put(R.id.iv_icon_download, 8);
     }
 
-    public ChapterItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewComponentAttachFileItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
@@ -42,7 +42,7 @@ public class ChapterItemBinding2  extends ChapterItemBinding {
      * Slot 1 becomes container and slot 0, the root, becomes frameChapter; swapping them would
      * bind visibility to the wrong view.
      */
-    private ChapterItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewComponentAttachFileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (FrameLayout) bindings[0]
