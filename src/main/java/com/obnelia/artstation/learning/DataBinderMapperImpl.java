@@ -90,7 +90,7 @@ import app.databinding.ToolbarTitleBindingImpl;
 import app.databinding.ToolbarZendeskBinding;
 import app.databinding.TwoTextBinding;
 import app.databinding.VideoControlsBinding;
-import app.databinding.VideoPlayerBinding2;
+import app.databinding.ViewComponentCustomPlayerBindingImpl;
 import app.databinding.ZendeskHelpFragmentBindingImpl;
 
 import java.util.ArrayList;
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 33: {
           if ("layout/view_component_custom_player_0".equals(tag)) {
-            return new VideoPlayerBinding2(component, view);
+            return new ViewComponentCustomPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_custom_player is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Hosts the player view and includes the custom controls layout as a nested binding.
  */
-public class VideoPlayerBinding2 extends VideoPlayerBinding {
+public class ViewComponentCustomPlayerBindingImpl extends VideoPlayerBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -28,11 +28,11 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
         sViewsWithIds.put(R.id.player, 2);
     }
 
-    public VideoPlayerBinding2(DataBindingComponent dataBindingComponent, View view) {
+    public ViewComponentCustomPlayerBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private VideoPlayerBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ViewComponentCustomPlayerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (FrameLayout) bindings[0], (ValsaFenView) bindings[2], (PlayerBinding2) bindings[1]);
         this.mDirtyFlags = -1L;
         this.frameCommonVideo.setTag(null);
