@@ -67,7 +67,7 @@ import app.databinding.SelectorNameBindingImpl;
 import app.databinding.SeriesItemBinding;
 import app.databinding.SimpleTitleBindingImpl;
 import app.databinding.SingleTextBinding2;
-import app.databinding.SingleTextBinding3;
+import app.databinding.ViewComponentH4LineBindingImpl;
 import app.databinding.SpacerBinding;
 import app.databinding.SubItemsBinding2;
 import app.databinding.SubItemsFrameBinding;
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 38: {
           if ("layout/view_component_h4_line_0".equals(tag)) {
-            return new SingleTextBinding3(component, view);
+            return new ViewComponentH4LineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_h4_line is invalid. Received: " + tag);
         }

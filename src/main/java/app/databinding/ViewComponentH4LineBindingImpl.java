@@ -14,14 +14,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a Heading4LineViewModel's text into the title view.
  */
-public class SingleTextBinding3  extends TitleItemBinding {
+public class ViewComponentH4LineBindingImpl  extends TitleItemBinding {
 
-    public SingleTextBinding3(DataBindingComponent bindingComponent, View root) {
+    public ViewComponentH4LineBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two mapped slots: 0 is the container and 1 is the title.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private SingleTextBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewComponentH4LineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
         , (AppCompatTextView) bindings[1]
