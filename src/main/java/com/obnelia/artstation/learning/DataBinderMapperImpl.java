@@ -76,7 +76,7 @@ import app.databinding.TextItemBinding;
 import app.databinding.TextOnlyBinding;
 import app.databinding.ThreeColumnBinding;
 import app.databinding.ThumbnailItemBindingImpl;
-import app.databinding.TitleItemBinding2;
+import app.databinding.ViewComponentH5LineBindingImpl;
 import app.databinding.TitleBindingImpl;
 import app.databinding.TitleSubtitleItemBindingImpl;
 import app.databinding.ToggleItemBinding;
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 39: {
           if ("layout/view_component_h5_line_0".equals(tag)) {
-            return new TitleItemBinding2(component, view);
+            return new ViewComponentH5LineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_h5_line is invalid. Received: " + tag);
         }

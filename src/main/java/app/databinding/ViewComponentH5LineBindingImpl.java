@@ -14,14 +14,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a Heading5LineViewModel's text into titleView.
  */
-public class TitleItemBinding2 extends TitleBaseBinding {
+public class ViewComponentH5LineBindingImpl extends TitleBaseBinding {
 
-    public TitleItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewComponentH5LineBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is containerLayout and 1 is titleView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private TitleItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewComponentH5LineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (AppCompatTextView) bindings[1]
