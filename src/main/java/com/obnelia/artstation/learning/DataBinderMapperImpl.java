@@ -35,7 +35,7 @@ import app.databinding.ImageTitleItemBindingImpl;
 import app.databinding.ImageTitleRowBindingImpl;
 import app.databinding.InfoIdsBinding;
 import app.databinding.InputTextBinding;
-import app.databinding.InputTextBinding2;
+import app.databinding.ViewComponentInputBindingImpl;
 import app.databinding.FragmentCourseInstructorBindingImpl;
 import app.databinding.InstructorHeaderBindingImpl;
 import app.databinding.ItemBinding;
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 44: {
           if ("layout/view_component_input_0".equals(tag)) {
-            return new InputTextBinding2(component, view);
+            return new ViewComponentInputBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_input is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import app.learning.input.InputViewModel;
  * Two-way binding: the view model's text and hint go into the widget's edit field, and user edits
  * are written back into text.
  */
-public class InputTextBinding2 extends InputBinding {
+public class ViewComponentInputBindingImpl extends InputBinding {
 
     // Writes the edited text back into the bound view model
     public InverseBindingListener inputListener;
@@ -35,13 +35,13 @@ public class InputTextBinding2 extends InputBinding {
 
         @Override
         public void onChange() {
-            StandardInputWidget widget = InputTextBinding2.this.input;
+            StandardInputWidget widget = ViewComponentInputBindingImpl.this.input;
             EditTextLineBinding binding = widget.getBinding();
             AppCompatEditText appCompatEditText;
             // When there is no binding or edit field, String.valueOf(null) gives the string
             // "null", not null.
             String valueOf = String.valueOf((binding == null || (appCompatEditText = binding.editText) == null) ? null : appCompatEditText.getText());
-            InputViewModel inputViewModel = InputTextBinding2.this.item;
+            InputViewModel inputViewModel = ViewComponentInputBindingImpl.this.item;
             // With no item attached, edits are dropped.
             if (inputViewModel != null) {
                 inputViewModel.setValue(valueOf);
@@ -50,7 +50,7 @@ public class InputTextBinding2 extends InputBinding {
         }
     }
 
-    public InputTextBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewComponentInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is one local field (id 0) for the observed view model and one bound view at index
         // 0.
         super(bindingComponent, root, 1, (StandardInputWidget) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
