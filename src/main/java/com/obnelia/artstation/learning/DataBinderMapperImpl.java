@@ -44,7 +44,7 @@ import app.databinding.LearningListBinding;
 import app.databinding.LinearLayoutBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.LoginBinding;
-import app.databinding.MasterDetailBinding2;
+import app.databinding.ViewComponentMasterDetails1BindingImpl;
 import app.databinding.MasterDetailsItemBinding;
 import app.databinding.PlayerBinding;
 import app.databinding.PlayerControlsBinding;
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 50: {
           if ("layout/view_component_master_details_1_0".equals(tag)) {
-            return new MasterDetailBinding2(component, view);
+            return new ViewComponentMasterDetails1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_master_details_1 is invalid. Received: " + tag);
         }

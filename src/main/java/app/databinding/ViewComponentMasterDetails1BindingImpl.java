@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binding for a master detail row; only the title text is bound from data.
  */
-public class MasterDetailBinding2 extends MasterDetailBinding {
+public class ViewComponentMasterDetails1BindingImpl extends MasterDetailBinding {
     public static final SparseIntArray iconIds = new SparseIntArray();
     public long dirtyFlags;
 
@@ -25,11 +25,11 @@ public class MasterDetailBinding2 extends MasterDetailBinding {
         iconIds.put(R.id.iv_icon, 2);
     }
 
-    public MasterDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewComponentMasterDetails1BindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, iconIds));
     }
 
-    private MasterDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewComponentMasterDetails1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
         // All bits set so everything counts as dirty until invalidateAll runs.
         dirtyFlags = -1;
