@@ -17,7 +17,7 @@ import app.databinding.ButtonTextBinding;
 import app.databinding.CenteredButtonBinding;
 import app.databinding.ViewComponentAttachFileItemBindingImpl;
 import app.databinding.ChapterItemBindingImpl;
-import app.databinding.CourseCardBinding2;
+import app.databinding.ViewComponentSoftwareCoverBindingImpl;
 import app.databinding.CourseCardBindingImpl;
 import app.databinding.CourseDetailsBinding;
 import app.databinding.CourseItemBinding;
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 61: {
           if ("layout/view_component_software_cover_0".equals(tag)) {
-            return new CourseCardBinding2(component, view);
+            return new ViewComponentSoftwareCoverBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_software_cover is invalid. Received: " + tag);
         }

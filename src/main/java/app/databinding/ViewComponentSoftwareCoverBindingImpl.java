@@ -19,20 +19,20 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Course card binding: cover, icon and title from a SoftwareCoverComponent.
  */
-public class CourseCardBinding2 extends SoftwareCenterBinding  {
+public class ViewComponentSoftwareCoverBindingImpl extends SoftwareCenterBinding  {
 
     public static final SparseIntArray indexMap;
     public long dirtyFlags = -1L;
 
     public final ImageView ivCover;
 
-    public CourseCardBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewComponentSoftwareCoverBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots are mapped. The centre container is slot 4 through indexMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, indexMap));
     }
 
     // The views are mapped once and then handed out from the same array
-    private CourseCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewComponentSoftwareCoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (ImageView)bindings[2], (LinearLayout)bindings[4], (TextView)bindings[3]);
         // The tags are cleared on the mapped views before the root is tagged with this binding.
         this.container.setTag((Object)null);
