@@ -81,7 +81,7 @@ import app.databinding.TitleBindingImpl;
 import app.databinding.TitleSubtitleItemBindingImpl;
 import app.databinding.ToggleItemBinding;
 import app.databinding.ToolbarBinding;
-import app.databinding.ToolbarBinding3;
+import app.databinding.ViewComponentToolbarIrtyshBindingImpl;
 import app.databinding.ToolbarBinding5;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarOnlyBinding;
@@ -638,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 69: {
           if ("layout/view_component_toolbar_irtysh_0".equals(tag)) {
-            return new ToolbarBinding3(component, new View[]{view});
+            return new ViewComponentToolbarIrtyshBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_component_toolbar_irtysh is invalid. Received: " + tag);
         }
@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 69: {
           if ("layout/view_component_toolbar_irtysh_0".equals(tag)) {
-            return new ToolbarBinding3(component, views);
+            return new ViewComponentToolbarIrtyshBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for view_component_toolbar_irtysh is invalid. Received: " + tag);
         }

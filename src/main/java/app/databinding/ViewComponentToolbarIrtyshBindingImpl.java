@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a merge-style layout with a single Toolbar and no variables, so it never has
  * anything to bind.
  */
-public class ToolbarBinding3 extends ToolbarBindingBase  {
+public class ViewComponentToolbarIrtyshBindingImpl extends ToolbarBindingBase  {
 
-    public ToolbarBinding3(DataBindingComponent bindingComponent, View[] root) {
+    public ViewComponentToolbarIrtyshBindingImpl(DataBindingComponent bindingComponent, View[] root) {
         // The root is an array of views, so the first entry is treated as the binding root and one
         // slot is mapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ToolbarBinding3(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    private ViewComponentToolbarIrtyshBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0, (Toolbar) bindings[0]);
         this.toolbar.setTag(null);
         setRootTag(root);
