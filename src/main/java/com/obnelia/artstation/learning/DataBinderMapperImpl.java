@@ -82,7 +82,7 @@ import app.databinding.TitleSubtitleItemBindingImpl;
 import app.databinding.ToggleItemBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.ViewComponentToolbarIrtyshBindingImpl;
-import app.databinding.ToolbarBinding5;
+import app.databinding.ViewComponentToolbarZambeziBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarOnlyBinding;
 import app.databinding.ToolbarRecyclerBinding;
@@ -656,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 72: {
           if ("layout/view_component_toolbar_zambezi_0".equals(tag)) {
-            return new ToolbarBinding5(component, new View[]{view});
+            return new ViewComponentToolbarZambeziBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_component_toolbar_zambezi is invalid. Received: " + tag);
         }
@@ -803,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 72: {
           if ("layout/view_component_toolbar_zambezi_0".equals(tag)) {
-            return new ToolbarBinding5(component, views);
+            return new ViewComponentToolbarZambeziBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for view_component_toolbar_zambezi is invalid. Received: " + tag);
         }

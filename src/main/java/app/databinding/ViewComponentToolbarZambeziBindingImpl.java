@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose root array holds a single Toolbar as its first mapped view.
  */
-public class ToolbarBinding5 extends ViewComponentToolbarZambeziBinding {
+public class ViewComponentToolbarZambeziBindingImpl extends ViewComponentToolbarZambeziBinding {
 
 
     public long dirtyFlags = -1L;
 
-    public ToolbarBinding5(DataBindingComponent bindingComponent, View[] root) {
+    public ViewComponentToolbarZambeziBindingImpl(DataBindingComponent bindingComponent, View[] root) {
         // Only root[0] is passed to the parent as the root view. The toolbar is entry 0 of the
         // single mapped slot.
         super(bindingComponent, root[0], 0, (Toolbar)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
