@@ -69,7 +69,7 @@ import app.databinding.SimpleTitleBindingImpl;
 import app.databinding.SingleTextBinding2;
 import app.databinding.ViewComponentH4LineBindingImpl;
 import app.databinding.SpacerBinding;
-import app.databinding.SubItemsBinding2;
+import app.databinding.ViewComponentVirtualListBindingImpl;
 import app.databinding.SubItemsFrameBinding;
 import app.databinding.SubtitleItemBinding;
 import app.databinding.TextItemBinding;
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 75: {
           if ("layout/view_component_virtual_list_0".equals(tag)) {
-            return new SubItemsBinding2(component, view);
+            return new ViewComponentVirtualListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_virtual_list is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.obnelia.artstation.learning.R;
  * Holds only the container and the sub-items RecyclerView. It has no expressions, so binding just
  * clears the flag.
  */
-public class SubItemsBinding2 extends SubItemsBinding {
+public class ViewComponentVirtualListBindingImpl extends SubItemsBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -25,11 +25,11 @@ public class SubItemsBinding2 extends SubItemsBinding {
         sViewsWithIds.put(R.id.rv_sub_items, 1);
     }
 
-    public SubItemsBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewComponentVirtualListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private SubItemsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewComponentVirtualListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (RecyclerView) bindings[1]
