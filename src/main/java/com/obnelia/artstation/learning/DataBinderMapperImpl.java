@@ -66,7 +66,7 @@ import app.databinding.SelectorItemBinding;
 import app.databinding.SelectorNameBindingImpl;
 import app.databinding.SeriesItemBinding;
 import app.databinding.SimpleTitleBindingImpl;
-import app.databinding.SingleTextBinding2;
+import app.databinding.WidgetStandardButtonCenteredBindingImpl;
 import app.databinding.ViewComponentH4LineBindingImpl;
 import app.databinding.SpacerBinding;
 import app.databinding.ViewComponentVirtualListBindingImpl;
@@ -710,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 81: {
           if ("layout/widget_standard_button_centered_0".equals(tag)) {
-            return new SingleTextBinding2(component, new View[]{view});
+            return new WidgetStandardButtonCenteredBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for widget_standard_button_centered is invalid. Received: " + tag);
         }
@@ -821,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 81: {
           if ("layout/widget_standard_button_centered_0".equals(tag)) {
-            return new SingleTextBinding2(component, views);
+            return new WidgetStandardButtonCenteredBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for widget_standard_button_centered is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout with two root views and no binding expressions. Bit 0x1 only records that a
  * rebind was requested.
  */
-public class SingleTextBinding2 extends InfoTextBinding {
+public class WidgetStandardButtonCenteredBindingImpl extends InfoTextBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -23,13 +23,13 @@ public class SingleTextBinding2 extends InfoTextBinding {
         viewIndexes.put(R.id.tv_text, 1);
     }
 
-    public SingleTextBinding2(DataBindingComponent bindingComponent, View[] roots) {
+    public WidgetStandardButtonCenteredBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // The layout has several top-level roots, so views are collected across all of them into 2
         // slots.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, viewIndexes));
     }
 
-    private SingleTextBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private WidgetStandardButtonCenteredBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (LinearLayout) bindings[0], (TextView) bindings[1]);
         this.container.setTag(null);
