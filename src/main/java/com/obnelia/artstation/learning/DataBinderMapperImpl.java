@@ -29,7 +29,7 @@ import app.databinding.ExpandableCardItemBinding;
 import app.databinding.FilterItemBindingImpl;
 import app.databinding.FilterSelectorBinding;
 import app.databinding.HtmlTextBinding;
-import app.databinding.IconTextBinding2;
+import app.databinding.WidgetStandardButtonWithIconBindingImpl;
 import app.databinding.IconTextItemBinding;
 import app.databinding.ImageTitleItemBindingImpl;
 import app.databinding.ImageTitleRowBindingImpl;
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 82: {
           if ("layout/widget_standard_button_with_icon_0".equals(tag)) {
-            return new IconTextBinding2(component, new View[]{view});
+            return new WidgetStandardButtonWithIconBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for widget_standard_button_with_icon is invalid. Received: " + tag);
         }
@@ -827,7 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 82: {
           if ("layout/widget_standard_button_with_icon_0".equals(tag)) {
-            return new IconTextBinding2(component, views);
+            return new WidgetStandardButtonWithIconBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for widget_standard_button_with_icon is invalid. Received: " + tag);
         }

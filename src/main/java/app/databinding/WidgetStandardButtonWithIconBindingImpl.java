@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Icon-and-text binding spread over several roots, with no bound variables.
  */
-public class IconTextBinding2 extends IconTextBinding {
+public class WidgetStandardButtonWithIconBindingImpl extends IconTextBinding {
 
     public long mDirtyFlags = -1;
 
-    public IconTextBinding2(DataBindingComponent bindingComponent, View[] roots) {
+    public WidgetStandardButtonWithIconBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // Two slots: the icon at 0 and the text at 1, matching the casts below.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, null));
     }
 
-    private IconTextBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private WidgetStandardButtonWithIconBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
                 , (ImageView) bindings[0]
                 , (TextView) bindings[1]
