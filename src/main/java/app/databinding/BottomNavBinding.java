@@ -11,7 +11,7 @@ import com.obnelia.artstation.learning.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.databinding.DataBindingComponent;
 
-public class BottomNavBinding extends BottomNavBinding2 {
+public class BottomNavBinding extends FragmentStartingBinding {
     /**
      * Maps layout ids to slots in the bindings array; slot 0 is the root.
      */

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.route.INavigation
-import app.databinding.BottomNavBinding2
+import app.databinding.FragmentStartingBinding
 import app.learning.primary.PrimaryFragmentHolder
 import app.learning.di.LearningComponent as LearningComponentImpl
 import java.util.Objects
@@ -18,7 +18,7 @@ import javax.inject.Inject
 class PrimaryFragment : BaseContent() {
 
 
-    var binding: BottomNavBinding2? = null
+    var binding: FragmentStartingBinding? = null
 
     @Inject
     lateinit var mNavigationManager: INavigation

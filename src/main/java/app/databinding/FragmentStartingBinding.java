@@ -10,11 +10,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * The baseContent argument is accepted but not stored; only the navigation view is kept.
  */
-public abstract class BottomNavBinding2 extends ViewDataBinding {
+public abstract class FragmentStartingBinding extends ViewDataBinding {
 
     public final BottomNavigationView navigation;
 
-    public BottomNavBinding2(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout baseContent, BottomNavigationView navigation) {
+    public FragmentStartingBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout baseContent, BottomNavigationView navigation) {
         super(_bindingComponent, _root, _localFieldCount);
         this.navigation = navigation;
     }
