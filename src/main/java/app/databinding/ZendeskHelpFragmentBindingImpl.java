@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Screen binding with two included layouts, a toolbar and a help fragment, whose own bindings run
  * inside this one.
  */
-public class ZendeskHelpFragmentBindingImpl extends ItemsListBinding2 {
+public class ZendeskHelpFragmentBindingImpl extends FragmentSupportHelpBinding {
 
     /**
      * Slot 0 includes the toolbar layout at bindings index 2, and slot 1 includes the help layout

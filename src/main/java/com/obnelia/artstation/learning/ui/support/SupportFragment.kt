@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.ItemsListBinding2
+import app.databinding.FragmentSupportHelpBinding
 import app.support.listeners.ParamEvent
 import app.support.listeners.SupportRequestContract
 import app.support.listeners.SupportRequestPresenter
@@ -81,7 +81,7 @@ class SupportFragment : BaseContent(), IAnimationType, Consumer<ParamEvent> {
         }
     }
 
-    var binding: ItemsListBinding2? = null
+    var binding: FragmentSupportHelpBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_support_help, container, false)

@@ -12,7 +12,7 @@ import app.support.binding.ZendeskLayoutBinding;
  * Base binding for a screen holding a list of items, an included help fragment binding and a help
  * toolbar.
  */
-public abstract class ItemsListBinding2 extends ViewDataBinding {
+public abstract class FragmentSupportHelpBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public final ZendeskLayoutBinding helpFragment;
@@ -24,7 +24,7 @@ public abstract class ItemsListBinding2 extends ViewDataBinding {
     /**
      * Both included bindings are passed in from the implementation and kept as fields.
      */
-    public ItemsListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public FragmentSupportHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              ConstraintLayout clContainerRoot, ZendeskLayoutBinding commonZendeskFragmentHelp, LinearLayout llItems, HelpToolbarBinding viewComponentToolbarDanube) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = clContainerRoot;
