@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Layout with an included toolbar binding, a list and an optional bottom progress view.
  */
-public class ToolbarRecyclerBinding extends ItemsListBinding3 {
+public class ToolbarRecyclerBinding extends FragmentSimpleListBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray indexMap;

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ItemsListBinding3
+import app.databinding.FragmentSimpleListBinding
 import app.learning.di.LearningComponent
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
@@ -38,7 +38,7 @@ open class SimpleListComponent(var mConfiguration: ISimpleListConfiguration? = n
     @Inject
     lateinit var mContext: Context
 
-    var binding: ItemsListBinding3? = null
+    var binding: FragmentSimpleListBinding? = null
 
     var recyclerViewManager: RecyclerViewManager? = null
 
