@@ -37,7 +37,7 @@ public class PlayerBinding extends PlayerScreenBinding {
 
     private PlayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Local field count 1 watches the included controls binding in slot 0.
-        super(dataBindingComponent, view, 1, (LinearLayout) bindings[0], (PlayerBinding2) bindings[1]);
+        super(dataBindingComponent, view, 1, (LinearLayout) bindings[0], (ViewComponentCustomPlayerControlsBinding) bindings[1]);
         this.dirtyFlags = -1;
         this.screen.setTag((Object) null);
         ViewDataBinding includedBinding = this.controls;
@@ -106,7 +106,7 @@ public class PlayerBinding extends PlayerScreenBinding {
         if (localFieldId != 0) {
             return false;
         }
-        PlayerBinding2 playerBinding2 = (PlayerBinding2) object;
+        ViewComponentCustomPlayerControlsBinding playerBinding2 = (ViewComponentCustomPlayerControlsBinding) object;
         // Only whole-object changes (field 0) of the include set bit 1.
         if (fieldId != 0) {
             return false;

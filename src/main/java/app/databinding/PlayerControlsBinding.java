@@ -33,7 +33,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * observed fields of the player state, 0x200 tracks replacement of the state object itself, and
  * 0x400 forces a full rebind.
  */
-public class PlayerControlsBinding extends PlayerBinding2 {
+public class PlayerControlsBinding extends ViewComponentCustomPlayerControlsBinding {
 
     /**
      * Maps view ids that carry no binding expression to their slot in the bindings array. Slots 0

@@ -11,7 +11,7 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public PlayerState2 source;
     public final LinearLayout screen;
-    public final PlayerBinding2 controls;
+    public final ViewComponentCustomPlayerControlsBinding controls;
 
     /**
      * Implementations store the state and schedule a rebind.
@@ -21,7 +21,7 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
     /**
      * The controls binding comes from an included layout and is stored for later updates.
      */
-    public PlayerScreenBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, PlayerBinding2 playerBinding2) {
+    public PlayerScreenBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, ViewComponentCustomPlayerControlsBinding playerBinding2) {
         super(obj, view, localFieldCount);
         this.screen = linearLayout;
         this.controls = playerBinding2;

@@ -36,7 +36,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * observed fields, 2048 the PlayerState2 variable and 4096 a full rebind; higher bits are only set
  * inside executeBindings() and never read.
  */
-public class VideoControlsBinding extends PlayerBinding2 {
+public class VideoControlsBinding extends ViewComponentCustomPlayerControlsBinding {
     /**
      * Maps layout ids of views without bindings to their slot in the 37-entry bindings array;
      * slots 0 to 22 come from the layout itself.

@@ -15,14 +15,14 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
     public final FrameLayout frameCommonVideo;
     public final ValsaFenView player;
-    public final PlayerBinding2 viewComponentCustomPlayerControls;
+    public final ViewComponentCustomPlayerControlsBinding viewComponentCustomPlayerControls;
 
     public VideoPlayerBinding(Object bindingComponent,
                               View root,
                               int localFieldCount,
                               FrameLayout frameCommonVideo,
                               ValsaFenView player,
-                              PlayerBinding2 viewComponentCustomPlayerControls) {
+                              ViewComponentCustomPlayerControlsBinding viewComponentCustomPlayerControls) {
         super(bindingComponent, root, localFieldCount);
         this.frameCommonVideo = frameCommonVideo;
         this.player = player;

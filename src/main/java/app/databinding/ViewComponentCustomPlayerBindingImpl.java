@@ -33,7 +33,7 @@ public class ViewComponentCustomPlayerBindingImpl extends VideoPlayerBinding {
     }
 
     private ViewComponentCustomPlayerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 1, (FrameLayout) bindings[0], (ValsaFenView) bindings[2], (PlayerBinding2) bindings[1]);
+        super(dataBindingComponent, view, 1, (FrameLayout) bindings[0], (ValsaFenView) bindings[2], (ViewComponentCustomPlayerControlsBinding) bindings[1]);
         this.mDirtyFlags = -1L;
         this.frameCommonVideo.setTag(null);
         ViewDataBinding containedBinding = this.viewComponentCustomPlayerControls;
@@ -88,10 +88,10 @@ public class ViewComponentCustomPlayerBindingImpl extends VideoPlayerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return setVariableInt((PlayerBinding2) object, fieldId);
+        return setVariableInt((ViewComponentCustomPlayerControlsBinding) object, fieldId);
     }
 
-    private boolean setVariableInt(PlayerBinding2 playerBinding, int fieldId) {
+    private boolean setVariableInt(ViewComponentCustomPlayerControlsBinding playerBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -19,8 +19,8 @@ import app.cast.session.ChromecastClient;
 import app.cast.session.MediaSessionBridge;
 import app.course.model2.Chapter;
 import app.course.model2.Video;
-import app.databinding.PlayerBinding2;
 import app.databinding.VideoPlayerBinding;
+import app.databinding.ViewComponentCustomPlayerControlsBinding;
 import app.js.events.PlayerEventDispatcher;
 import app.player.events.PlayerState2;
 import app.webview.WebViewHelper;
@@ -88,7 +88,7 @@ public class CastingTest {
         PlayerState2 state = new PlayerState2("Painting", "1. First strokes", chapter, 12,
                 () -> new SourceDescription("https://media.example/chapter-7.m3u8"), null, null, null);
         state.start();
-        PlayerBinding2 controls = binding.viewComponentCustomPlayerControls;
+        ViewComponentCustomPlayerControlsBinding controls = binding.viewComponentCustomPlayerControls;
         SmallPlayerWrapper wrapper = new SmallPlayerWrapper(activity, activity.getLifecycle(), state, activity.getSupportFragmentManager(), view, controls);
         wrapper.getCorePlayer().canPlayOnDemand();
         wrapper.getCorePlayer().play();

@@ -3,7 +3,7 @@ package com.obnelia.artstation.learning
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.PlayerBinding2
+import app.databinding.ViewComponentCustomPlayerControlsBinding
 import app.learning.screen.FullScreenStateObserver
 import app.learning.ui.base.player.ScreenTitleData
 import app.player.events.PlayerState2
@@ -28,7 +28,7 @@ open class CustomFullScreenActivity : FullScreenActivity() {
         if (isFinishing) {
             return
         }
-        val controls = DataBindingUtil.inflate<PlayerBinding2>(
+        val controls = DataBindingUtil.inflate<ViewComponentCustomPlayerControlsBinding>(
             layoutInflater, R.layout.view_component_custom_player_controls, null, false)
         addContentView(controls.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT))
@@ -44,7 +44,7 @@ open class CustomFullScreenActivity : FullScreenActivity() {
     }
 
     /** The full-screen layout: the player's controls, bound to the state they show. */
-    class FullScreenBinding(@JvmField val viewComponentCustomPlayerControls: PlayerBinding2) {
+    class FullScreenBinding(@JvmField val viewComponentCustomPlayerControls: ViewComponentCustomPlayerControlsBinding) {
         var source: PlayerState2? = null
 
         fun executePendingBindings() {

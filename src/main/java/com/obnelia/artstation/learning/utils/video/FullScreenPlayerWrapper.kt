@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
-import app.databinding.PlayerBinding2 as PlayerControlsBinding
+import app.databinding.ViewComponentCustomPlayerControlsBinding as PlayerControlsBinding
 import app.learning.di.LearningComponent
 import app.learning.ui.base.player.PlayerStateEvent
 import app.player.events.PlayerState2 as PlayerState

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.databinding.PlayerBinding2
+import app.databinding.ViewComponentCustomPlayerControlsBinding
 import app.learning.di.LearningComponent
 import app.player.events.PlayerState2
 import app.base.core.main.utils.gesture.TapGestureListener
@@ -50,7 +50,7 @@ class SmallPlayerWrapper(
     var source: PlayerState2,
     var fragmentManager: FragmentManager,
     var valsaFen: ValsaFenView,
-    var bindingControls: PlayerBinding2
+    var bindingControls: ViewComponentCustomPlayerControlsBinding
 ) : PlayerControls, LifecycleObserver {
 
     val corePlayer: PlayerControls =

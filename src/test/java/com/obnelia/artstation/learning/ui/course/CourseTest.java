@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.obnelia.artstation.learning.LearningApp;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.ChapterItemBindingImpl;
-import app.databinding.PlayerBinding2;
+import app.databinding.ViewComponentCustomPlayerControlsBinding;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import android.webkit.WebView;
@@ -158,7 +158,7 @@ public class CourseTest {
         return source;
     }
 
-    private PlayerBinding2 controls() {
+    private ViewComponentCustomPlayerControlsBinding controls() {
         return DataBindingUtil.findBinding(AppHost.find(host.controller.get().getWindow().getDecorView(), "Episode 1: Contact poses")
                 .getRootView().findViewById(R.id.ll_tools));
     }
@@ -206,7 +206,7 @@ public class CourseTest {
         ActivityController<CustomFullScreenActivity> screen = Robolectric.buildActivity(CustomFullScreenActivity.class, intent).setup();
         PlayerState2 state = ((CourseDetailsFragment) host.screen()).getMPlayerStateComponent();
         assertTrue(state.isFullScreen.get());
-        PlayerBinding2 fullScreenControls = DataBindingUtil.findBinding(screen.get().findViewById(R.id.ll_tools));
+        ViewComponentCustomPlayerControlsBinding fullScreenControls = DataBindingUtil.findBinding(screen.get().findViewById(R.id.ll_tools));
         assertSame(state, fullScreenControls.getState());
         PlayerPageShadow.scripts.clear();
         fullScreenControls.playFrame.performClick();
@@ -393,7 +393,7 @@ public class CourseTest {
                 shadowOf(host.controller.get()).getNextStartedActivity()).setup();
         host.controller.stop();
         there.run();
-        ((PlayerBinding2) DataBindingUtil.findBinding(screen.get().findViewById(R.id.ll_tools))).fullscreenFrame.performClick();
+        ((ViewComponentCustomPlayerControlsBinding) DataBindingUtil.findBinding(screen.get().findViewById(R.id.ll_tools))).fullscreenFrame.performClick();
         fullScreen.exitFullScreenFromWeb();
         screen.pause();
         host.controller.restart().resume();

@@ -20,7 +20,7 @@ import app.player.events.PlayerState2;
  * Holds the views of the player layout for data binding; only a subset of the views passed to the
  * constructor is kept as fields.
  */
-public abstract class PlayerBinding2 extends ViewDataBinding {
+public abstract class ViewComponentCustomPlayerControlsBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
 
@@ -82,7 +82,7 @@ public abstract class PlayerBinding2 extends ViewDataBinding {
    * Several constructor parameters, such as the guidelines, overlay frames and media route button,
    * are accepted but never stored, so they cannot be reached through this binding.
    */
-  public PlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ViewComponentCustomPlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, FrameLayout frameBehaviourLeftSide, FrameLayout frameBehaviourRightSide,
       FrameLayout chromecastFrame, FrameLayout closeFrame, FrameLayout fullscreenFrame, FrameLayout nextFrame,
       FrameLayout controlsFrame, FrameLayout frameOverlay, FrameLayout pipFrame, FrameLayout playFrame,
