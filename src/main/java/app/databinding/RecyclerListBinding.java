@@ -11,7 +11,7 @@ import com.obnelia.artstation.learning.R;
 /**
  * A list binding with no variables: binding does nothing but clear the dirty flag.
  */
-public class RecyclerListBinding extends RecyclerViewBinding2 {
+public class RecyclerListBinding extends FragmentCourseDetailsDescriptionBinding {
 
     public long dirtyFlags;
 

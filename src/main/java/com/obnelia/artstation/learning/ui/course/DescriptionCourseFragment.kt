@@ -20,7 +20,7 @@ import app.net.filter.ItemSelector
 import app.grid.click.ChapterItemState
 import app.grid.click.ChapterViewModel
 import app.learning.cover.SeriesComponent
-import app.databinding.RecyclerViewBinding2
+import app.databinding.FragmentCourseDetailsDescriptionBinding
 import app.learning.state.CourseDetailsState
 import app.auth.session.CourseStore
 
@@ -62,7 +62,7 @@ class DescriptionCourseFragment
     // primaryFeature, so those wishes reach the store.
     val mWishesPublisherModel: PublishSubject<CourseStore.CourseWish> = PublishSubject.create()
 
-    var binding: RecyclerViewBinding2? = null
+    var binding: FragmentCourseDetailsDescriptionBinding? = null
     // This is set in onAttach only when the parent fragment implements PlayerConnection. onCreate
     // and the bind methods dereference it with !!, so a parent without PlayerConnection crashes
     // here.
@@ -273,7 +273,7 @@ class DescriptionCourseFragment
             container: ViewGroup?,
             savedInstanceState: Bundle?): View? {
 
-        binding = DataBindingUtil.inflate<RecyclerViewBinding2>(inflater,
+        binding = DataBindingUtil.inflate<FragmentCourseDetailsDescriptionBinding>(inflater,
                 R.layout.fragment_course_details_description, container, false)
 
         return binding?.root

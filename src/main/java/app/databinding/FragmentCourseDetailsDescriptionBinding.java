@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for layouts that expose only a RecyclerView named rvItems.
  */
-public abstract class RecyclerViewBinding2 extends ViewDataBinding {
+public abstract class FragmentCourseDetailsDescriptionBinding extends ViewDataBinding {
     public final RecyclerView rvItems;
 
-    public RecyclerViewBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvItems) {
+    public FragmentCourseDetailsDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvItems) {
         super(_bindingComponent, _root, _localFieldCount);
         // The list is kept for callers; the binding itself sets no data on it.
         this.rvItems = rvItems;
