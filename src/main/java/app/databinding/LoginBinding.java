@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the sign-in layout. Its only expression work is forwarding updates to the included
  * toolbar binding. Bit 0x1 tracks the toolbar and 0x2 forces a full rebind.
  */
-public class LoginBinding extends SignInBinding2 {
+public class LoginBinding extends FragmentEmailBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndexes;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics.events.EmailLoginScreenEvent
-import app.databinding.SignInBinding2
+import app.databinding.FragmentEmailBinding
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.ui.AnimationType
 import com.obnelia.artstation.learning.ui.IAnimationType
@@ -16,7 +16,7 @@ import dev.chrisbanes.insetter.windowInsetTypesOf
 open class EmailLoginFragment : LoginBaseFragment(), IAnimationType {
 
     @JvmField
-    var binding: SignInBinding2? = null
+    var binding: FragmentEmailBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.analytics.events.EmailLoginEvent;
 import app.databinding.EditTextLineBinding;
+import app.databinding.FragmentEmailBinding;
 import app.databinding.PasswordFieldBinding;
-import app.databinding.SignInBinding2;
 
 import com.obnelia.artstation.learning.widget.complex.InputWithButtons;
 import com.obnelia.artstation.learning.widget.input.StandardInputWidget;
@@ -31,7 +31,7 @@ public final class SubmitLoginClickListener implements View.OnClickListener {
         EmailLoginFragment fragment = this.fragment;
         // Binding and widgets may be gone, e.g. after the view is torn down; every step is
         // null-checked, so such a click passes null values instead of throwing.
-        SignInBinding2 binding = fragment.binding;
+        FragmentEmailBinding binding = fragment.binding;
         String secondText = null;
         Object secondEditable = null;
         StandardInputWidget standardInput;
@@ -51,7 +51,7 @@ public final class SubmitLoginClickListener implements View.OnClickListener {
         }
         // The binding is looked up again for the password, so each field is null-checked on its
         // own.
-        SignInBinding2 secondBinding = fragment.binding;
+        FragmentEmailBinding secondBinding = fragment.binding;
         if (secondBinding != null) {
             InputWithButtons inputWithButtons = secondBinding.passwordInput;
             if (inputWithButtons != null) {

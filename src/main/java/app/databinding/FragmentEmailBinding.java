@@ -15,7 +15,7 @@ import com.obnelia.artstation.learning.widget.input.StandardInputWidget;
  * Binding for the sign-in layout; background, brand and front images and the top guideline are
  * accepted but not kept as fields.
  */
-public abstract class SignInBinding2 extends ViewDataBinding {
+public abstract class FragmentEmailBinding extends ViewDataBinding {
 
   public final StandardButton signInButton;
 
@@ -27,7 +27,7 @@ public abstract class SignInBinding2 extends ViewDataBinding {
 
   public final ToolbarLayoutBinding toolbar;
 
-  public SignInBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StandardButton btnSignInWithEmail, ConstraintLayout containerParent,
       Guideline guidelineHorizontalTop, StandardInputWidget inputEmail,
       InputWithButtons inputPassword, ImageView ivBackground, ImageView ivBrandIcon,
