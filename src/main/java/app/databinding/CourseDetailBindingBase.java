@@ -35,14 +35,14 @@ public abstract class CourseDetailBindingBase extends ViewDataBinding {
     public final InfoSectionBinding videoMetaComponent;
 
 
-    public final ToolbarBinding2 toolbarComponent;
+    public final ViewComponentToolbarGangesBinding toolbarComponent;
 
 
     /**
      * Only some of the arguments are kept. contentCourse and widgetCourseBackground are not stored
      * in any field.
      */
-    public CourseDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentCourse, FrameLayout ivBackground, LinearLayout llContainer, MotionLayout motionScene, VideoPlayerBinding player, ViewPager2 rvItemsCourseDetails, CourseTabsBinding viewComplexComponentTabs, InfoSectionBinding viewComplexComponentVideoMeta, ToolbarBinding2 viewComponentToolbarGanges, CourseBackgroundWidget widgetCourseBackground) {
+    public CourseDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentCourse, FrameLayout ivBackground, LinearLayout llContainer, MotionLayout motionScene, VideoPlayerBinding player, ViewPager2 rvItemsCourseDetails, CourseTabsBinding viewComplexComponentTabs, InfoSectionBinding viewComplexComponentVideoMeta, ViewComponentToolbarGangesBinding viewComponentToolbarGanges, CourseBackgroundWidget widgetCourseBackground) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.frameBackground= ivBackground;

@@ -139,7 +139,7 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
         // and player is local field 1, matching onFieldChange.
         super(bindingComponent,root,2, (FrameLayout) bindings[8], (FrameLayout) bindings[1], (LinearLayout) bindings[2],
                 (MotionLayout) bindings[0], (VideoPlayerBinding) bindings[7], (ViewPager2) bindings[9], bindTabs(bindings[5]),
-                bindVideoMeta(bindings[4]), (ToolbarBinding2) bindings[6], bindBackground(bindings[3]));
+                bindVideoMeta(bindings[4]), (ViewComponentToolbarGangesBinding) bindings[6], bindBackground(bindings[3]));
         // Clearing tags removes the layout's binding markers from views that no longer need them
         // after mapping.
         this.frameBackground.setTag(null);
@@ -224,7 +224,7 @@ public class CourseDetailsBinding extends CourseDetailBindingBase {
             }
             return changed;
         }
-        ToolbarBinding2 toolbarBinding = (ToolbarBinding2) object;
+        ViewComponentToolbarGangesBinding toolbarBinding = (ViewComponentToolbarGangesBinding) object;
         if (fieldId==0){
             synchronized (this){
                 this.mDirtyFlags |=1L;

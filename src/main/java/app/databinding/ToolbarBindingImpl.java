@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout whose only view is a toolbar; it has no variables, so there is never
  * anything to bind after construction.
  */
-public class ToolbarBindingImpl extends ToolbarBinding2 {
+public class ToolbarBindingImpl extends ViewComponentToolbarGangesBinding {
 
     public long mDirtyFlags = -1L;
 

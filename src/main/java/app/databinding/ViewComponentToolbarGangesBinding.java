@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout that only exposes a Toolbar, with no variables.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class ViewComponentToolbarGangesBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
-    public ToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public ViewComponentToolbarGangesBinding(Object _bindingComponent, View _root, int _localFieldCount,
                            Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
