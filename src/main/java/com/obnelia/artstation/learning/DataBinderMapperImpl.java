@@ -15,9 +15,7 @@ import app.databinding.ButtonBinding;
 import app.databinding.ButtonItemBinding;
 import app.databinding.ButtonTextBinding;
 import app.databinding.CenteredButtonBinding;
-import app.databinding.ChapterItemBinding2;
 import app.databinding.ChapterItemBindingImpl;
-import app.databinding.CourseCardBinding2;
 import app.databinding.CourseCardBindingImpl;
 import app.databinding.CourseDetailsBinding;
 import app.databinding.CourseItemBinding;
@@ -28,15 +26,13 @@ import app.databinding.EmptyCoursesBinding;
 import app.databinding.ExpandableCardItemBinding;
 import app.databinding.FilterItemBindingImpl;
 import app.databinding.FilterSelectorBinding;
+import app.databinding.FragmentCourseInstructorBindingImpl;
 import app.databinding.HtmlTextBinding;
-import app.databinding.IconTextBinding2;
 import app.databinding.IconTextItemBinding;
 import app.databinding.ImageTitleItemBindingImpl;
 import app.databinding.ImageTitleRowBindingImpl;
 import app.databinding.InfoIdsBinding;
 import app.databinding.InputTextBinding;
-import app.databinding.InputTextBinding2;
-import app.databinding.InstructorBinding2;
 import app.databinding.InstructorHeaderBindingImpl;
 import app.databinding.ItemBinding;
 import app.databinding.ItemIconBinding;
@@ -44,7 +40,6 @@ import app.databinding.LearningListBinding;
 import app.databinding.LinearLayoutBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.LoginBinding;
-import app.databinding.MasterDetailBinding2;
 import app.databinding.MasterDetailsItemBinding;
 import app.databinding.PlayerBinding;
 import app.databinding.PlayerControlsBinding;
@@ -66,23 +61,17 @@ import app.databinding.SelectorItemBinding;
 import app.databinding.SelectorNameBindingImpl;
 import app.databinding.SeriesItemBinding;
 import app.databinding.SimpleTitleBindingImpl;
-import app.databinding.SingleTextBinding2;
-import app.databinding.SingleTextBinding3;
 import app.databinding.SpacerBinding;
-import app.databinding.SubItemsBinding2;
 import app.databinding.SubItemsFrameBinding;
 import app.databinding.SubtitleItemBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.TextOnlyBinding;
 import app.databinding.ThreeColumnBinding;
 import app.databinding.ThumbnailItemBindingImpl;
-import app.databinding.TitleItemBinding2;
 import app.databinding.TitleBindingImpl;
 import app.databinding.TitleSubtitleItemBindingImpl;
 import app.databinding.ToggleItemBinding;
 import app.databinding.ToolbarBinding;
-import app.databinding.ToolbarBinding3;
-import app.databinding.ToolbarBinding5;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarOnlyBinding;
 import app.databinding.ToolbarRecyclerBinding;
@@ -90,7 +79,18 @@ import app.databinding.ToolbarTitleBindingImpl;
 import app.databinding.ToolbarZendeskBinding;
 import app.databinding.TwoTextBinding;
 import app.databinding.VideoControlsBinding;
-import app.databinding.VideoPlayerBinding2;
+import app.databinding.ViewComponentAttachFileItemBindingImpl;
+import app.databinding.ViewComponentCustomPlayerBindingImpl;
+import app.databinding.ViewComponentH4LineBindingImpl;
+import app.databinding.ViewComponentH5LineBindingImpl;
+import app.databinding.ViewComponentInputBindingImpl;
+import app.databinding.ViewComponentMasterDetails1BindingImpl;
+import app.databinding.ViewComponentSoftwareCoverBindingImpl;
+import app.databinding.ViewComponentToolbarIrtyshBindingImpl;
+import app.databinding.ViewComponentToolbarZambeziBindingImpl;
+import app.databinding.ViewComponentVirtualListBindingImpl;
+import app.databinding.WidgetStandardButtonCenteredBindingImpl;
+import app.databinding.WidgetStandardButtonWithIconBindingImpl;
 import app.databinding.ZendeskHelpFragmentBindingImpl;
 
 import java.util.ArrayList;
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 8: {
           if ("layout/fragment_course_instructor_0".equals(tag)) {
-            return new InstructorBinding2(component, view);
+            return new FragmentCourseInstructorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_course_instructor is invalid. Received: " + tag);
         }
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 25: {
           if ("layout/view_component_attach_file_item_0".equals(tag)) {
-            return new ChapterItemBinding2(component, view);
+            return new ViewComponentAttachFileItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_attach_file_item is invalid. Received: " + tag);
         }
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 33: {
           if ("layout/view_component_custom_player_0".equals(tag)) {
-            return new VideoPlayerBinding2(component, view);
+            return new ViewComponentCustomPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_custom_player is invalid. Received: " + tag);
         }
@@ -449,13 +449,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 38: {
           if ("layout/view_component_h4_line_0".equals(tag)) {
-            return new SingleTextBinding3(component, view);
+            return new ViewComponentH4LineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_h4_line is invalid. Received: " + tag);
         }
         case 39: {
           if ("layout/view_component_h5_line_0".equals(tag)) {
-            return new TitleItemBinding2(component, view);
+            return new ViewComponentH5LineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_h5_line is invalid. Received: " + tag);
         }
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 44: {
           if ("layout/view_component_input_0".equals(tag)) {
-            return new InputTextBinding2(component, view);
+            return new ViewComponentInputBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_input is invalid. Received: " + tag);
         }
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 50: {
           if ("layout/view_component_master_details_1_0".equals(tag)) {
-            return new MasterDetailBinding2(component, view);
+            return new ViewComponentMasterDetails1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_master_details_1 is invalid. Received: " + tag);
         }
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 61: {
           if ("layout/view_component_software_cover_0".equals(tag)) {
-            return new CourseCardBinding2(component, view);
+            return new ViewComponentSoftwareCoverBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_software_cover is invalid. Received: " + tag);
         }
@@ -638,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 69: {
           if ("layout/view_component_toolbar_irtysh_0".equals(tag)) {
-            return new ToolbarBinding3(component, new View[]{view});
+            return new ViewComponentToolbarIrtyshBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_component_toolbar_irtysh is invalid. Received: " + tag);
         }
@@ -656,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 72: {
           if ("layout/view_component_toolbar_zambezi_0".equals(tag)) {
-            return new ToolbarBinding5(component, new View[]{view});
+            return new ViewComponentToolbarZambeziBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_component_toolbar_zambezi is invalid. Received: " + tag);
         }
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 75: {
           if ("layout/view_component_virtual_list_0".equals(tag)) {
-            return new SubItemsBinding2(component, view);
+            return new ViewComponentVirtualListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_component_virtual_list is invalid. Received: " + tag);
         }
@@ -710,13 +710,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 81: {
           if ("layout/widget_standard_button_centered_0".equals(tag)) {
-            return new SingleTextBinding2(component, new View[]{view});
+            return new WidgetStandardButtonCenteredBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for widget_standard_button_centered is invalid. Received: " + tag);
         }
         case 82: {
           if ("layout/widget_standard_button_with_icon_0".equals(tag)) {
-            return new IconTextBinding2(component, new View[]{view});
+            return new WidgetStandardButtonWithIconBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for widget_standard_button_with_icon is invalid. Received: " + tag);
         }
@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 69: {
           if ("layout/view_component_toolbar_irtysh_0".equals(tag)) {
-            return new ToolbarBinding3(component, views);
+            return new ViewComponentToolbarIrtyshBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for view_component_toolbar_irtysh is invalid. Received: " + tag);
         }
@@ -803,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 72: {
           if ("layout/view_component_toolbar_zambezi_0".equals(tag)) {
-            return new ToolbarBinding5(component, views);
+            return new ViewComponentToolbarZambeziBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for view_component_toolbar_zambezi is invalid. Received: " + tag);
         }
@@ -821,13 +821,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 81: {
           if ("layout/widget_standard_button_centered_0".equals(tag)) {
-            return new SingleTextBinding2(component, views);
+            return new WidgetStandardButtonCenteredBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for widget_standard_button_centered is invalid. Received: " + tag);
         }
         case 82: {
           if ("layout/widget_standard_button_with_icon_0".equals(tag)) {
-            return new IconTextBinding2(component, views);
+            return new WidgetStandardButtonWithIconBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for widget_standard_button_with_icon is invalid. Received: " + tag);
         }
