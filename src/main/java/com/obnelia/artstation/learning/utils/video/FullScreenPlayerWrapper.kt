@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.R
-import app.databinding.ViewComponentCustomPlayerControlsBinding as PlayerControlsBinding
+import app.databinding.ViewComponentCustomPlayerControlsBinding
 import app.learning.di.LearningComponent
 import app.learning.ui.base.player.PlayerStateEvent
 import app.player.events.PlayerState2 as PlayerState
@@ -46,7 +46,7 @@ class FullScreenPlayerWrapper(
     var mSource: PlayerState,
     var fragmentManager: FragmentManager,
     var valsaFen: ValsaFenView,
-    private var bindingControls: PlayerControlsBinding,
+    private var bindingControls: ViewComponentCustomPlayerControlsBinding,
 ) : PlayerControls, LifecycleObserver {
 
     /**
