@@ -38,10 +38,7 @@ class SeriesModel(
      * Hash rests only on hashId, consistent with equals.
      */
     override fun hashCode(): Int {
-        var result = 0
-        result = 31 * result + hashId.hashCode()
-
-        return result
+        return hashId.hashCode()
     }
 
     override fun toString(): String
