@@ -18,9 +18,9 @@ import java.util.Timer;
 public class MetricsCollector implements AsyncSourceChangePreProcessor {
 
     /**
-     * Matches the 2000 ms period passed to schedule in PlayStartProcessor.
+     * The period of the metrics snapshots that PlayStartProcessor schedules.
      */
-    private static final int METRICS_TIMER_PERIOD = 2000; // 2 sec
+    static final int METRICS_TIMER_PERIOD = 2000; // 2 sec
 
     /**
      * Player used to request metrics from JavaScript.

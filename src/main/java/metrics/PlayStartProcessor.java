@@ -22,8 +22,8 @@ public class PlayStartProcessor implements EventProcessor {
         //Only make the first one if there is none yet
         if (collector.getMetricsTimer() == null) {
             collector.setMetricsTimer(new Timer());
-            // First snapshot immediately, then every 2000 ms, the same as METRICS_TIMER_PERIOD.
-            collector.getMetricsTimer().schedule(new MetricsTimerTask(this),0,2000);
+            // First snapshot immediately, then every METRICS_TIMER_PERIOD.
+            collector.getMetricsTimer().schedule(new MetricsTimerTask(this),0,MetricsCollector.METRICS_TIMER_PERIOD);
         }
     }
 }
