@@ -30,6 +30,7 @@ import learning.components.profile.ProfileHeaderComponent
 import app.learning.components.misc.EmptySpaceViewModel
 import app.course.model.AppState
 import io.reactivex.functions.Consumer
+import com.obnelia.artstation.learning.ui.events.EventsConstants
 import io.reactivex.subjects.PublishSubject
 import java.util.Objects
 import javax.inject.Inject
@@ -56,13 +57,13 @@ class ProfileFragment : BaseContent(), IAnimationType, Consumer<ViewModel> {
                 ProfileHeaderComponent(user?.largeAvatarUrl, user?.fullName),
                 EmptySpaceViewModel((16f * Resources.getSystem().displayMetrics.density).toInt()),
                 Header1ViewModel(getString(R.string.app)),
-                MasterDetailViewModel(getString(R.string.report_problem), 3),
-                MasterDetailViewModel(getString(R.string.account), 8),
-                MasterDetailViewModel(getString(R.string.information), 4),
+                MasterDetailViewModel(getString(R.string.report_problem), EventsConstants.REPORT_A_PROBLEM),
+                MasterDetailViewModel(getString(R.string.account), EventsConstants.ACCOUNT),
+                MasterDetailViewModel(getString(R.string.information), EventsConstants.INFORMATION),
                 EmptySpaceViewModel((36f * Resources.getSystem().displayMetrics.density).toInt()),
-                ButtonCinnamon(getString(R.string.open_artstation_app), R.drawable.icons_logo, 5),
+                ButtonCinnamon(getString(R.string.open_artstation_app), R.drawable.icons_logo, EventsConstants.OPEN_ART_STATION_APP),
                 EmptySpaceViewModel((20f * Resources.getSystem().displayMetrics.density).toInt()),
-                ButtonSugar(getString(R.string.log_out), 2)
+                ButtonSugar(getString(R.string.log_out), EventsConstants.LOG_OUT)
             )
         }
         // Created in onAttach, before onCreate and onViewCreated, so viewCreated always finds a

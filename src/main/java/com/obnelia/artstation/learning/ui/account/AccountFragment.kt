@@ -19,6 +19,7 @@ import com.obnelia.artstation.learning.ui.AnimationType
 import com.obnelia.artstation.learning.ui.BaseContent
 import com.obnelia.artstation.learning.ui.IAnimationType
 import com.obnelia.artstation.learning.ui.components.ISimpleListComponent
+import com.obnelia.artstation.learning.ui.events.EventsConstants
 import javax.inject.Inject
 
 class AccountFragment : BaseContent(), IAnimationType {
@@ -65,7 +66,7 @@ class AccountFragment : BaseContent(), IAnimationType {
                         when (model.id) {
                             // Only a click on the item with id 9 navigates; this id must match the
                             // LabelComponent2 created in onViewCreated.
-                            9 -> mNavigation.navigate(FragmentScreens.deleteAccount(getString(R.string.delete_account)))
+                            EventsConstants.DELETE_ACCOUNT -> mNavigation.navigate(FragmentScreens.deleteAccount(getString(R.string.delete_account)))
                         }
                     }
                 }
@@ -82,7 +83,7 @@ class AccountFragment : BaseContent(), IAnimationType {
         // Items are bound only after the list view is ready, in this order.
         mSimpleListComponent.onViewCreated()
         mSimpleListComponent.bindItems(arrayListOf(
-                LabelComponent2(9, getString(R.string.delete_account))
+                LabelComponent2(EventsConstants.DELETE_ACCOUNT, getString(R.string.delete_account))
         ))
     }
 

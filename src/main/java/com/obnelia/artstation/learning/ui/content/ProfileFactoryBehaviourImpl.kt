@@ -19,6 +19,7 @@ import app.ui.dialog.ConfirmationListener
 import app.ui.dialog.LogOutDialog
 import app.ui.dialog.RemoveSuggestionDialog
 import com.obnelia.artstation.learning.utils.links.DeepLinkIntent
+import com.obnelia.artstation.learning.ui.events.EventsConstants
 import app.model.artwork.AuthSession
 
 import com.obnelia.common.session.auth.getSessionProvider
@@ -83,7 +84,7 @@ class ProfileFactoryBehaviourImpl(
         if (tag == "Click") {
             when (model.id) {
                 // log out
-                2 -> fragmentManager?.let {
+                EventsConstants.LOG_OUT -> fragmentManager?.let {
                     val dialog = LogOutDialog()
                     dialog.listener = object : ConfirmationListener {
                         override fun onAccepted() {
@@ -115,19 +116,19 @@ class ProfileFactoryBehaviourImpl(
                 }
 
                 // help
-                3 -> {
+                EventsConstants.REPORT_A_PROBLEM -> {
                     val name = mContext.getString(R.string.help)
                     mNavigation.navigate(FragmentScreens.help(name))
                 }
 
                 // information
-                4 -> {
+                EventsConstants.INFORMATION -> {
                     val name = mContext.getString(R.string.information)
                     mNavigation.navigate(FragmentScreens.information(name))
                 }
 
                 // public profile link of the signed-in user
-                5 -> {
+                EventsConstants.OPEN_ART_STATION_APP -> {
                     // The state is read on each click, so the current signed-in user is used.
                     val appState = mAppState.learningState
                     val state = appState
@@ -142,7 +143,7 @@ class ProfileFactoryBehaviourImpl(
                 }
 
                 // account settings
-                8 -> {
+                EventsConstants.ACCOUNT -> {
                     val accountName = mContext.getString(R.string.account)
                     mNavigation.navigate(FragmentScreens.account(accountName))
                 }

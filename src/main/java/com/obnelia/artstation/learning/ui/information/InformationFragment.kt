@@ -17,6 +17,7 @@ import com.obnelia.artstation.learning.ui.AnimationType
 import com.obnelia.artstation.learning.ui.BaseContent
 import com.obnelia.artstation.learning.ui.IAnimationType
 import com.obnelia.artstation.learning.ui.components.ISimpleListComponent
+import com.obnelia.artstation.learning.ui.events.EventsConstants
 import com.obnelia.artstation.learning.utils.browser.openBrowserRouter
 import app.learning.label.LabelComponent2
 import javax.inject.Inject
@@ -70,12 +71,12 @@ class InformationFragment : BaseContent(), IAnimationType {
                             // These ids must match the LabelComponent2 ids bound in onViewCreated;
                             // any other id is ignored.
                             when (model.id) {
-                                6 -> {
+                                EventsConstants.TOS -> {
                                     // requireActivity throws if the fragment is detached when the
                                     // click arrives.
                                     openBrowserRouter(requireActivity(), "https://www.company.example/tos/mobile")
                                 }
-                                7 -> {
+                                EventsConstants.PP -> {
                                     openBrowserRouter(requireActivity(),"https://www.company.example/privacy/mobile")
                                 }
                             }
@@ -103,8 +104,8 @@ class InformationFragment : BaseContent(), IAnimationType {
         // Bound after onViewCreated so the list view already exists.
         mSimpleListComponent.bindItems(
             arrayListOf<IViewModel>(
-                LabelComponent2(6, getString(R.string.terms_of_services)),
-                LabelComponent2(7, getString(R.string.privacy_policy))
+                LabelComponent2(EventsConstants.TOS, getString(R.string.terms_of_services)),
+                LabelComponent2(EventsConstants.PP, getString(R.string.privacy_policy))
             )
         )
     }
