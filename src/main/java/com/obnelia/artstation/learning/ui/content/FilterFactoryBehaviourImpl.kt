@@ -6,6 +6,7 @@ import com.obnelia.artstation.learning.components.IFactoryBehaviour
 import com.obnelia.artstation.learning.components.MasterDetailsComponent3
 import app.learning.courses.SearchCoursesFeature
 import com.obnelia.artstation.learning.ui.OnEventListener
+import com.obnelia.artstation.learning.ui.filters.FilterDialogFragment
 import com.obnelia.artstation.learning.ui.search.BaseDialogFragment
 import com.obnelia.artstation.learning.ui.search.SearchCategoryDialog
 import com.obnelia.artstation.learning.ui.search.SearchDisciplineDialog
@@ -41,7 +42,7 @@ class FilterFactoryBehaviourImpl(
     ) {
         // Any model id outside 1 to 5 is ignored.
         when (model.id) {
-            1 -> {
+            FilterDialogFragment.DISCIPLINE -> {
                 // Models that are not MasterDetailsComponent3 are ignored here, so no dialog
                 // opens.
                 if(model is MasterDetailsComponent3) {
@@ -71,7 +72,7 @@ class FilterFactoryBehaviourImpl(
                     dialog.show(fragmentManager, FilterFactoryBehaviourImpl::javaClass.name)
                 }
             }
-            2 -> {
+            FilterDialogFragment.SOFTWARE -> {
                 if(model is MasterDetailsComponent3) {
                     val dialog =  BaseDialogFragment.newInstance(
                             model.mTitle!!,
@@ -95,7 +96,7 @@ class FilterFactoryBehaviourImpl(
                     dialog.show(fragmentManager, FilterFactoryBehaviourImpl::javaClass.name)
                 }
             }
-            3 -> {
+            FilterDialogFragment.CATEGORY -> {
 
                 if(model is MasterDetailsComponent3) {
                     val dialog = BaseDialogFragment.newInstance(
@@ -117,13 +118,13 @@ class FilterFactoryBehaviourImpl(
                     dialog.show(fragmentManager, FilterFactoryBehaviourImpl::javaClass.name)
                 }
             }
-            4 -> {
+            FilterDialogFragment.APPLY_FILTERS -> {
                 // Applies the current filters. onEventListener must be set or this throws, and
                 // then the dialog is not closed.
                 onEventListener!!.accept()
                 closeDialog()
             }
-            5 -> {
+            FilterDialogFragment.CLEAR_FILTERS -> {
                 // The filters are cleared before the listener runs, so the listener sees the
                 // cleared state.
                 searchFeature.accept(SearchCoursesFeature.Wish.ClearFilters)
