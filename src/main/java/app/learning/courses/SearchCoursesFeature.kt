@@ -12,6 +12,7 @@ import app.network.learning.LearningService
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.obnelia.artstation.learning.LearningApp
 import com.obnelia.artstation.learning.feature.states.SearchCourseState
+import com.obnelia.artstation.learning.ui.filters.FilterDialogFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -186,8 +187,8 @@ class SearchCoursesFeature(
 
             // Sort values other than 1 or 2, including 0 after a reset, add no "sort" key.
             when (state.sort) {
-                1 -> queryParams["sort"] = "trending"
-                2 -> queryParams["sort"] = "latest"
+                FilterDialogFragment.SORT_TRENDING -> queryParams["sort"] = "trending"
+                FilterDialogFragment.SORT_LATEST -> queryParams["sort"] = "latest"
             }
 
             val parsedLevels: MutableList<String> = mutableListOf()
@@ -197,9 +198,9 @@ class SearchCoursesFeature(
             state.level!!.forEach {
                 parsedLevels.add(
                         when (it) {
-                            1 -> "beginner"
-                            2 -> "intermediate"
-                            3 -> "advanced"
+                            FilterDialogFragment.LEVEL_BEGINNER -> "beginner"
+                            FilterDialogFragment.LEVEL_INTERMEDIATE -> "intermediate"
+                            FilterDialogFragment.LEVEL_ADVANCED -> "advanced"
                             else -> ""
                         }
                 )
@@ -377,13 +378,13 @@ class SearchCoursesFeature(
                     // A reset selects all three levels, which the badge count treats as "no level
                     // filter".
                     newState.level.clear()
-                    newState.level.add(1)
-                    newState.level.add(2)
-                    newState.level.add(3)
+                    newState.level.add(FilterDialogFragment.LEVEL_BEGINNER)
+                    newState.level.add(FilterDialogFragment.LEVEL_INTERMEDIATE)
+                    newState.level.add(FilterDialogFragment.LEVEL_ADVANCED)
                 }
 
                 is Effect.ResetSort -> {
-                    newState.sort = 0
+                    newState.sort = FilterDialogFragment.SORT_RELEVANT
                 }
 
                 is Effect.UpdateBadgeCount -> {
@@ -392,7 +393,7 @@ class SearchCoursesFeature(
                     // do not count. For example, sort 1 with levels [1, 2] gives 2.
                     newState.badgeCount = 0
                     // Sort 0 is the default; a null sort is not equal to 0, so it also counts.
-                    if (newState.sort != 0){
+                    if (newState.sort != FilterDialogFragment.SORT_RELEVANT){
                         newState.badgeCount = newState.badgeCount!! + 1
                     }
                     if (newState.level!!.size < 3){
