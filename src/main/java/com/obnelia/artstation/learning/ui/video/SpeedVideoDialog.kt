@@ -20,7 +20,7 @@ class SpeedVideoDialog : BaseBottomDialogFragment() {
         /**
          * The id is unwrapped with !!, so passing null explicitly throws at creation.
          */
-        fun newInstance(id: Int? = 1): SpeedVideoDialog {
+        fun newInstance(id: Int? = SpeedPlayBack.SPEED_NORMAL): SpeedVideoDialog {
             val args = Bundle()
             args.putInt(SELECTED_ID, id!!)
             val fragment = SpeedVideoDialog()
@@ -29,7 +29,7 @@ class SpeedVideoDialog : BaseBottomDialogFragment() {
         }
     }
 
-    private var mId: Int? = 1
+    private var mId: Int? = SpeedPlayBack.SPEED_NORMAL
 
     override fun getTitle(): String {
         return getString(R.string.speed)
@@ -40,7 +40,7 @@ class SpeedVideoDialog : BaseBottomDialogFragment() {
 
         // With no arguments, mId keeps its default of 1, which is SPEED_NORMAL.
         arguments?.let {
-            mId = it.getInt(SELECTED_ID, 1)
+            mId = it.getInt(SELECTED_ID, SpeedPlayBack.SPEED_NORMAL)
         }
 
         val content = FilterFactoryContentImpl()
