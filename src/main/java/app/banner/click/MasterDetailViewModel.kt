@@ -1,6 +1,7 @@
 package app.banner.click
 
 import com.obnelia.artstation.learning.components.BaseViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 class MasterDetailViewModel(
     var mTitle: String?,
@@ -9,5 +10,5 @@ class MasterDetailViewModel(
     /**
      * View type 11 selects the master-detail banner layout.
      */
-    override fun getViewType() = 11
+    override fun getViewType() = ConstantsComponents.MASTER_DETAILS_2
 }

@@ -1,6 +1,7 @@
 package app.carousel.click
 
 import app.learning.base.SelectableViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 /**
  * Both selection state and id go to SelectableViewModel; the file fields stay mutable and
@@ -15,5 +16,5 @@ class FileViewModel (
     /**
      * View type 33 picks the holder for this item.
      */
-    override fun getViewType() = 33
+    override fun getViewType() = ConstantsComponents.ATTACH_FILE_ITEM
 }

@@ -1,5 +1,6 @@
 package app.filter.click
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IViewModel
 
 /**
@@ -10,6 +11,6 @@ class HeaderSubtitleComponent(mHeader: String? = "", mSubTitle: String? = "") : 
     var subtitle: String? = mSubTitle
 
     override fun getViewType(): Int {
-        return 24
+        return ConstantsComponents.HEADER_AND_SUBTITLE
     }
 }

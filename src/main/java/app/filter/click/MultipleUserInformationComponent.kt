@@ -1,5 +1,6 @@
 package app.filter.click
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IViewModel
 
 /**
@@ -16,7 +17,7 @@ class MultipleUserInformationComponent(
     var authors: String? = mAuthors
 
     override fun getViewType(): Int {
-        return 19
+        return ConstantsComponents.MULTIPLE_USER_INFO
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.filter.click
 
 import com.obnelia.artstation.learning.components.BaseViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 class UserInformationComponent(var mUserFullName: String?,
                                var mUserAvatarUrl: String?,
@@ -10,7 +11,7 @@ class UserInformationComponent(var mUserFullName: String?,
 ) : BaseViewModel(mId) {
 
     override fun getViewType(): Int {
-        return 23
+        return ConstantsComponents.USER_INFO
     }
 
     /**

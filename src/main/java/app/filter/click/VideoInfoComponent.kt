@@ -1,5 +1,6 @@
 package app.filter.click
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IViewModel
 
 /**
@@ -15,6 +16,6 @@ class VideoInfoComponent(
     var countOfVideos: Int = mCountOfVideos
 
     override fun getViewType(): Int {
-        return 22
+        return ConstantsComponents.VIDEO_INFO
     }
 }

@@ -1,6 +1,7 @@
 package app.grid.click
 
 import app.learning.base.SelectableViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 class ChapterViewModel(
     var number: Int?,
@@ -11,7 +12,7 @@ class ChapterViewModel(
     var initialState: ChapterItemState?
 ) : SelectableViewModel(selected, mId) {
 
-    override fun getViewType() = 25
+    override fun getViewType() = ConstantsComponents.CHAPTER_ITEM
     /**
      * Starts as NEW but init overwrites it, so a null initialState leaves state null.
      */

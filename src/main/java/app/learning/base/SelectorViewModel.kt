@@ -1,5 +1,7 @@
 package app.learning.base
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
+
 open class SelectorViewModel(var title: String?, isSelected: Boolean?, mId: Int?) :
 	SelectableViewModel(isSelected, mId) {
 	private var itemId: Int? = mId
@@ -8,7 +10,7 @@ open class SelectorViewModel(var title: String?, isSelected: Boolean?, mId: Int?
 	 * View type 16 picks SelectorViewHolder; it must not collide with 21.
 	 */
 	override fun getViewType(): Int {
-		return 16
+		return ConstantsComponents.SELECTOR
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package app.learning.base
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
+
 open class SelectorWithIconViewModel(val title: String?, var pathIcon: String?, isSelected: Boolean?, mId: Int?) :
 	SelectableViewModel(isSelected, mId) {
 	private var itemId: Int? = mId
@@ -8,7 +10,7 @@ open class SelectorWithIconViewModel(val title: String?, var pathIcon: String?, 
 	 * View type 21 picks SelectorWithIconViewHolder, kept apart from 16.
 	 */
 	override fun getViewType(): Int {
-		return 21
+		return ConstantsComponents.SELECTOR_WITH_ICON
 	}
 
 	/**

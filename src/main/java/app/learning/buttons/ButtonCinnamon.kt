@@ -1,6 +1,7 @@
 package app.learning.buttons
 
 import com.obnelia.artstation.learning.components.BaseViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 /**
  * Row model for a button with a name and an icon resource id; data class, so equality compares all
@@ -15,5 +16,5 @@ data class ButtonCinnamon(
      * Fixed view type 37 picks this row's layout and holder; it must stay distinct from other view
      * types.
      */
-    override fun getViewType() = 37
+    override fun getViewType() = ConstantsComponents.BUTTON_CINNAMON
 }

@@ -2,6 +2,7 @@ package app.learning.buttons
 
 import android.graphics.drawable.Drawable
 import com.obnelia.artstation.learning.components.BaseViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 /**
  * Open base for icon buttons; a null icon is filled in at bind time by the holder.
@@ -14,7 +15,7 @@ open class ButtonIcon(
     /**
      * View type 1 maps this model to StandardButtonViewHolder.
      */
-    override fun getViewType() = 1
+    override fun getViewType() = ConstantsComponents.BUTTON
 
     companion object {
         /** Builds a button under the names the filter dialog gives its parts. */

@@ -1,6 +1,7 @@
 package app.learning.buttons
 
 import com.obnelia.artstation.learning.components.BaseViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 /**
  * Text-only button model; data class equality compares name and id.
@@ -12,5 +13,5 @@ data class ButtonSugar(
     /**
      * View type 13 must stay unique among the row types.
      */
-    override fun getViewType() = 13
+    override fun getViewType() = ConstantsComponents.BUTTON_SUGAR
 }

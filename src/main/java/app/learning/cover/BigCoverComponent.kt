@@ -4,6 +4,7 @@ import app.course.model.SeriesCourse
 import app.learning.components.misc.Heading5LineViewModel
 import app.learning.components.misc.SecondaryText2LineComponent
 import com.obnelia.artstation.learning.components.BaseViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 /**
  * The id is passed to BaseViewModel; position defaults to -1 and progress to 0.
@@ -20,7 +21,7 @@ data class BigCoverComponent(
 	var position: Int? = -1
 ) : BaseViewModel(mId) {
 	override fun getViewType(): Int {
-		return 4
+		return ConstantsComponents.SLIDE_BIG_COVER
 	}
 
 	/** Built under the names the home screen gives the cover's parts; coverRes has no use here. */

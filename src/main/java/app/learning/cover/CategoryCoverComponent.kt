@@ -1,5 +1,6 @@
 package app.learning.cover
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IViewModel
 
 data class CategoryCoverComponent(
@@ -9,7 +10,7 @@ data class CategoryCoverComponent(
 ) : IViewModel {
 	override fun getViewType(): Int {
 		// View type 14 is shared by both category cover holders; the adapter chooses between them.
-		return 14
+		return ConstantsComponents.SLIDE_CATEGORY
 	}
 }
 

@@ -4,6 +4,7 @@ import app.course.model.SeriesCourse
 import app.learning.components.misc.Heading4LineViewModel
 import app.learning.components.misc.SecondaryText2LineComponent
 import com.obnelia.artstation.learning.components.BaseViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.Indexable
 
 data class CourseLargeCoverComponent(
@@ -17,7 +18,7 @@ data class CourseLargeCoverComponent(
 	var position: Int?
 ) : BaseViewModel(mId), Indexable {
 	override fun getViewType(): Int {
-		return 35
+		return ConstantsComponents.SLIDE_LARGE_COVER
 	}
 
 	/**

@@ -2,6 +2,7 @@ package app.learning.cover
 
 import app.course.model.SeriesCourse
 import app.learning.components.misc.SecondaryText2LineComponent
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IViewModel
 
 /**
@@ -26,7 +27,7 @@ data class MiddleCoverComponent(
      * MiddleCoverViewHolder.
      */
     override fun getViewType(): Int {
-        return 5
+        return ConstantsComponents.SLIDE_MIDDLE_COVER
     }
 
     /** Built under the names the home screen gives the cover's parts. */

@@ -1,6 +1,7 @@
 package app.learning.cover
 
 import app.learning.base.SelectableViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 /**
  * Selection state and id are held by SelectableViewModel; view type 36 maps to SeriesViewHolder.
@@ -15,6 +16,6 @@ class SeriesComponent(
 ) : SelectableViewModel(isSelected, id) {
 
     override fun getViewType(): Int {
-        return 36
+        return ConstantsComponents.SLIDE_SERIA
     }
 }

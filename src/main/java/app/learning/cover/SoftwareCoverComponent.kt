@@ -1,5 +1,6 @@
 package app.learning.cover
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IViewModel
 
 /**
@@ -13,6 +14,6 @@ class SoftwareCoverComponent(
 ) : IViewModel {
 
     override fun getViewType(): Int {
-        return 15
+        return ConstantsComponents.SLIDE_SOFTWARE
     }
 }

@@ -1,5 +1,6 @@
 package app.learning.header
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IViewModel
 
 /**
@@ -8,7 +9,7 @@ import com.obnelia.artstation.learning.components.IViewModel
 class Header1ViewModel(var title: String? = null) : IViewModel {
 
     override fun getViewType(): Int {
-        return 9
+        return ConstantsComponents.HEADER_1
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,7 @@
 package app.learning.header
 
 import com.obnelia.artstation.learning.components.BaseViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 /**
  * Passes null upward, then overrides mId with its own property, which starts null.
@@ -10,7 +11,7 @@ class Header2ViewModel(val title: String? = null) : BaseViewModel(null) {
     override var mId: Int? = null
 
     override fun getViewType(): Int {
-        return 10
+        return ConstantsComponents.HEADER_2
     }
 
     /**

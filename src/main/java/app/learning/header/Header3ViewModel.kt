@@ -1,5 +1,6 @@
 package app.learning.header
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IViewModel
 
 /**
@@ -8,7 +9,7 @@ import com.obnelia.artstation.learning.components.IViewModel
 class Header3ViewModel(var title: String? = null) : IViewModel {
 
     override fun getViewType(): Int {
-        return 27
+        return ConstantsComponents.HEADER_3
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,7 @@
 package app.learning.input
 
 import com.obnelia.artstation.learning.components.BaseObservableViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 class InputPassViewModel(mId: Int?) : BaseObservableViewModel(mId) {
     /**
@@ -9,7 +10,7 @@ class InputPassViewModel(mId: Int?) : BaseObservableViewModel(mId) {
     var value: String? = ""
 
     override fun getViewType(): Int {
-        return 44
+        return ConstantsComponents.INPUT_PASS
     }
 
 }

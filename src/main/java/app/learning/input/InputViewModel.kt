@@ -1,6 +1,7 @@
 package app.learning.input
 
 import com.obnelia.artstation.learning.components.BaseObservableViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 class InputViewModel(var hint: String? = null, mId: Int?) : BaseObservableViewModel(mId) {
     /**
@@ -9,7 +10,7 @@ class InputViewModel(var hint: String? = null, mId: Int?) : BaseObservableViewMo
     var value: String? = ""
 
     override fun getViewType(): Int {
-        return 43
+        return ConstantsComponents.INPUT
     }
 
 }

@@ -1,6 +1,7 @@
 package app.settings.click
 
 import app.learning.base.SelectableViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 /**
  * View type 26 identifies tab rows; selection state is passed to SelectableViewModel.
@@ -9,6 +10,6 @@ class TabComponent(mId: Int?, textTab: String?, isSelected: Boolean?): Selectabl
     var text: String? = textTab
 
     override fun getViewType(): Int {
-        return 26
+        return ConstantsComponents.TAB_ITEM
     }
 }

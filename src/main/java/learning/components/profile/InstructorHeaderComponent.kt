@@ -1,6 +1,7 @@
 package learning.components.profile
 
 import com.obnelia.artstation.learning.components.BaseViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 /**
  * A header row carrying instructor avatar, name, headline and location, with view type 41.
@@ -12,6 +13,6 @@ class InstructorHeaderComponent(mId: Int?,
                                 var mInstructorLocation: String?,
                                 ) : BaseViewModel(mId) {
     override fun getViewType(): Int {
-        return 41
+        return ConstantsComponents.INSTRUCTOR_HEADER
     }
 }

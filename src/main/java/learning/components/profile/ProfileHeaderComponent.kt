@@ -1,5 +1,6 @@
 package learning.components.profile
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IViewModel
 
 /**
@@ -11,7 +12,7 @@ class ProfileHeaderComponent(mPathAvatar: String?, mFullName: String?) : IViewMo
     var fullName: String? = mFullName
 
     override fun getViewType(): Int {
-        return 8
+        return ConstantsComponents.PROFILE_HEADER
     }
 
     /**

@@ -1,6 +1,7 @@
 package learning.components.text
 
 import com.obnelia.artstation.learning.components.BaseViewModel
+import com.obnelia.artstation.learning.components.ConstantsComponents
 
 // isSelected is accepted but not used by this component
 class TextComponent(val title : String?, var description : String?, mId: Int?,
@@ -11,6 +12,6 @@ class TextComponent(val title : String?, var description : String?, mId: Int?,
      * distinct from other components' types.
      */
     override fun getViewType(): Int {
-        return 30
+        return ConstantsComponents.SOFTWARE
     }
 }

@@ -1,5 +1,6 @@
 package app.learning.components.misc
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IViewModel
 
 /**
@@ -9,5 +10,5 @@ class EmptySpaceViewModel(var height: Float) : IViewModel {
     /** A height in whole pixels. */
     constructor(height: Int) : this(height.toFloat())
 
-    override fun getViewType() = 20
+    override fun getViewType() = ConstantsComponents.EMPTY
 }

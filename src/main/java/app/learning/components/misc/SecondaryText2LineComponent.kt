@@ -1,5 +1,6 @@
 package app.learning.components.misc
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IViewModel
 
 /**
@@ -9,7 +10,7 @@ data class SecondaryText2LineComponent(
     var durationLabel: String?,
     var durationValue: String?,
 ) : IViewModel {
-    override fun getViewType() = 6
+    override fun getViewType() = ConstantsComponents.COMMON_TEXT_LINE_EARTH
 }
 
 /** The name the lists give this line. */

@@ -1,5 +1,6 @@
 package com.obnelia.artstation.learning.components.virtual_list
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryBehaviour
 import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.IViewModel
@@ -16,7 +17,7 @@ class FlexedList(
      * from the plain list binding.
      */
     override fun getViewType(): Int {
-        return 31
+        return ConstantsComponents.VIRTUAL_LIST_AS_FLEXED
     }
 
 }

@@ -1,5 +1,6 @@
 package com.obnelia.artstation.learning.components.virtual_list
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryBehaviour
 import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.IViewModel
@@ -17,6 +18,6 @@ open class JustVerticalList(
      * types.
      */
     override fun getViewType(): Int {
-        return 18
+        return ConstantsComponents.VIRTUAL_LIST_VERTICAL
     }
 }

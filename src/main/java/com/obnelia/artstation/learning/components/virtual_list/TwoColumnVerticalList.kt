@@ -1,5 +1,6 @@
 package com.obnelia.artstation.learning.components.virtual_list
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.IViewModel
 
@@ -11,6 +12,6 @@ class TwoColumnVerticalList(
      * Passes no behaviour factory, so nested items raise no click events; view type 34.
      */
     override fun getViewType(): Int {
-        return 34
+        return ConstantsComponents.VIRTUAL_LIST_TWO_COLUMNS
     }
 }

@@ -1,5 +1,6 @@
 package com.obnelia.artstation.learning.components.virtual_list
 
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.IViewModel
 
@@ -13,7 +14,7 @@ open class TwoRowsHorizontalList(
      * No behaviour factory and a null id are passed; view type 12 selects its layout.
      */
     override fun getViewType(): Int {
-        return 12
+        return ConstantsComponents.VIRTUAL_LIST_TWO_ROWS
     }
 
 }
