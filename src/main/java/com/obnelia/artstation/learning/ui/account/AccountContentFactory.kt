@@ -11,6 +11,7 @@ import app.databinding.InputBinding
 import app.databinding.LabelTabBinding
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 
 /**
@@ -22,14 +23,14 @@ class AccountContentFactory : IFactoryContent {
     // View types: 40 label, 43 text input, 44 password input
     override fun createHolder(type: Int, viewGroup: ViewGroup, inflater: LayoutInflater): ViewDataBinding? {
         return when (type) {
-            40 -> {
+            ConstantsComponents.LABEL_2 -> {
                 // Inflated without attaching to the parent; the list attaches the view itself.
                 DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_label_2, viewGroup, false) as LabelTabBinding
             }
-            43 -> {
+            ConstantsComponents.INPUT -> {
                 DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_input, viewGroup, false) as InputBinding
             }
-            44 -> {
+            ConstantsComponents.INPUT_PASS -> {
                 // Password input reuses InputBinding, so view_component_input_pass must generate a
                 // binding castable to it, or this cast throws.
                 DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_input_pass, viewGroup, false) as InputBinding
@@ -43,13 +44,13 @@ class AccountContentFactory : IFactoryContent {
 
     override fun build(binding: ViewDataBinding?, viewType: Int, onItemClicked: (String, Int) -> Unit): BaseViewHolder? {
         return when (viewType) {
-            40 -> {
+            ConstantsComponents.LABEL_2 -> {
                 LabelComponent2ViewHolder(binding as LabelTabBinding, onItemClicked)
             }
-            43 -> {
+            ConstantsComponents.INPUT -> {
                 InputViewHolder(binding as InputBinding)
             }
-            44 -> {
+            ConstantsComponents.INPUT_PASS -> {
                 InputPassViewHolder(binding as InputBinding)
             }
             else -> {

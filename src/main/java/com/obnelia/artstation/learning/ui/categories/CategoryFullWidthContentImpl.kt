@@ -8,6 +8,7 @@ import app.databinding.CenterTitleConstraintBinding as BindViewComponentCategory
 import app.learning.cover.CategoryCoverFullWidthViewHolder
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 
 /**
@@ -22,7 +23,7 @@ class CategoryFullWidthContentImpl : IFactoryContent {
         // Any other type returns null, so this factory handles a single view type.
         when (type) {
             // view type of the full-width category cover
-            14 -> {
+            ConstantsComponents.SLIDE_CATEGORY -> {
                 // Smart cast; a binding of another class throws here rather than building a wrong
                 // holder.
                 binding as BindViewComponentCategoryCoverFullWidth
@@ -41,7 +42,7 @@ class CategoryFullWidthContentImpl : IFactoryContent {
         inflater: LayoutInflater
     ): ViewDataBinding? {
         when (type) {
-            14 -> {
+            ConstantsComponents.SLIDE_CATEGORY -> {
                 // Inflated without attaching to viewGroup, since the list attaches holder views
                 // itself.
                 return DataBindingUtil.inflate<ViewDataBinding>(

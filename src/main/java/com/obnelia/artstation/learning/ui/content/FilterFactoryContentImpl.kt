@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.MasterDetails3ViewHolder
 import com.obnelia.artstation.learning.components.virtual_list.VirtualListViewHolder
@@ -33,31 +34,31 @@ class FilterFactoryContentImpl : IFactoryContent {
     ): BaseViewHolder? {
         // The cast fails with ClassCastException if the binding was inflated for another type.
         when(type) {
-            20 -> {
+            ConstantsComponents.EMPTY -> {
                 return EmptySpaceViewHolder(
                     binding as BindViewEmptySpace
                 )
             }
-            39 -> {
+            ConstantsComponents.LABEL_1 -> {
                 return LabelComponent1ViewHolder(
                     binding as DataBindingLabel1
                 )
             }
-            1 -> {
+            ConstantsComponents.BUTTON -> {
                 return StandardButtonViewHolder(
                     binding as BindViewComponentStandardButton,
                     onItemClicked
                 )
             }
             // Every virtual list gets its own VerticalLayoutSetup.
-            18 -> {
+            ConstantsComponents.VIRTUAL_LIST_VERTICAL -> {
                 val layoutSetup = VerticalLayoutSetup()
                 return VirtualListViewHolder(binding as BindViewComponentVirtualList, layoutSetup)
             }
-            16 -> {
+            ConstantsComponents.SELECTOR -> {
                 return SelectorViewHolder(binding as DataBindingSelector, onItemClicked)
             }
-            17 -> {
+            ConstantsComponents.MASTER_DETAILS_3 -> {
                 return MasterDetails3ViewHolder(binding as BindViewComponentMasterDetails3, onItemClicked)
             }
         }
@@ -72,7 +73,7 @@ class FilterFactoryContentImpl : IFactoryContent {
     ): ViewDataBinding? {
         // Inflated with attachToRoot false, because the RecyclerView attaches the view itself.
         when(type) {
-            20 -> {
+            ConstantsComponents.EMPTY -> {
                 return DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
                     R.layout.view_component_empty_space,
@@ -80,7 +81,7 @@ class FilterFactoryContentImpl : IFactoryContent {
                     false
                 ) as BindViewEmptySpace
             }
-            39 -> {
+            ConstantsComponents.LABEL_1 -> {
                 val d: DataBindingLabel1 = DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
                     R.layout.view_component_label_1,
@@ -89,7 +90,7 @@ class FilterFactoryContentImpl : IFactoryContent {
                 ) as DataBindingLabel1
                 return d
             }
-            1 -> {
+            ConstantsComponents.BUTTON -> {
                 return DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
                     R.layout.view_component_standard_button,
@@ -97,7 +98,7 @@ class FilterFactoryContentImpl : IFactoryContent {
                     false
                 ) as BindViewComponentStandardButton
             }
-            16 -> {
+            ConstantsComponents.SELECTOR -> {
                 return DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
                     R.layout.view_component_selector,
@@ -105,7 +106,7 @@ class FilterFactoryContentImpl : IFactoryContent {
                     false
                 ) as DataBindingSelector
             }
-            17 -> {
+            ConstantsComponents.MASTER_DETAILS_3 -> {
                 return DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
                     R.layout.view_component_master_details_3,
@@ -113,7 +114,7 @@ class FilterFactoryContentImpl : IFactoryContent {
                     false
                 ) as BindViewComponentMasterDetails3
             }
-            18 -> {
+            ConstantsComponents.VIRTUAL_LIST_VERTICAL -> {
                 return DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
                     R.layout.view_component_virtual_list,

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.MasterDetails1ViewHolder
 import com.obnelia.artstation.learning.components.virtual_list.VirtualListViewHolder
@@ -30,7 +31,7 @@ class HomeFactoryContentImpl : IFactoryContent {
     // the wrong class and the cast fails.
     when (viewType) {
       // master/details block
-      2 -> {
+      ConstantsComponents.MASTER_DETAILS_1 -> {
         // The smart cast lets the holder take the concrete binding; a null or mismatched binding
         // throws here.
         binding as BindViewComponentMasterDetails1
@@ -38,7 +39,7 @@ class HomeFactoryContentImpl : IFactoryContent {
       }
 
       // horizontal virtual list
-      3 -> {
+      ConstantsComponents.VIRTUAL_LIST_HORIZONTAL -> {
         binding as BindViewComponentVirtualList
         // Types 3 and 12 share one layout and binding and differ only in the layout setup:
         // horizontal with dividers versus grid.
@@ -46,13 +47,13 @@ class HomeFactoryContentImpl : IFactoryContent {
       }
 
       // category cover
-      14 -> {
+      ConstantsComponents.SLIDE_CATEGORY -> {
         binding as BindViewComponentCategoryCover
         return CategoryCoverViewHolder(binding, onItemClicked)
       }
 
       // grid virtual list
-      12 -> {
+      ConstantsComponents.VIRTUAL_LIST_TWO_ROWS -> {
         binding as BindViewComponentVirtualList
         return VirtualListViewHolder(binding, GridLayoutSetup())
       }
@@ -69,7 +70,7 @@ class HomeFactoryContentImpl : IFactoryContent {
     // Types outside 2, 3, 12 and 14 fall through to null, so this factory inflates nothing for
     // them.
     when (type) {
-      2 -> {
+      ConstantsComponents.MASTER_DETAILS_1 -> {
         // attachToRoot is false because the RecyclerView attaches the item view itself.
         return DataBindingUtil.inflate<ViewDataBinding>(
           inflater,
@@ -79,7 +80,7 @@ class HomeFactoryContentImpl : IFactoryContent {
         ) as BindViewComponentMasterDetails1
       }
 
-      3 -> {
+      ConstantsComponents.VIRTUAL_LIST_HORIZONTAL -> {
         return DataBindingUtil.inflate<ViewDataBinding>(
           inflater,
           R.layout.view_component_virtual_list,
@@ -88,7 +89,7 @@ class HomeFactoryContentImpl : IFactoryContent {
         ) as BindViewComponentVirtualList
       }
 
-      14 -> {
+      ConstantsComponents.SLIDE_CATEGORY -> {
         return DataBindingUtil.inflate<ViewDataBinding>(
           inflater,
           R.layout.view_component_category_cover,
@@ -97,7 +98,7 @@ class HomeFactoryContentImpl : IFactoryContent {
         ) as BindViewComponentCategoryCover
       }
 
-      12 -> {
+      ConstantsComponents.VIRTUAL_LIST_TWO_ROWS -> {
         return DataBindingUtil.inflate<ViewDataBinding>(
           inflater,
           R.layout.view_component_virtual_list,

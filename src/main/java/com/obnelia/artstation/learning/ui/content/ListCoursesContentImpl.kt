@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 import app.databinding.CourseCardBinding as BindViewComponentMiddleCover
 import app.learning.cover.MiddleCoverViewHolder
@@ -23,7 +24,7 @@ class ListCoursesContentImpl : IFactoryContent {
     // Only view type 5 is supported; any other type yields no holder.
     when (viewType) {
       // middle cover course card
-      5 -> {
+      ConstantsComponents.SLIDE_MIDDLE_COVER -> {
         binding as BindViewComponentMiddleCover
         return MiddleCoverViewHolder(binding, onItemClicked)
       }
@@ -42,7 +43,7 @@ class ListCoursesContentImpl : IFactoryContent {
 
       // Must stay in step with the type 5 branch in build, which casts the binding to
       // BindViewComponentMiddleCover.
-      5 -> {
+      ConstantsComponents.SLIDE_MIDDLE_COVER -> {
         return DataBindingUtil.inflate<ViewDataBinding>(
           inflater,
           R.layout.view_component_middle_cover_item,

@@ -25,6 +25,7 @@ import app.banner.click.MasterDetailViewHolder
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 
 /**
@@ -46,15 +47,15 @@ class ProfileFactoryContentImpl : IFactoryContent {
         // Unknown view types return null so the caller can try another factory.
         return when(viewType) {
 
-            9 -> {
+            ConstantsComponents.HEADER_1 -> {
                 Header1ViewHolder(binding as BindViewComponentHeader1)
             }
 
-            10 -> {
+            ConstantsComponents.HEADER_2 -> {
                 Header2ViewHolder(binding as BindViewComponentHeader2)
             }
 
-            1 -> {
+            ConstantsComponents.BUTTON -> {
                 // Only the button and master-detail holders get onItemClicked; headers, profile
                 // header and empty space are built without a click callback.
                 StandardButtonViewHolder(
@@ -63,29 +64,29 @@ class ProfileFactoryContentImpl : IFactoryContent {
                 )
             }
 
-            8 -> {
+            ConstantsComponents.PROFILE_HEADER -> {
                 ProfileHeaderViewHolder(binding as BindViewComponentProfileHeader)
             }
 
-            11 -> {
+            ConstantsComponents.MASTER_DETAILS_2 -> {
                 MasterDetailViewHolder(
                     binding as BindViewComponentMasterDetails2,
                     onItemClicked,
                 )
             }
 
-            20 -> {
+            ConstantsComponents.EMPTY -> {
                 EmptySpaceViewHolder(binding as BindViewEmptySpace)
             }
 
-            37 -> {
+            ConstantsComponents.BUTTON_CINNAMON -> {
                 ButtonCinnamonViewHolder(
                     binding as BindViewComponentButtonCinnamon,
                     onItemClicked
                 )
             }
 
-            13 -> {
+            ConstantsComponents.BUTTON_SUGAR -> {
                 ButtonSugarViewHolder(
                     binding as BindViewComponentButtonSugar,
                     onItemClicked
@@ -105,7 +106,7 @@ class ProfileFactoryContentImpl : IFactoryContent {
         // inflating with true would add it to viewGroup too early.
         return when(type) {
 
-            9 -> {
+            ConstantsComponents.HEADER_1 -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_header_1,
@@ -114,7 +115,7 @@ class ProfileFactoryContentImpl : IFactoryContent {
                 ) as BindViewComponentHeader1
             }
 
-            10 -> {
+            ConstantsComponents.HEADER_2 -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_header_2,
@@ -123,7 +124,7 @@ class ProfileFactoryContentImpl : IFactoryContent {
                 ) as BindViewComponentHeader2
             }
 
-            1 -> {
+            ConstantsComponents.BUTTON -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_standard_button,
@@ -132,7 +133,7 @@ class ProfileFactoryContentImpl : IFactoryContent {
                 ) as BindViewComponentStandardButton
             }
 
-            8 -> {
+            ConstantsComponents.PROFILE_HEADER -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_profile_header,
@@ -141,7 +142,7 @@ class ProfileFactoryContentImpl : IFactoryContent {
                 ) as BindViewComponentProfileHeader
             }
 
-            11 -> {
+            ConstantsComponents.MASTER_DETAILS_2 -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_master_details_2,
@@ -150,7 +151,7 @@ class ProfileFactoryContentImpl : IFactoryContent {
                 ) as BindViewComponentMasterDetails2
             }
 
-            20 -> {
+            ConstantsComponents.EMPTY -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_empty_space,
@@ -159,7 +160,7 @@ class ProfileFactoryContentImpl : IFactoryContent {
                 ) as BindViewEmptySpace
             }
 
-            37 -> {
+            ConstantsComponents.BUTTON_CINNAMON -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_button_cinnamon,
@@ -168,7 +169,7 @@ class ProfileFactoryContentImpl : IFactoryContent {
                 ) as BindViewComponentButtonCinnamon
             }
 
-            13 -> {
+            ConstantsComponents.BUTTON_SUGAR -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_button_sugar,

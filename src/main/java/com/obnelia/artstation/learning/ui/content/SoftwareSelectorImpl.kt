@@ -11,6 +11,7 @@ import app.databinding.FilterItemBindingImpl as DataBindingSelectorWithIcon
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 
 /**
@@ -27,7 +28,7 @@ class SoftwareSelectorImpl : IFactoryContent {
         // runtime.
         return when(viewType) {
 
-            21 -> {
+            ConstantsComponents.SELECTOR_WITH_ICON -> {
                 SelectorWithIconViewHolder(
                     binding as DataBindingSelectorWithIcon,
                     onItemClicked,
@@ -45,7 +46,7 @@ class SoftwareSelectorImpl : IFactoryContent {
     ): ViewDataBinding? {
         // Type 21 here must stay in step with the branch in build.
         return when(type) {
-            21 -> {
+            ConstantsComponents.SELECTOR_WITH_ICON -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_selector_with_icon,

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 import app.databinding.LabelTabBinding as DataBindingLabel2
 import app.learning.label.LabelComponent2ViewHolder
@@ -23,7 +24,7 @@ class InformationContentFactory : IFactoryContent {
         // The cast in the 40 branch assumes the binding came from createHolder for the same type.
         return when (viewType) {
             // label item
-            40 -> {
+            ConstantsComponents.LABEL_2 -> {
                 LabelComponent2ViewHolder(
                     (binding as DataBindingLabel2),
                     onItemClicked
@@ -40,7 +41,7 @@ class InformationContentFactory : IFactoryContent {
     ): ViewDataBinding? {
         when (type) {
             // label item
-            40 -> {
+            ConstantsComponents.LABEL_2 -> {
                 // attachToRoot is false so the parent list attaches the view itself.
                 return DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,

@@ -9,6 +9,7 @@ import app.databinding.SubItemsBinding as BindViewComponentVirtualList
 import app.learning.cover.SoftwareCoverFlexableWidthViewHolder
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.virtual_list.VirtualListViewHolder
 import ui.recyclerlayout.GridDividedLayoutSetup
@@ -22,8 +23,8 @@ class SoftwareContentImpl : IFactoryContent {
      */
     override fun createHolder(typeView: Int, viewGroup: ViewGroup, inflater: LayoutInflater): ViewDataBinding? {
         return when(typeView){
-            15-> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_software_cover_with_flexable_width, viewGroup, false) as BindViewComponentSoftwareCoverFlexableWidth
-            34-> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_virtual_list, viewGroup, false) as BindViewComponentVirtualList
+            ConstantsComponents.SLIDE_SOFTWARE-> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_software_cover_with_flexable_width, viewGroup, false) as BindViewComponentSoftwareCoverFlexableWidth
+            ConstantsComponents.VIRTUAL_LIST_TWO_COLUMNS-> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_virtual_list, viewGroup, false) as BindViewComponentVirtualList
             else -> null
         }
     }
@@ -34,8 +35,8 @@ class SoftwareContentImpl : IFactoryContent {
         // The binding must come from createHolder with the same typeView. A mismatched pair fails
         // the cast below with a ClassCastException.
         return when(typeView){
-            15-> SoftwareCoverFlexableWidthViewHolder(binding as BindViewComponentSoftwareCoverFlexableWidth, onItemClicked)
-            34-> {
+            ConstantsComponents.SLIDE_SOFTWARE-> SoftwareCoverFlexableWidthViewHolder(binding as BindViewComponentSoftwareCoverFlexableWidth, onItemClicked)
+            ConstantsComponents.VIRTUAL_LIST_TWO_COLUMNS-> {
                 // Virtual lists created by this factory always lay out their items with a divided
                 // grid setup.
                 val layoutSetup = GridDividedLayoutSetup()

@@ -8,6 +8,7 @@ import app.databinding.TabBinding
 import app.settings.click.TabViewHolder
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 
 /**
@@ -23,7 +24,7 @@ class TabsContentImpl : IFactoryContent {
     ): ViewDataBinding? {
         return when (type) {
             // view type of the tab component
-            26 -> DataBindingUtil.inflate<ViewDataBinding>(
+            ConstantsComponents.TAB_ITEM -> DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 R.layout.view_component_tab,
                 viewGroup,
@@ -40,7 +41,7 @@ class TabsContentImpl : IFactoryContent {
         return when (viewType) {
             // The binding must come from createHolder with type 26, or the cast to TabBinding
             // throws.
-            26 -> return TabViewHolder(
+            ConstantsComponents.TAB_ITEM -> return TabViewHolder(
                 binding as TabBinding, onItemClicked
             )
             else -> null

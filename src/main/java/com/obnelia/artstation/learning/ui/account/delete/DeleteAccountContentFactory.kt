@@ -20,6 +20,7 @@ import app.databinding.TipBinding
 import ui.recyclerlayout.VerticalLayoutSetup
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.virtual_list.VirtualListViewHolder
 
@@ -32,31 +33,31 @@ class DeleteAccountContentFactory : IFactoryContent {
     // View types: 16 selector, 39 label, 43 text input, 44 password input, 42 warning, 20 empty space, 18 virtual list
     override fun createHolder(type: Int, viewGroup: ViewGroup, inflater: LayoutInflater): ViewDataBinding? {
         return when (type) {
-            16 -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_selector, viewGroup, false) as FilterItemBinding
-            39 -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_label_1, viewGroup, false) as LabelBinding
-            43 -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_input, viewGroup, false) as InputBinding
+            ConstantsComponents.SELECTOR -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_selector, viewGroup, false) as FilterItemBinding
+            ConstantsComponents.LABEL_1 -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_label_1, viewGroup, false) as LabelBinding
+            ConstantsComponents.INPUT -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_input, viewGroup, false) as InputBinding
             // Unlike the account screen, password input here uses PasswordInputBinding, matching
             // InputPassViewHolder's use in build below.
-            44 -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_input_pass, viewGroup, false) as PasswordInputBinding
-            42 -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_warning_textview, viewGroup, false) as TipBinding
-            20 -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_empty_space, viewGroup, false) as ContentBinding
+            ConstantsComponents.INPUT_PASS -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_input_pass, viewGroup, false) as PasswordInputBinding
+            ConstantsComponents.WARNING_COMPONENT -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_warning_textview, viewGroup, false) as TipBinding
+            ConstantsComponents.EMPTY -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_empty_space, viewGroup, false) as ContentBinding
             // The virtual list hosts nested items; its holder is given a vertical layout in build.
-            18 -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_virtual_list, viewGroup, false) as SubItemsBinding
+            ConstantsComponents.VIRTUAL_LIST_VERTICAL -> DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_virtual_list, viewGroup, false) as SubItemsBinding
             else -> null
         }
     }
 
     override fun build(binding: ViewDataBinding?, viewType: Int, onItemClicked: (String, Int) -> Unit): BaseViewHolder? {
         return when (viewType) {
-            16 -> SelectorViewHolder(binding as FilterItemBinding, onItemClicked)
-            39 -> LabelComponent1ViewHolder(binding as LabelBinding)
-            43 -> InputViewHolder(binding as InputBinding)
-            44 -> InputPassViewHolder(binding as PasswordInputBinding)
-            42 -> WarningViewHolder(binding as TipBinding)
-            20 -> EmptySpaceViewHolder(binding as ContentBinding)
+            ConstantsComponents.SELECTOR -> SelectorViewHolder(binding as FilterItemBinding, onItemClicked)
+            ConstantsComponents.LABEL_1 -> LabelComponent1ViewHolder(binding as LabelBinding)
+            ConstantsComponents.INPUT -> InputViewHolder(binding as InputBinding)
+            ConstantsComponents.INPUT_PASS -> InputPassViewHolder(binding as PasswordInputBinding)
+            ConstantsComponents.WARNING_COMPONENT -> WarningViewHolder(binding as TipBinding)
+            ConstantsComponents.EMPTY -> EmptySpaceViewHolder(binding as ContentBinding)
             // A new VerticalLayoutSetup is created per holder, so no layout state is shared
             // between lists.
-            18 -> VirtualListViewHolder(binding as SubItemsBinding, VerticalLayoutSetup())
+            ConstantsComponents.VIRTUAL_LIST_VERTICAL -> VirtualListViewHolder(binding as SubItemsBinding, VerticalLayoutSetup())
             else -> null
         }
     }

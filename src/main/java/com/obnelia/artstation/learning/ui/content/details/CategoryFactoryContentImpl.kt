@@ -11,6 +11,7 @@ import app.databinding.SelectorNameBinding as DataBindingFramed
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 
 /**
@@ -27,7 +28,7 @@ class CategoryFactoryContentImpl : IFactoryContent {
         return when(viewType) {
 
 
-            32 -> {
+            ConstantsComponents.FRAMED -> {
                 FramedViewHolder(
                     binding as DataBindingFramed,
                 )
@@ -45,7 +46,7 @@ class CategoryFactoryContentImpl : IFactoryContent {
         // Inflates with attachToParent false so the list adapter attaches the view.
         return when(type) {
 
-            32 -> {
+            ConstantsComponents.FRAMED -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_framed,

@@ -21,6 +21,7 @@ import ui.recyclerlayout.VerticalDividedLayoutSetup
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.virtual_list.VirtualListViewHolder
 
@@ -40,21 +41,21 @@ class CourseDetailsFactoryContentImpl : IFactoryContent {
 
             // Types 24, 22 and 23 all use InfoViewHolder, each with a different binding class, so
             // a type paired with the wrong layout fails at the cast.
-            24 -> {
+            ConstantsComponents.HEADER_AND_SUBTITLE -> {
                 InfoViewHolder(binding as DataBindingHeaderSubtitle)
             }
 
-            22 -> {
+            ConstantsComponents.VIDEO_INFO -> {
                 InfoViewHolder(binding as DataBindingVideoInfo)
             }
 
-            23 -> {
+            ConstantsComponents.USER_INFO -> {
                 InfoViewHolder(binding as DataBindingUserInfo)
             }
 
             // The virtual list holder gets a new VerticalDividedLayoutSetup for each holder it
             // creates.
-            18 -> {
+            ConstantsComponents.VIRTUAL_LIST_VERTICAL -> {
                 VirtualListViewHolder(
                     binding as BindViewComponentVirtualList,
                     VerticalDividedLayoutSetup(),
@@ -63,21 +64,21 @@ class CourseDetailsFactoryContentImpl : IFactoryContent {
 
             // Chapter, series and file holders get onItemClicked; the info and list holders are
             // built without it.
-            25 -> {
+            ConstantsComponents.CHAPTER_ITEM -> {
                 ChapterViewHolder(
                     binding as DataBindingChapterItem,
                     onItemClicked,
                 )
             }
 
-            36 -> {
+            ConstantsComponents.SLIDE_SERIA -> {
                 SeriesViewHolder(
                     binding as BindViewComponentSeria,
                     onItemClicked
                 )
             }
 
-            33 -> {
+            ConstantsComponents.ATTACH_FILE_ITEM -> {
                 FileViewHolder(
                     binding as DataBindingAttachFileItem,
                     onItemClicked
@@ -97,7 +98,7 @@ class CourseDetailsFactoryContentImpl : IFactoryContent {
         // this factory does not serve.
         return when(type) {
 
-            24 -> {
+            ConstantsComponents.HEADER_AND_SUBTITLE -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_header_subtitle,
@@ -106,7 +107,7 @@ class CourseDetailsFactoryContentImpl : IFactoryContent {
                 ) as DataBindingHeaderSubtitle
             }
 
-            22 -> {
+            ConstantsComponents.VIDEO_INFO -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_video_info,
@@ -115,7 +116,7 @@ class CourseDetailsFactoryContentImpl : IFactoryContent {
                 ) as DataBindingVideoInfo
             }
 
-            23 -> {
+            ConstantsComponents.USER_INFO -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_user_info,
@@ -124,7 +125,7 @@ class CourseDetailsFactoryContentImpl : IFactoryContent {
                 ) as DataBindingUserInfo
             }
 
-            18 -> {
+            ConstantsComponents.VIRTUAL_LIST_VERTICAL -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_virtual_list,
@@ -133,7 +134,7 @@ class CourseDetailsFactoryContentImpl : IFactoryContent {
                 ) as BindViewComponentVirtualList
             }
 
-            25 -> {
+            ConstantsComponents.CHAPTER_ITEM -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_chapter_item,
@@ -142,7 +143,7 @@ class CourseDetailsFactoryContentImpl : IFactoryContent {
                 ) as DataBindingChapterItem
             }
 
-            36 -> {
+            ConstantsComponents.SLIDE_SERIA -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_seria_item,
@@ -151,7 +152,7 @@ class CourseDetailsFactoryContentImpl : IFactoryContent {
                 ) as BindViewComponentSeria
             }
 
-            33 -> {
+            ConstantsComponents.ATTACH_FILE_ITEM -> {
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.view_component_attach_file_item,

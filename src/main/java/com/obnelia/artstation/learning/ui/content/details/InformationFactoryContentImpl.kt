@@ -19,6 +19,7 @@ import ui.recyclerlayout.VerticalLayoutSetup
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 import com.obnelia.artstation.learning.components.virtual_list.VirtualListViewHolder
 
@@ -36,7 +37,7 @@ class InformationFactoryContentImpl : IFactoryContent {
         // Each branch casts the inflated binding to its generated class, so a layout whose binding
         // class differs fails here with a ClassCastException.
         return when (type) {
-            28 -> DataBindingUtil.inflate<ViewDataBinding>(
+            ConstantsComponents.COMMON_TEXT_LINE_PLUTO -> DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 R.layout.view_component_text_line_pluto,
                 viewGroup,
@@ -44,28 +45,28 @@ class InformationFactoryContentImpl : IFactoryContent {
             ) as BindViewComponentTextLinePluto
 
             // The false argument leaves attaching to the parent to the RecyclerView.
-            27 -> DataBindingUtil.inflate<ViewDataBinding>(
+            ConstantsComponents.HEADER_3 -> DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 R.layout.view_component_header_3,
                 viewGroup,
                 false
             ) as BindViewComponentHeader3
 
-            18 -> DataBindingUtil.inflate<ViewDataBinding>(
+            ConstantsComponents.VIRTUAL_LIST_VERTICAL -> DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 R.layout.view_component_virtual_list,
                 viewGroup,
                 false
             ) as BindViewComponentVirtualList
 
-            31 -> DataBindingUtil.inflate<ViewDataBinding>(
+            ConstantsComponents.VIRTUAL_LIST_AS_FLEXED -> DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 R.layout.view_component_virtual_list_as_flexed,
                 viewGroup,
                 false
             ) as BindViewComponentVirtualListAsFlexed
 
-            20 -> DataBindingUtil.inflate<ViewDataBinding>(
+            ConstantsComponents.EMPTY -> DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 R.layout.view_component_empty_space,
                 viewGroup,
@@ -84,31 +85,31 @@ class InformationFactoryContentImpl : IFactoryContent {
         // Codes must match createHolder, because each branch casts the binding to the class
         // inflated for the same code there.
         return when (viewType) {
-            28 -> TextLinePlutoViewHolder(
+            ConstantsComponents.COMMON_TEXT_LINE_PLUTO -> TextLinePlutoViewHolder(
                 binding as BindViewComponentTextLinePluto
             )
 
-            27 -> Header3ViewHolder(
+            ConstantsComponents.HEADER_3 -> Header3ViewHolder(
                 binding as BindViewComponentHeader3
             )
 
             // Codes 18 and 31 share VirtualListViewHolder and differ only in binding class and
             // layout setup: vertical list for 18, flexbox for 31.
-            18 -> {
+            ConstantsComponents.VIRTUAL_LIST_VERTICAL -> {
                 VirtualListViewHolder(
                     binding as BindViewComponentVirtualList,
                     VerticalLayoutSetup()
                 )
             }
 
-            31 -> {
+            ConstantsComponents.VIRTUAL_LIST_AS_FLEXED -> {
                 VirtualListViewHolder(
                     binding as BindViewComponentVirtualListAsFlexed,
                     FlexboxLayoutSetup()
                 )
             }
 
-            20 -> {
+            ConstantsComponents.EMPTY -> {
                 EmptySpaceViewHolder(
                     binding as BindViewEmptySpace
                 )

@@ -11,6 +11,7 @@ import app.databinding.SelectorItemBindingBase as DataBindingSoftware
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 
 /**
@@ -26,7 +27,7 @@ class SoftwareFactoryImpl : IFactoryContent {
         return when (type) {
             // Inflated without attaching to the parent, then cast to DataBindingSoftware, which
             // build expects for the same code.
-            30 -> DataBindingUtil.inflate<ViewDataBinding>(
+            ConstantsComponents.SOFTWARE -> DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 R.layout.view_component_software,
                 viewGroup,
@@ -45,7 +46,7 @@ class SoftwareFactoryImpl : IFactoryContent {
         return when (viewType) {
             // The binding must come from createHolder with code 30, or the cast fails.
             // onItemClicked is not passed, so this holder gets no click callback from here.
-            30 -> TextViewHolder(
+            ConstantsComponents.SOFTWARE -> TextViewHolder(
                 binding as DataBindingSoftware
             )
 

@@ -11,6 +11,7 @@ import app.databinding.CenterTitleBinding as BindViewComponentCategoryCover
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 
 /**
@@ -25,7 +26,7 @@ class NestedCategoryFactoryContentImpl : IFactoryContent {
         inflater: LayoutInflater
     ): ViewDataBinding? {
         return when (type) {
-            14 -> {
+            ConstantsComponents.SLIDE_CATEGORY -> {
                 // False leaves attaching to the RecyclerView; the cast must match the class build
                 // casts to for code 14.
                 DataBindingUtil.inflate<ViewDataBinding>(
@@ -48,7 +49,7 @@ class NestedCategoryFactoryContentImpl : IFactoryContent {
         return when (viewType) {
             // onItemClicked goes to the holder, so clicks on a category cover reach the caller's
             // (String, Int) callback.
-            14 -> CategoryCoverViewHolder(
+            ConstantsComponents.SLIDE_CATEGORY -> CategoryCoverViewHolder(
                 binding as BindViewComponentCategoryCover,
                 onItemClicked
             )

@@ -13,6 +13,7 @@ import app.learning.cover.CourseLargeCoverViewHolder
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 
 /**
@@ -27,7 +28,7 @@ class NestedCoverFactoryContentImpl : IFactoryContent {
         inflater: LayoutInflater
     ): ViewDataBinding? {
         return when (type) {
-            4 -> {
+            ConstantsComponents.SLIDE_BIG_COVER -> {
                 // Each code has its own layout and binding class; a layout whose generated binding
                 // differs makes this cast throw.
                 DataBindingUtil.inflate<ViewDataBinding>(
@@ -38,7 +39,7 @@ class NestedCoverFactoryContentImpl : IFactoryContent {
                 ) as BindViewComponentBigCover
             }
 
-            35 -> {
+            ConstantsComponents.SLIDE_LARGE_COVER -> {
                 DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
                     R.layout.view_component_large_cover_item,
@@ -59,14 +60,14 @@ class NestedCoverFactoryContentImpl : IFactoryContent {
         // Codes here must match createHolder, since each branch casts the binding to the class
         // inflated for that code. Both holders receive onItemClicked.
         return when (viewType) {
-            4 -> BigCoverViewHolder(
+            ConstantsComponents.SLIDE_BIG_COVER -> BigCoverViewHolder(
                 binding as BindViewComponentBigCover,
                 onItemClicked
             )
 
             // Code 35 pairs BindViewComponentLargeCover with CourseLargeCoverViewHolder; mixing it
             // up with code 4 would fail the cast.
-            35 -> CourseLargeCoverViewHolder(
+            ConstantsComponents.SLIDE_LARGE_COVER -> CourseLargeCoverViewHolder(
                 binding as BindViewComponentLargeCover,
                 onItemClicked
             )

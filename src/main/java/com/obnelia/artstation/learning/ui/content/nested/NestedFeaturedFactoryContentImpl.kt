@@ -11,6 +11,7 @@ import app.databinding.CourseCardBinding as BindViewComponentMiddleCover
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 
 /**
@@ -26,7 +27,7 @@ class NestedFeaturedFactoryContentImpl : IFactoryContent {
         return when (type) {
             // Inflated without attaching to the parent; the cast to BindViewComponentMiddleCover
             // must match what build expects for code 5.
-            5 -> DataBindingUtil.inflate<ViewDataBinding>(
+            ConstantsComponents.SLIDE_MIDDLE_COVER -> DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 R.layout.view_component_middle_cover_item,
                 viewGroup,
@@ -45,7 +46,7 @@ class NestedFeaturedFactoryContentImpl : IFactoryContent {
         return when (viewType) {
             // The binding must come from createHolder with code 5; onItemClicked is passed so
             // clicks reach the caller.
-            5 -> MiddleCoverViewHolder(
+            ConstantsComponents.SLIDE_MIDDLE_COVER -> MiddleCoverViewHolder(
                 binding as BindViewComponentMiddleCover,
                 onItemClicked
             )

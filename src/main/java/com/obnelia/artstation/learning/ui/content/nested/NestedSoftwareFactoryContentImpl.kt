@@ -11,6 +11,7 @@ import app.databinding.SoftwareCenterBinding as BindViewComponentSoftwareCover
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 
 /**
@@ -26,7 +27,7 @@ class NestedSoftwareFactoryContentImpl : IFactoryContent {
         return when (type) {
             // Inflated without attaching to the parent; the cast must match the class build uses
             // for code 15, or it throws.
-            15 -> DataBindingUtil.inflate<ViewDataBinding>(
+            ConstantsComponents.SLIDE_SOFTWARE -> DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 R.layout.view_component_software_cover,
                 viewGroup,
@@ -45,7 +46,7 @@ class NestedSoftwareFactoryContentImpl : IFactoryContent {
         return when (viewType) {
             // The binding must be the one createHolder made for code 15; onItemClicked is passed
             // so clicks reach the caller.
-            15 -> SoftwareCoverViewHolder(
+            ConstantsComponents.SLIDE_SOFTWARE -> SoftwareCoverViewHolder(
                 binding as BindViewComponentSoftwareCover,
                 onItemClicked
             )

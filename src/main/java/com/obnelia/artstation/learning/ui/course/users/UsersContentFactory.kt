@@ -8,6 +8,7 @@ import app.databinding.ProfileInfoBindingBase
 import app.filter.click.UserInfoViewHolder
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 
 class UsersContentFactory : IFactoryContent {
@@ -18,7 +19,7 @@ class UsersContentFactory : IFactoryContent {
         when(type) {
             // The cast throws if the layout's binding isn't a ProfileInfoBindingBase; any other
             // type returns null.
-            23 ->  binding = R.layout.view_component_user_info
+            ConstantsComponents.USER_INFO ->  binding = R.layout.view_component_user_info
                 .let {
                     DataBindingUtil.inflate<ViewDataBinding>(inflater, it, viewGroup, false)
                 } as ProfileInfoBindingBase
@@ -33,7 +34,7 @@ class UsersContentFactory : IFactoryContent {
     override fun build(binding: ViewDataBinding?, viewType: Int, onItemClicked: (String, Int) -> Unit): BaseViewHolder?{
         var holder: BaseViewHolder? = null
         when (viewType) {
-            23 -> {
+            ConstantsComponents.USER_INFO -> {
                 holder = UserInfoViewHolder(binding as ProfileInfoBindingBase, onItemClicked)
             }
         }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.obnelia.artstation.learning.R
 import com.obnelia.artstation.learning.components.BaseViewHolder
+import com.obnelia.artstation.learning.components.ConstantsComponents
 import com.obnelia.artstation.learning.components.IFactoryContent
 import app.learning.buttons.ButtonSugarViewHolder
 import app.learning.buttons.StandardButtonViewHolder
@@ -34,28 +35,28 @@ class CommonFactoryContent : IFactoryContent {
      */
     override fun build(binding: ViewDataBinding?, type: Int, onItemClicked: (item: String, position: Int) -> Unit): BaseViewHolder? {
         return when(type) {
-            1 -> {
+            ConstantsComponents.BUTTON -> {
                 val buttonBinding = binding as BindViewComponentStandardButton
                 StandardButtonViewHolder(buttonBinding, onItemClicked)
             }
-            13 -> {
+            ConstantsComponents.BUTTON_SUGAR -> {
                 val buttonSugarBinding = binding as BindViewComponentButtonSugar
                 ButtonSugarViewHolder(buttonSugarBinding, onItemClicked)
             }
-            9 -> {
+            ConstantsComponents.HEADER_1 -> {
                 val headerBinding = binding as BindViewComponentHeader1
                 Header1ViewHolder(headerBinding)
             }
 
-            10 -> {
+            ConstantsComponents.HEADER_2 -> {
                 val headerBinding = binding as BindViewComponentHeader2
                 Header2ViewHolder(headerBinding)
             }
-            11 -> {
+            ConstantsComponents.MASTER_DETAILS_2 -> {
                 val titleBinding = binding as BindViewComponentMasterDetails2
                 MasterDetailViewHolder(titleBinding, onItemClicked)
             }
-            8 -> {
+            ConstantsComponents.PROFILE_HEADER -> {
                 val avatarNameBinding = binding as BindViewComponentProfileHeader
                 ProfileHeaderViewHolder(avatarNameBinding)
             }
@@ -70,28 +71,28 @@ class CommonFactoryContent : IFactoryContent {
      */
     override fun createHolder(type: Int,viewGroup: ViewGroup, inflater: LayoutInflater): ViewDataBinding?{
          when(type) {
-            1 -> {
+            ConstantsComponents.BUTTON -> {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_standard_button, viewGroup,false)
                 // The cast checks that the layout produced the expected generated binding class.
                 return binding as BindViewComponentStandardButton
             }
-             13 -> {
+             ConstantsComponents.BUTTON_SUGAR -> {
                  val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_button_sugar, viewGroup,false)
                  return binding as BindViewComponentButtonSugar
              }
-             9 -> {
+             ConstantsComponents.HEADER_1 -> {
                  val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_header_1, viewGroup,false)
                  return binding as BindViewComponentHeader1
              }
-             10 -> {
+             ConstantsComponents.HEADER_2 -> {
                  val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_header_2, viewGroup,false)
                  return binding as BindViewComponentHeader2
              }
-             11 -> {
+             ConstantsComponents.MASTER_DETAILS_2 -> {
                  val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_master_details_2, viewGroup,false)
                  return binding as BindViewComponentMasterDetails2
              }
-             8 -> {
+             ConstantsComponents.PROFILE_HEADER -> {
                  val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_component_profile_header, viewGroup,false)
                  return binding as BindViewComponentProfileHeader
              }
