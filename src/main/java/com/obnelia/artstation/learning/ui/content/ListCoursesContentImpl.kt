@@ -41,7 +41,7 @@ class ListCoursesContentImpl : IFactoryContent {
 
     when (type) {
 
-      // Must stay in step with the type 5 branch in build, which casts the binding to
+      // Must stay in step with the SLIDE_MIDDLE_COVER branch in build, which casts the binding to
       // BindViewComponentMiddleCover.
       ConstantsComponents.SLIDE_MIDDLE_COVER -> {
         return DataBindingUtil.inflate<ViewDataBinding>(

@@ -21,7 +21,7 @@ class InformationContentFactory : IFactoryContent {
         viewType: Int,
         onItemClicked: (event: String, position: Int) -> Unit
     ): BaseViewHolder? {
-        // The cast in the 40 branch assumes the binding came from createHolder for the same type.
+        // The cast in the LABEL_2 branch assumes the binding came from createHolder for the same type.
         return when (viewType) {
             // label item
             ConstantsComponents.LABEL_2 -> {
