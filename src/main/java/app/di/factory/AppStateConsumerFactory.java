@@ -21,7 +21,6 @@ public final class AppStateConsumerFactory implements Provider {
     public Object get() {
         // Both inputs are read before any check, so the app state provider runs even when the
         // module is null.
-        Monitor module = this.module;
         AppState appState = this.appStateProvider.get();
         Objects.requireNonNull(module);
         // Rejects a null app state before it reaches the resolver.

@@ -19,7 +19,6 @@ public final class ChangeStateFactory implements Provider {
 
     @Override
     public Object get() {
-        Constants module = this.module;
         // The provider runs even if the module turns out to be null.
         AppState appState = this.appStateProvider.get();
         Objects.requireNonNull(module);

@@ -18,7 +18,6 @@ public final class CiceroneNavigatorFactory implements Provider {
     public Object get() {
         // The router provider is called before the module check, so it runs even if the module is
         // null.
-        Config module = this.module;
         com.github.terrakok.cicerone.Cicerone ciceroneRouter = this.ciceroneRouterProvider.get();
         Objects.requireNonNull(module);
         // Rejects a null cicerone before its fields are dereferenced.

@@ -19,7 +19,6 @@ public final class DataStateFactory implements Provider {
 
     @Override
     public Object get() {
-        Constants module = this.module;
         // The app state is fetched before the module is checked.
         AppState appState = this.appStateProvider.get();
         Objects.requireNonNull(module);

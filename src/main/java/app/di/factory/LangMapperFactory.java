@@ -20,7 +20,6 @@ public final class LangMapperFactory implements Provider {
 
     @Override
     public Object get() {
-        Tracker module = this.module;
         // The context is fetched before the module check runs.
         Context context = this.contextProvider.get();
         Objects.requireNonNull(module);

@@ -23,7 +23,6 @@ public final class NavigationManagerFactory implements Provider {
     @Override
     public Object get() {
         // Both providers are called before any check, so each runs even when the module is null.
-        Config module = this.module;
         RouterRegistry localCiceroneHolder = this.localCiceroneHolderProvider.get();
         com.github.terrakok.cicerone.Router router = this.routerProvider.get();
         Objects.requireNonNull(module);

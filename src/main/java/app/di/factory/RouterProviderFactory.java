@@ -16,7 +16,6 @@ public final class RouterProviderFactory implements Provider {
 
     @Override
     public Object get() {
-        Config module = this.module;
         // The provider runs before the module check.
         com.github.terrakok.cicerone.Cicerone ciceroneRouter = this.ciceroneRouterProvider.get();
         Objects.requireNonNull(module);

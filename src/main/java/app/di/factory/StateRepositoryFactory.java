@@ -22,7 +22,6 @@ public final class StateRepositoryFactory implements Provider {
 
     @Override
     public Object get() {
-        Constants module = this.module;
         // Both providers run before any null check, in this order.
         AppState appState = this.appStateProvider.get();
         ComplexDataState dataState = this.dataStateProvider.get();

@@ -32,7 +32,6 @@ public final class RetrofitFactory implements Provider {
 
     @Override
     public Object get() {
-        AppModule module = this.module;
         OkHttpClient okHttpClient = okHttpClientProvider.get();
         Gson gson = gsonProvider.get();
         // The module is only checked for null here; no setting from it is read.

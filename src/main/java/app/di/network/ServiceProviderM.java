@@ -20,7 +20,6 @@ public final class ServiceProviderM implements Provider {
 
     @Override
     public Object get() {
-        ServicesModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
         // create() checks that PageLoader is an interface and throws at this point if it is not.

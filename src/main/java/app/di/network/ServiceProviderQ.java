@@ -16,7 +16,6 @@ public final class ServiceProviderQ implements Provider {
 
     @Override
     public Object get() {
-        ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
         ThemeService service = retrofit.create(ThemeService.class);

@@ -20,7 +20,6 @@ public final class ServiceProviderW implements Provider {
 
     @Override
     public Object get() {
-        ServiceModule module = this.module;
         Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(module);
         // create() checks that SyncService is an interface and throws at this point if it is not.
