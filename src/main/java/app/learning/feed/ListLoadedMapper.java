@@ -10,8 +10,7 @@ public final class ListLoadedMapper implements Function<List, FeedStore.Effect> 
     public static final ListLoadedMapper INSTANCE = new ListLoadedMapper();
 
     @Override
-    public final FeedStore.Effect apply(List obj) {
-        List list = (List) obj;
+    public final FeedStore.Effect apply(List list) {
         return new FeedStore.Effect.LoadedNewCourses(list);
     }
 }

@@ -10,8 +10,7 @@ public final class ListToGroupMapper implements Function<List, FeedStore.Effect>
     public static final ListToGroupMapper INSTANCE = new ListToGroupMapper();
 
     @Override
-    public final FeedStore.Effect apply(List obj) {
-        List list = (List) obj;
+    public final FeedStore.Effect apply(List list) {
         return new FeedStore.Effect.LoadedContinueWatching(list);
     }
 }

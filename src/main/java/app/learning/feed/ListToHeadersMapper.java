@@ -10,8 +10,7 @@ public final class ListToHeadersMapper implements Function<List, FeedStore.Effec
     public static final ListToHeadersMapper INSTANCE = new ListToHeadersMapper();
 
     @Override
-    public final FeedStore.Effect apply(List obj) {
-        List list = (List) obj;
+    public final FeedStore.Effect apply(List list) {
         return new FeedStore.Effect.LoadedFeatured(list);
     }
 }

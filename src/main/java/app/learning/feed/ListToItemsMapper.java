@@ -10,8 +10,7 @@ public final class ListToItemsMapper implements Function<List, FeedStore.Effect>
     public static final ListToItemsMapper INSTANCE = new ListToItemsMapper();
 
     @Override
-    public final FeedStore.Effect apply(List obj) {
-        List list = (List) obj;
+    public final FeedStore.Effect apply(List list) {
         return new FeedStore.Effect.LoadedTopics(list);
     }
 }

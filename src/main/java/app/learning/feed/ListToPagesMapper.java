@@ -10,8 +10,7 @@ public final class ListToPagesMapper implements Function<List, FeedStore.Effect>
     public static final ListToPagesMapper INSTANCE = new ListToPagesMapper();
 
     @Override
-    public final FeedStore.Effect apply(List obj) {
-        List list = (List) obj;
+    public final FeedStore.Effect apply(List list) {
         return new FeedStore.Effect.LoadedNewSeries(list);
     }
 }

@@ -12,8 +12,7 @@ public final class ListToResultMapper implements Function<List<Topic>, Observabl
     public static final ListToResultMapper INSTANCE = new ListToResultMapper();
 
     @Override
-    public final ObservableSource<Topic> apply(List<Topic> obj) {
-        List list = (List) obj;
+    public final ObservableSource<Topic> apply(List<Topic> list) {
         return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(list);
     }
 }

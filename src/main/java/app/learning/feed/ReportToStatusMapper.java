@@ -10,8 +10,7 @@ public final class ReportToStatusMapper implements Function<UserAccount, FeedSto
     public static final ReportToStatusMapper INSTANCE = new ReportToStatusMapper();
 
     @Override
-    public final FeedStore.Effect apply(UserAccount obj) {
-        UserAccount account = (UserAccount) obj;
+    public final FeedStore.Effect apply(UserAccount account) {
         return new FeedStore.Effect.LoadedUserProfile(account);
     }
 }

@@ -12,8 +12,7 @@ public final class ResponseBodyExtractor implements Function<PagedResult<Topic>,
     public static final ResponseBodyExtractor INSTANCE = new ResponseBodyExtractor();
 
     @Override
-    public final List<Topic> apply(PagedResult<Topic> obj) {
-        PagedResult result = (PagedResult) obj;
+    public final List<Topic> apply(PagedResult<Topic> result) {
         return result.getData();
     }
 }

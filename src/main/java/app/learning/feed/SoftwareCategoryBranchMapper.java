@@ -15,9 +15,8 @@ public final class SoftwareCategoryBranchMapper implements Function<Topic, Topic
 
     // Files the topic into the list that matches its type.
     @Override
-    public final Topic apply(Topic obj) {
+    public final Topic apply(Topic topic) {
         FeedStore.LoadEffects effects = this.effects;
-        Topic topic = (Topic) obj;
         String type = topic.getType();
         // Topics with a null or unknown type are passed on without being stored anywhere.
         if (type != null) {

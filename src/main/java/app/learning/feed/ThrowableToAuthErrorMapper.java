@@ -9,8 +9,7 @@ public final class ThrowableToAuthErrorMapper implements Function<Throwable, Fee
     public static final ThrowableToAuthErrorMapper INSTANCE = new ThrowableToAuthErrorMapper();
 
     @Override
-    public final FeedStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final FeedStore.Effect apply(Throwable error) {
         return new FeedStore.Effect.FailureContinueWatching(error);
     }
 }

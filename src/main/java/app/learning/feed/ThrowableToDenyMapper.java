@@ -9,8 +9,7 @@ public final class ThrowableToDenyMapper implements Function<Throwable, FeedStor
     public static final ThrowableToDenyMapper INSTANCE = new ThrowableToDenyMapper();
 
     @Override
-    public final FeedStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final FeedStore.Effect apply(Throwable error) {
         return new FeedStore.Effect.FailureFeatured(error);
     }
 }

@@ -9,8 +9,7 @@ public final class ThrowableToFetchErrorMapper implements Function<Throwable, Fe
     public static final ThrowableToFetchErrorMapper INSTANCE = new ThrowableToFetchErrorMapper();
 
     @Override
-    public final FeedStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final FeedStore.Effect apply(Throwable error) {
         return new FeedStore.Effect.FailureNewCourses(error);
     }
 }

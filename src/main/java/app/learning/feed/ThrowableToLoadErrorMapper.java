@@ -9,8 +9,7 @@ public final class ThrowableToLoadErrorMapper implements Function<Throwable, Fee
     public static final ThrowableToLoadErrorMapper INSTANCE = new ThrowableToLoadErrorMapper();
 
     @Override
-    public final FeedStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final FeedStore.Effect apply(Throwable error) {
         return new FeedStore.Effect.FailureUserProfile(error);
     }
 }

@@ -9,8 +9,7 @@ public final class ThrowableToNetworkErrorMapper implements Function<Throwable, 
     public static final ThrowableToNetworkErrorMapper INSTANCE = new ThrowableToNetworkErrorMapper();
 
     @Override
-    public final FeedStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final FeedStore.Effect apply(Throwable error) {
         return new FeedStore.Effect.FailureTopics(error);
     }
 }

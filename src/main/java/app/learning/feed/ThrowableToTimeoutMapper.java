@@ -9,8 +9,7 @@ public final class ThrowableToTimeoutMapper implements Function<Throwable, FeedS
     public static final ThrowableToTimeoutMapper INSTANCE = new ThrowableToTimeoutMapper();
 
     @Override
-    public final FeedStore.Effect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final FeedStore.Effect apply(Throwable error) {
         return new FeedStore.Effect.FailureNewSeries(error);
     }
 }
