@@ -15,9 +15,8 @@ public final class ActionPairMapper implements Function<DataUrl, AttachmentStore
     }
 
     @Override
-    public final AttachmentStore.AttachmentEffect apply(DataUrl obj) {
+    public final AttachmentStore.AttachmentEffect apply(DataUrl dataUrl) {
         AttachmentStore.AttachmentAction action = this.action;
-        DataUrl dataUrl = (DataUrl) obj;
         // The cast assumes the action is a GetAttachUrl; any other action throws ClassCastException.
         return new AttachmentStore.AttachmentEffect.LoadedUrl(((AttachmentStore.AttachmentAction.GetAttachUrl) action).getId(), dataUrl);
     }

@@ -9,8 +9,7 @@ public final class ThrowableToActionErrorMapper implements Function<Throwable, A
     public static final ThrowableToActionErrorMapper INSTANCE = new ThrowableToActionErrorMapper();
 
     @Override
-    public final AttachmentStore.AttachmentEffect apply(Throwable obj) {
-        Throwable error = (Throwable) obj;
+    public final AttachmentStore.AttachmentEffect apply(Throwable error) {
         return new AttachmentStore.AttachmentEffect.ErrorLoading(error);
     }
 }
