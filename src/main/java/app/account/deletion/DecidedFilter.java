@@ -14,8 +14,7 @@ public final class DecidedFilter implements Predicate<Resolution> {
     public static final DecidedFilter INSTANCE = new DecidedFilter();
 
     @Override
-    public final boolean test(Resolution obj) {
-        Resolution resolution = (Resolution) obj;
+    public final boolean test(Resolution resolution) {
         Intrinsics.checkNotNullParameter(resolution, "it");
         // getStateOrEmpty keeps the comparison from facing a null state; the match is
         // case-sensitive.

@@ -23,12 +23,12 @@ public final class TwoFactorRequest implements Function<Long, ObservableSource<R
     }
 
     @Override
-    public final ObservableSource<Resolution> apply(Long obj) {
+    public final ObservableSource<Resolution> apply(Long tick) {
         Intrinsics.checkNotNullParameter(this.this$0, "this$0");
         String requestId = this.$requestId;
         Intrinsics.checkNotNullParameter(requestId, "$requestId");
         // The tick value itself is unused; only its arrival matters.
-        Intrinsics.checkNotNullParameter((Long) obj, "it");
+        Intrinsics.checkNotNullParameter(tick, "it");
         TwoFactorService twoFactorService = this.this$0.twoFactorAuthService;
         // An unset twoFactorAuthService reaches Intrinsics.l, which throws instead of returning
         // null.
