@@ -24,9 +24,8 @@ public final class GoogleSignInResultCallback implements ActivityResultCallback<
     }
 
     @Override
-    public final void onActivityResult(ActivityResult object) {
+    public final void onActivityResult(ActivityResult result) {
         MainLoginFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) object;
         Intent data = result.getData();
         // builds the sign-in result from the returned intent extras; with no returned intent or no
         // account in it, the task fails with the returned status

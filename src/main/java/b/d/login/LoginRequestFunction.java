@@ -27,8 +27,7 @@ public final class LoginRequestFunction implements Function<Timestamped, SingleS
     public final String username;
 
     @Override
-    public final SingleSource<AuthSession> apply(Timestamped it) {
-        Timestamped timestamped = (Timestamped) it;
+    public final SingleSource<AuthSession> apply(Timestamped timestamped) {
         long timestamp = timestamped.timestamp;
         // authService is replaced on every emission, and login below uses this new instance.
         loginPresenter.authService = new ApiClient(loginPresenter.context, timestamp,
