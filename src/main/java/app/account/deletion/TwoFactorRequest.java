@@ -14,22 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
  * request.
  */
 public final class TwoFactorRequest implements Function<Long, ObservableSource<Resolution>> {
-    public final String $requestId;
-    public final DeleteAccountFeature.WishHandler this$0;
+    public final String requestId;
+    public final DeleteAccountFeature.WishHandler wishHandler;
 
     public TwoFactorRequest(DeleteAccountFeature.WishHandler wishHandler, String requestId) {
-        this.this$0 = wishHandler;
-        this.$requestId = requestId;
+        this.wishHandler = wishHandler;
+        this.requestId = requestId;
     }
 
     @Override
     public final ObservableSource<Resolution> apply(Long tick) {
-        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-        String requestId = this.$requestId;
+        Intrinsics.checkNotNullParameter(this.wishHandler, "this$0");
         Intrinsics.checkNotNullParameter(requestId, "$requestId");
         // The tick value itself is unused; only its arrival matters.
         Intrinsics.checkNotNullParameter(tick, "it");
-        TwoFactorService twoFactorService = this.this$0.twoFactorAuthService;
+        TwoFactorService twoFactorService = this.wishHandler.twoFactorAuthService;
         // An unset twoFactorAuthService reaches Intrinsics.l, which throws instead of returning
         // null.
         if (twoFactorService != null) {
