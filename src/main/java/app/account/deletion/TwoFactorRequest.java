@@ -29,8 +29,8 @@ public final class TwoFactorRequest implements Function<Long, ObservableSource<R
         // The tick value itself is unused; only its arrival matters.
         Intrinsics.checkNotNullParameter(tick, "it");
         TwoFactorService twoFactorService = this.wishHandler.twoFactorAuthService;
-        // An unset twoFactorAuthService reaches Intrinsics.l, which throws instead of returning
-        // null.
+        // An unset twoFactorAuthService reaches throwUninitializedPropertyAccessException, which
+        // throws instead of returning null.
         if (twoFactorService != null) {
             return twoFactorService.getAuthRequestState(requestId);
         }
