@@ -20,7 +20,6 @@ public final class CastPlayListener implements EventListener<PlayEvent> {
 
     @Override
     public final void handleEvent(PlayEvent event) {
-        CastButtonController controller = this.controller;
         CastContext castContext = CastSessionHolder.INSTANCE.getRouter();
         // No cast context means no cast support, so play stays local.
         if (castContext != null) {

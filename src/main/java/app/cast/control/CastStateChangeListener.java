@@ -18,7 +18,6 @@ public final class CastStateChangeListener implements CastStateListener {
 
     @Override
     public final void onCastStateChanged(int state) {
-        CastButtonController controller = this.controller;
         if (state != CastState.NO_DEVICES_AVAILABLE && state != CastState.NOT_CONNECTED) {
             // Casting starts on connect only when the local player is playing; a paused player
             // stays local.

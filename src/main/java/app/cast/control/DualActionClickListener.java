@@ -22,8 +22,6 @@ public final class DualActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Command first = this.first;
-        Command second = this.second;
         List<Command> commands = Arrays.asList(first, second);
         // The list of results is filled but never read; only the calls' side effects count.
         ArrayList<Unit> results = new ArrayList<>(commands.size());

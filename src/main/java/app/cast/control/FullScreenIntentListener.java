@@ -21,7 +21,6 @@ public final class FullScreenIntentListener implements IntentCreationListener {
 
     @Override
     public final void onCreateIntent(Intent intent) {
-        CorePlayer player = this.player;
         player.playerState.isFullScreen.set(true);
         // The app state is copied in so the full-screen screen sees the current one.
         player.playerState.setAppState(LearningApp.getInstance().getAppState());

@@ -19,7 +19,6 @@ public final class PipLeaveHintConsumer implements Consumer<NamedEvent> {
 
     @Override
     public final void accept(NamedEvent event) {
-        CorePlayer player = this.player;
         if (event.getName().equals("onUserLeaveHint")) {
             PiPManager piPManager = player.playerView.getPiPManager();
             // The PiP manager can be null, in which case the hint is ignored.

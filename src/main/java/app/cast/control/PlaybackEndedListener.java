@@ -19,7 +19,6 @@ public final class PlaybackEndedListener implements EventListener<EndedEvent> {
 
     @Override
     public final void handleEvent(EndedEvent event) {
-        CorePlayer player = this.player;
         Function0<Unit> onEnded = player.playerState.onEnded;
         if (onEnded != null) {
             onEnded.invoke();

@@ -18,7 +18,6 @@ public final class PlaybackPauseListener implements EventListener<PauseEvent> {
 
     @Override
     public final void handleEvent(PauseEvent event) {
-        CorePlayer player = this.player;
         PlayerState2 state = player.playerState;
         state.isLoading.set(false);
         state.isPlaying.set(false);

@@ -19,7 +19,6 @@ public final class PlayerPositionConsumer implements Consumer<Integer> {
 
     @Override
     public final void accept(Integer seconds) {
-        CorePlayer player = this.player;
         Chapter chapter;
         // The chapter id is null when no chapter is set; the position is still sent.
         player.progressSubject.onNext(new ProgressTrackingStore.ProgressAction.Progress((chapter = player.playerState.chapter) != null ? Integer.valueOf(chapter.getId()) : null, (long) seconds.intValue()));

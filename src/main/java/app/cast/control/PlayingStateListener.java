@@ -18,7 +18,6 @@ public final class PlayingStateListener implements EventListener<PlayingEvent> {
 
     @Override
     public final void handleEvent(PlayingEvent event) {
-        CorePlayer player = this.player;
         PlayerState2 state = player.playerState;
         state.isLoading.set(false);
         state.isPlaying.set(true);

@@ -25,7 +25,6 @@ public final class ProgressLabelUpdater implements Runnable {
 
     @Override
     public final void run() {
-        CorePlayer player = this.player;
         double currentTime = this.currentTime;
         FormatMapper<Long> dateMapper = player.mDateMapper;
         // Fractions of a second are dropped before formatting.

@@ -20,7 +20,6 @@ public final class ReadyStateListener implements EventListener<ReadyStateChangeE
 
     @Override
     public final void handleEvent(ReadyStateChangeEvent event) {
-        CorePlayer player = this.player;
         if (event.getReadyState() != ReadyState.HAVE_ENOUGH_DATA) {
             PlayerState2 state = player.playerState;
             state.isLoading.set(true);

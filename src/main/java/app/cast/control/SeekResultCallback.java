@@ -18,7 +18,6 @@ public final class SeekResultCallback implements RequestCallback<Double> {
     @Override
     public final void handleResult(Double currentTime) {
         double targetTime = this.targetTime;
-        CorePlayer.SeekHandler handler = this.handler;
         // A null time also counts as a miss, so the seek is retried.
         if (!(currentTime != null && targetTime == currentTime.doubleValue())) {
             handler.playerView.getPlayer().setCurrentTime(targetTime);

@@ -19,7 +19,6 @@ public final class TimeUpdateListener implements EventListener<TimeUpdateEvent> 
 
     @Override
     public final void handleEvent(TimeUpdateEvent event) {
-        CorePlayer player = this.player;
         PlayerState2 state = player.playerState;
         double currentTime = event.getCurrentTime();
         state.isLoading.set(false);
