@@ -16,7 +16,6 @@ public final class BackClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        BaseFragment fragment = this.fragment;
         fragment.getMGlobalRouter().exit();
     }
 }

@@ -26,7 +26,6 @@ public final class FacebookLoginClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        MainLoginFragment fragment = this.fragment;
         // registers the login callback on a fresh callback manager
         fragment.callbackManager = CallbackManager.Factory.create();
         LoginManager loginManager = LoginManager.getInstance();

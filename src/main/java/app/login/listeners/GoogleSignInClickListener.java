@@ -25,7 +25,6 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainLoginFragment fragment = this.fragment;
         GoogleSignInClient client = fragment.mGoogleSignInClient;
         // The client must be set on the fragment before a click; otherwise this throws.
         Objects.requireNonNull(client);

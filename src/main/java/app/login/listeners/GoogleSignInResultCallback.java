@@ -25,7 +25,6 @@ public final class GoogleSignInResultCallback implements ActivityResultCallback<
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        MainLoginFragment fragment = this.fragment;
         Intent data = result.getData();
         // builds the sign-in result from the returned intent extras; with no returned intent or no
         // account in it, the task fails with the returned status

@@ -19,7 +19,6 @@ public final class LoginThrowTheEmailClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        BaseFragment fragment = this.fragment;
         fragment.getMGlobalRouter().navigateTo(FragmentScreens.INSTANCE.loginThrowTheEmail());
     }
 }

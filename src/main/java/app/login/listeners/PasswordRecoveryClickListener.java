@@ -19,7 +19,6 @@ public final class PasswordRecoveryClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        BaseFragment fragment = this.fragment;
         fragment.getMGlobalRouter().navigateTo(FragmentScreens.INSTANCE.passwordRecovery());
     }
 }

@@ -17,7 +17,6 @@ public final class SecondaryBackClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        BaseFragment fragment = this.fragment;
         fragment.getMGlobalRouter().exit();
     }
 }

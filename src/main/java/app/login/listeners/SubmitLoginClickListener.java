@@ -28,7 +28,6 @@ public final class SubmitLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EmailLoginFragment fragment = this.fragment;
         // Binding and widgets may be gone, e.g. after the view is torn down; every step is
         // null-checked, so such a click passes null values instead of throwing.
         FragmentEmailBinding binding = fragment.binding;
