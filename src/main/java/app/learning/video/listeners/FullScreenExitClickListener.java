@@ -20,7 +20,6 @@ public final class FullScreenExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FullScreenPlayerWrapper wrapper = this.wrapper;
         wrapper.playerView.onPause();
         // The flag is cleared before the event so subscribers reading the state see the
         // non-full-screen value.

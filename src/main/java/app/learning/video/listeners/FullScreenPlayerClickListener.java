@@ -17,7 +17,6 @@ public final class FullScreenPlayerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        FullScreenPlayerWrapper wrapper = this.wrapper;
         wrapper.playerState.handleClick();
     }
 }

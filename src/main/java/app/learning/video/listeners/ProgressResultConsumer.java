@@ -18,7 +18,6 @@ public final class ProgressResultConsumer implements Consumer<Integer> {
 
     @Override
     public final void accept(Integer progress) throws Exception {
-        VideoWrapperProgressDetector detector = this.detector;
         detector.progressConsumer.accept(progress);
         Disposable connection = detector.connection;
         // The connection may be null when no progress source was set when the tick arrived.

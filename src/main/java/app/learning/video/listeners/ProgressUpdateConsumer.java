@@ -19,7 +19,6 @@ public final class ProgressUpdateConsumer implements Consumer<Long> {
 
     @Override
     public final void accept(Long tick) {
-        VideoWrapperProgressDetector detector = this.detector;
         ConnectableObservable<Integer> progressObservable = detector.progressObservable;
         Disposable connection;
         // With no progress source, the stored connection is reset to null rather than left

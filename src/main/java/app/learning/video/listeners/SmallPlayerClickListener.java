@@ -17,7 +17,6 @@ public final class SmallPlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SmallPlayerWrapper wrapper = this.wrapper;
         wrapper.playerState.handleClick();
     }
 }

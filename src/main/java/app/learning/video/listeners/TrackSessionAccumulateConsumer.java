@@ -16,7 +16,6 @@ public final class TrackSessionAccumulateConsumer implements Consumer<Long> {
 
     @Override
     public final void accept(Long tick) {
-        VideoWrapperTrackSessionDetector detector = this.detector;
         // Example: total 30 and session 12 become total 42 and session 0, so a later flush adds
         // nothing twice.
         detector.setAccumulatedTime(detector.getAccumulatedTime() + detector.getSessionStartTime());

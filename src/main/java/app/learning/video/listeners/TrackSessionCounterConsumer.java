@@ -16,7 +16,6 @@ public final class TrackSessionCounterConsumer implements Consumer<Long> {
 
     @Override
     public final void accept(Long tick) {
-        VideoWrapperTrackSessionDetector detector = this.detector;
         detector.setSessionStartTime(detector.getSessionStartTime() + 1L);
     }
 }

@@ -16,7 +16,6 @@ public final class TrackSessionEndedListener implements EventListener<EndedEvent
 
     @Override
     public final void handleEvent(EndedEvent event) {
-        VideoWrapperTrackSessionDetector detector = this.detector;
         detector.stop();
         detector.report();
     }

@@ -16,7 +16,6 @@ public final class TrackSessionPauseListener implements EventListener<PauseEvent
 
     @Override
     public final void handleEvent(PauseEvent event) {
-        VideoWrapperTrackSessionDetector detector = this.detector;
         // Stop runs first so no tick lands after the report.
         detector.stop();
         detector.report();

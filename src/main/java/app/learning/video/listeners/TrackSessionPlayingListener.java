@@ -23,7 +23,6 @@ public final class TrackSessionPlayingListener implements EventListener<PlayingE
 
     @Override
     public final void handleEvent(PlayingEvent event) {
-        VideoWrapperTrackSessionDetector detector = this.detector;
         // While the host is stopped (its ticks ended), as in full screen whose own player counts,
         // the session waits for the host's start.
         if (detector.getTimerSubscription().isDisposed()) {
