@@ -16,7 +16,6 @@ public final class ActionPairMapper implements Function<DataUrl, AttachmentStore
 
     @Override
     public final AttachmentStore.AttachmentEffect apply(DataUrl dataUrl) {
-        AttachmentStore.AttachmentAction action = this.action;
         // The cast assumes the action is a GetAttachUrl; any other action throws ClassCastException.
         return new AttachmentStore.AttachmentEffect.LoadedUrl(((AttachmentStore.AttachmentAction.GetAttachUrl) action).getId(), dataUrl);
     }

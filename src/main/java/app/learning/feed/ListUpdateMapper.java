@@ -23,7 +23,6 @@ public final class ListUpdateMapper implements Function<List, List> {
     // Copies the sorted software and category items into their page states; the list passes through unchanged.
     @Override
     public final List apply(List list) {
-        FeedStore.LoadEffects effects = this.effects;
         AppState appState = effects.appState;
         // With no app state nothing is updated and the list is still returned.
         if (appState != null) {

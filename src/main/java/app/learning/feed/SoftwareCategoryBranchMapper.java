@@ -16,7 +16,6 @@ public final class SoftwareCategoryBranchMapper implements Function<Topic, Topic
     // Files the topic into the list that matches its type.
     @Override
     public final Topic apply(Topic topic) {
-        FeedStore.LoadEffects effects = this.effects;
         String type = topic.getType();
         // Topics with a null or unknown type are passed on without being stored anywhere.
         if (type != null) {

@@ -19,7 +19,6 @@ public final class LearningCacheWriter implements Consumer {
    @Override
    public final void accept(Object value) {
       InstructorFeature.InstructorActor actor = this.owner;
-      String hashId = this.hashId;
       Instructor it = (Instructor)value;
       Intrinsics.checkNotNullParameter(actor, "this$0");
       // App state must be set before any instructor arrives; otherwise this throws and nothing is

@@ -24,7 +24,6 @@ public final class LearningLoader implements Function<Supplier<Instructor>, Obse
       // Reads the cache lookup result: a NullSupplier means nothing was cached for hashId,
       // otherwise its value is emitted directly.
       InstructorFeature.InstructorActor actor = this.owner;
-      String hashId = this.hashId;
       Supplier it = (Supplier)value;
       Intrinsics.checkNotNullParameter(actor, "this$0");
       Intrinsics.checkNotNullParameter(it, "it");
