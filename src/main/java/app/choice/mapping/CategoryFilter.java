@@ -10,12 +10,11 @@ public final class CategoryFilter implements Predicate<Topic> {
     public static final CategoryFilter INSTANCE;
 
     @Override
-    public final boolean test(Topic value) {
+    public final boolean test(Topic topic) {
         // Keeps only topics whose type is exactly "category"; any other value, including null,
         // fails the test.
-        Topic it = (Topic) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return Intrinsics.areEqual(it.getType(), "category");
+        Intrinsics.checkNotNullParameter(topic, "it");
+        return Intrinsics.areEqual(topic.getType(), "category");
     }
 
     static {

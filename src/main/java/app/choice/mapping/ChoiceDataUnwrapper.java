@@ -12,11 +12,10 @@ public final class ChoiceDataUnwrapper implements Function<PagedResult<Topic>, L
     public static final ChoiceDataUnwrapper INSTANCE;
 
     @Override
-    public final List<Topic> apply(PagedResult<Topic> value) {
+    public final List<Topic> apply(PagedResult<Topic> page) {
         // Unwraps a paged response to its data list and drops the paging metadata.
-        PagedResult it = (PagedResult) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it.getData();
+        Intrinsics.checkNotNullParameter(page, "it");
+        return page.getData();
     }
 
     static {

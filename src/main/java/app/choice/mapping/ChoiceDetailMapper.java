@@ -13,12 +13,11 @@ public final class ChoiceDetailMapper implements Function<PagedResult<Topic>, To
     public static final ChoiceDetailMapper INSTANCE;
 
     @Override
-    public final TopicsFeature.Effect apply(PagedResult<Topic> value) {
-        // Copies the page data into a new ArrayList for LoadedSoftwareItems, detaching it from the
+    public final TopicsFeature.Effect apply(PagedResult<Topic> page) {
+        // Copies the page data into a new ArrayList for LoadedSoftwareItems, detaching page from the
         // response object.
-        PagedResult it = (PagedResult) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new TopicsFeature.Effect.LoadedSoftwareItems(new ArrayList(it.getData()));
+        Intrinsics.checkNotNullParameter(page, "it");
+        return new TopicsFeature.Effect.LoadedSoftwareItems(new ArrayList(page.getData()));
     }
 
     static {

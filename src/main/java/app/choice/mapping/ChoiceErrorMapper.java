@@ -8,12 +8,11 @@ public final class ChoiceErrorMapper implements Function<Throwable, TopicsFeatur
     public static final ChoiceErrorMapper INSTANCE;
 
     @Override
-    public final TopicsFeature.Effect apply(Throwable value) {
+    public final TopicsFeature.Effect apply(Throwable error) {
         // Any choice loading error becomes ErrorLoading, so the stream emits an effect instead of
         // terminating.
-        Throwable it = (Throwable) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new TopicsFeature.Effect.ErrorLoading(it);
+        Intrinsics.checkNotNullParameter(error, "it");
+        return new TopicsFeature.Effect.ErrorLoading(error);
     }
 
     static {

@@ -8,11 +8,10 @@ public final class ChoiceErrorMapperB implements Function<Throwable, TopicsFeatu
     public static final ChoiceErrorMapperB INSTANCE;
 
     @Override
-    public final TopicsFeature.Effect apply(Throwable value) {
+    public final TopicsFeature.Effect apply(Throwable error) {
         // Turns the error into ErrorLoading, matching the other choice error mappers.
-        Throwable it = (Throwable) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new TopicsFeature.Effect.ErrorLoading(it);
+        Intrinsics.checkNotNullParameter(error, "it");
+        return new TopicsFeature.Effect.ErrorLoading(error);
     }
 
     static {

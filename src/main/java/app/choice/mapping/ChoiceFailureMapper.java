@@ -8,11 +8,10 @@ public final class ChoiceFailureMapper implements Function<Throwable, TopicsFeat
     public static final ChoiceFailureMapper INSTANCE;
 
     @Override
-    public final TopicsFeature.Effect apply(Throwable value) {
+    public final TopicsFeature.Effect apply(Throwable error) {
         // Maps the failure to ErrorLoading, the same effect that ChoiceErrorMapper produces.
-        Throwable it = (Throwable) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new TopicsFeature.Effect.ErrorLoading(it);
+        Intrinsics.checkNotNullParameter(error, "it");
+        return new TopicsFeature.Effect.ErrorLoading(error);
     }
 
     static {

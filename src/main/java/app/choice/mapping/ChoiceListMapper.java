@@ -13,12 +13,11 @@ public final class ChoiceListMapper implements Function<PagedResult<Topic>, Topi
     public static final ChoiceListMapper INSTANCE;
 
     @Override
-    public final TopicsFeature.Effect apply(PagedResult<Topic> value) {
+    public final TopicsFeature.Effect apply(PagedResult<Topic> page) {
         // Copies the page data into a new ArrayList for LoadedDisciplineItems, so the effect does
         // not share the response's list.
-        PagedResult it = (PagedResult) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new TopicsFeature.Effect.LoadedDisciplineItems(new ArrayList(it.getData()));
+        Intrinsics.checkNotNullParameter(page, "it");
+        return new TopicsFeature.Effect.LoadedDisciplineItems(new ArrayList(page.getData()));
     }
 
     static {

@@ -13,14 +13,13 @@ public final class ChoiceListResultBuilder implements Function<List<Topic>, Page
     public static final ChoiceListResultBuilder INSTANCE;
 
     @Override
-    public final PagedResult<Topic> apply(List<Topic> value) {
+    public final PagedResult<Topic> apply(List<Topic> topics) {
         // Wraps the list as one page with totalCount set to its size, so an empty list gives
         // totalCount 0.
-        List it = (List) value;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(topics, "it");
         PagedResult result = new PagedResult<>();
-        result.setData(it);
-        result.setTotalCount(it.size());
+        result.setData(topics);
+        result.setTotalCount(topics.size());
         return result;
     }
 

@@ -12,12 +12,11 @@ public final class ChoicePayloadUnwrapper implements Function<PagedResult<Topic>
     public static final ChoicePayloadUnwrapper INSTANCE;
 
     @Override
-    public final List<Topic> apply(PagedResult<Topic> value) {
+    public final List<Topic> apply(PagedResult<Topic> page) {
         // Extracts the data list from a paged response; the count is dropped, and a null response
         // fails the check.
-        PagedResult it = (PagedResult) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it.getData();
+        Intrinsics.checkNotNullParameter(page, "it");
+        return page.getData();
     }
 
     static {

@@ -13,14 +13,13 @@ public final class ChoiceResultBuilder implements Function<List<Topic>, PagedRes
     public static final ChoiceResultBuilder INSTANCE;
 
     @Override
-    public final PagedResult<Topic> apply(List<Topic> value) {
+    public final PagedResult<Topic> apply(List<Topic> topics) {
         // Rebuilds a single page from a list, with the total count equal to the list size, e.g. 3
         // topics give totalCount 3.
-        List it = (List) value;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(topics, "it");
         PagedResult result = new PagedResult<>();
-        result.setData(it);
-        result.setTotalCount(it.size());
+        result.setData(topics);
+        result.setTotalCount(topics.size());
         return result;
     }
 

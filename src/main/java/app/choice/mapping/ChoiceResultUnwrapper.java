@@ -12,11 +12,10 @@ public final class ChoiceResultUnwrapper implements Function<PagedResult<Topic>,
     public static final ChoiceResultUnwrapper INSTANCE;
 
     @Override
-    public final List<Topic> apply(PagedResult<Topic> value) {
+    public final List<Topic> apply(PagedResult<Topic> page) {
         // Returns the data list of the paged response; its total count is not passed on.
-        PagedResult it = (PagedResult) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it.getData();
+        Intrinsics.checkNotNullParameter(page, "it");
+        return page.getData();
     }
 
     static {

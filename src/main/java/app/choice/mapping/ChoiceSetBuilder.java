@@ -13,14 +13,13 @@ public final class ChoiceSetBuilder implements Function<List<Topic>, PagedResult
     public static final ChoiceSetBuilder INSTANCE;
 
     @Override
-    public final PagedResult<Topic> apply(List<Topic> value) {
+    public final PagedResult<Topic> apply(List<Topic> topics) {
         // Builds one PagedResult from the list; totalCount equals the list size, so 5 items give
         // 5.
-        List it = (List) value;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(topics, "it");
         PagedResult result = new PagedResult<>();
-        result.setData(it);
-        result.setTotalCount(it.size());
+        result.setData(topics);
+        result.setTotalCount(topics.size());
         return result;
     }
 

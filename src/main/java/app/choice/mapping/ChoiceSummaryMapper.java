@@ -13,12 +13,11 @@ public final class ChoiceSummaryMapper implements Function<PagedResult<Topic>, T
     public static final ChoiceSummaryMapper INSTANCE;
 
     @Override
-    public final TopicsFeature.Effect apply(PagedResult<Topic> value) {
+    public final TopicsFeature.Effect apply(PagedResult<Topic> page) {
         // Copies the page data into a new ArrayList for LoadedCategoryItems, so the effect does
         // not share the response's list.
-        PagedResult it = (PagedResult) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new TopicsFeature.Effect.LoadedCategoryItems(new ArrayList(it.getData()));
+        Intrinsics.checkNotNullParameter(page, "it");
+        return new TopicsFeature.Effect.LoadedCategoryItems(new ArrayList(page.getData()));
     }
 
     static {

@@ -10,12 +10,11 @@ public final class DisciplineFilter implements Predicate<Topic> {
     public static final DisciplineFilter INSTANCE;
 
     @Override
-    public final boolean test(Topic value) {
+    public final boolean test(Topic topic) {
         // Keeps only topics whose type is exactly "discipline"; the match is case-sensitive, and a
         // null type is rejected.
-        Topic it = (Topic) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return Intrinsics.areEqual(it.getType(), "discipline");
+        Intrinsics.checkNotNullParameter(topic, "it");
+        return Intrinsics.areEqual(topic.getType(), "discipline");
     }
 
     static {

@@ -13,12 +13,11 @@ public final class LearningListWrapper implements Function<List<Topic>, Observab
     public static final LearningListWrapper INSTANCE;
 
     @Override
-    public final ObservableSource<Topic> apply(List<Topic> value) {
-        // Wraps the list in ObservableFromIterable so it can be returned from this function; a null list fails the
+    public final ObservableSource<Topic> apply(List<Topic> topics) {
+        // Wraps the list in ObservableFromIterable so topics can be returned from this function; a null list fails the
         // check first.
-        List it = (List) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new ObservableFromIterable<>(it);
+        Intrinsics.checkNotNullParameter(topics, "it");
+        return new ObservableFromIterable<>(topics);
     }
 
     static {

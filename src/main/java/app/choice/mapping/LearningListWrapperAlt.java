@@ -13,11 +13,10 @@ public final class LearningListWrapperAlt implements Function<List<Topic>, Obser
     public static final LearningListWrapperAlt INSTANCE;
 
     @Override
-    public final ObservableSource<Topic> apply(List<Topic> value) {
+    public final ObservableSource<Topic> apply(List<Topic> topics) {
         // Wraps the list in ObservableFromIterable, the same way LearningListWrapper does.
-        List it = (List) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new ObservableFromIterable<>(it);
+        Intrinsics.checkNotNullParameter(topics, "it");
+        return new ObservableFromIterable<>(topics);
     }
 
     static {

@@ -13,11 +13,10 @@ public final class LearningListWrapperB implements Function<List<Topic>, Observa
     public static final LearningListWrapperB INSTANCE;
 
     @Override
-    public final ObservableSource<Topic> apply(List<Topic> value) {
+    public final ObservableSource<Topic> apply(List<Topic> topics) {
         // Wraps the list in ObservableFromIterable, the same way as the other LearningListWrapper classes.
-        List it = (List) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new ObservableFromIterable<>(it);
+        Intrinsics.checkNotNullParameter(topics, "it");
+        return new ObservableFromIterable<>(topics);
     }
 
     static {

@@ -10,12 +10,11 @@ public final class SoftwareFilter implements Predicate<Topic> {
     public static final SoftwareFilter INSTANCE;
 
     @Override
-    public final boolean test(Topic value) {
+    public final boolean test(Topic topic) {
         // Passes only topics whose type equals "software" exactly; other types and a null type are
         // filtered out.
-        Topic it = (Topic) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return Intrinsics.areEqual(it.getType(), "software");
+        Intrinsics.checkNotNullParameter(topic, "it");
+        return Intrinsics.areEqual(topic.getType(), "software");
     }
 
     static {
