@@ -8,10 +8,9 @@ public final class ProgressErrorMapper implements Function<Throwable, ProfileFea
    public static final ProgressErrorMapper INSTANCE = new ProgressErrorMapper();
 
    @Override
-   public final ProfileFeature.ProfileEffect apply(Throwable value) {
+   public final ProfileFeature.ProfileEffect apply(Throwable error) {
       // Any profile load error becomes ProfileLoadFailed instead of terminating the stream.
-      Throwable it = (Throwable)value;
-      Intrinsics.checkNotNullParameter(it, "it");
-      return new ProfileFeature.ProfileEffect.ErrorLoading(it);
+      Intrinsics.checkNotNullParameter(error, "it");
+      return new ProfileFeature.ProfileEffect.ErrorLoading(error);
    }
 }

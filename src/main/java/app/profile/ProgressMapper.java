@@ -10,11 +10,10 @@ public final class ProgressMapper implements Function<UserAccount, ProfileFeatur
    public static final ProgressMapper INSTANCE = new ProgressMapper();
 
    @Override
-   public final ProfileFeature.ProfileEffect apply(UserAccount value) {
+   public final ProfileFeature.ProfileEffect apply(UserAccount account) {
       // Wraps the loaded account in ProfileLoaded; a null account fails the check and never
       // reaches the feature.
-      UserAccount it = (UserAccount)value;
-      Intrinsics.checkNotNullParameter(it, "it");
-      return new ProfileFeature.ProfileEffect.LoadedProfile(it);
+      Intrinsics.checkNotNullParameter(account, "it");
+      return new ProfileFeature.ProfileEffect.LoadedProfile(account);
    }
 }

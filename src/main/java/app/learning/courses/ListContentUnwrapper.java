@@ -13,12 +13,11 @@ public final class ListContentUnwrapper implements Function<PagedResult<CourseMo
     public static final ListContentUnwrapper INSTANCE;
 
     @Override
-    public final List<CourseModel> apply(PagedResult<CourseModel> value) {
+    public final List<CourseModel> apply(PagedResult<CourseModel> page) {
         // Keeps only the data of a paged response and drops the total count; a null response fails
         // the check.
-        PagedResult it = (PagedResult) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it.getData();
+        Intrinsics.checkNotNullParameter(page, "it");
+        return page.getData();
     }
 
     static {

@@ -13,12 +13,11 @@ public final class ListHeaderUnwrapper implements Function<PagedResult<CourseMod
     public static final ListHeaderUnwrapper INSTANCE;
 
     @Override
-    public final List<CourseModel> apply(PagedResult<CourseModel> value) {
+    public final List<CourseModel> apply(PagedResult<CourseModel> page) {
         // Unwraps the paged response to its data list; paging fields such as the total count are
         // discarded.
-        PagedResult it = (PagedResult) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it.getData();
+        Intrinsics.checkNotNullParameter(page, "it");
+        return page.getData();
     }
 
     static {

@@ -8,11 +8,10 @@ public final class LearningErrorMapper implements Function<Throwable, Instructor
    public static final LearningErrorMapper INSTANCE = new LearningErrorMapper();
 
    @Override
-   public final InstructorFeature.InstructorEffect apply(Throwable value) {
+   public final InstructorFeature.InstructorEffect apply(Throwable error) {
       // Turns a failed instructor load into InstructorLoadFailed, so the error reaches the feature
       // as an effect.
-      Throwable it = (Throwable)value;
-      Intrinsics.checkNotNullParameter(it, "it");
-      return new InstructorFeature.InstructorEffect.ErrorLoading(it);
+      Intrinsics.checkNotNullParameter(error, "it");
+      return new InstructorFeature.InstructorEffect.ErrorLoading(error);
    }
 }

@@ -10,11 +10,10 @@ public final class LearningItemMapper implements Function<Instructor, Instructor
    public static final LearningItemMapper INSTANCE = new LearningItemMapper();
 
    @Override
-   public final InstructorFeature.InstructorEffect apply(Instructor value) {
+   public final InstructorFeature.InstructorEffect apply(Instructor instructor) {
       // Maps a loaded Instructor into the InstructorLoaded effect; a null input fails the check
       // below before any effect is built.
-      Instructor it = (Instructor)value;
-      Intrinsics.checkNotNullParameter(it, "it");
-      return new InstructorFeature.InstructorEffect.LoadedInstructor(it);
+      Intrinsics.checkNotNullParameter(instructor, "it");
+      return new InstructorFeature.InstructorEffect.LoadedInstructor(instructor);
    }
 }

@@ -20,16 +20,15 @@ public final class LearningLoader implements Function<Supplier<Instructor>, Obse
    }
 
    @Override
-   public final Observable<Instructor> apply(Supplier<Instructor> value) {
+   public final Observable<Instructor> apply(Supplier<Instructor> supplier) {
       // Reads the cache lookup result: a NullSupplier means nothing was cached for hashId,
       // otherwise its value is emitted directly.
       InstructorFeature.InstructorActor actor = this.owner;
-      Supplier it = (Supplier)value;
       Intrinsics.checkNotNullParameter(actor, "this$0");
-      Intrinsics.checkNotNullParameter(it, "it");
+      Intrinsics.checkNotNullParameter(supplier, "it");
       Observable result;
       // Nothing cached: load from the API and cache the loaded instructor
-      if (it instanceof NullSupplier) {
+      if (supplier instanceof NullSupplier) {
          // The API service must be set before this runs; a null field raises an
          // uninitialized-property error instead of calling the network.
          LearningService service = actor.mLearningApiService;
@@ -42,7 +41,7 @@ public final class LearningLoader implements Function<Supplier<Instructor>, Obse
          // lookup for the same hashId can skip the network.
          result = service.getInstructor(hashId).doOnNext(new LearningCacheWriter(actor, hashId));
       } else {
-         result = Observable.just(it.get());
+         result = Observable.just(supplier.get());
       }
 
       return result;
