@@ -10,12 +10,11 @@ public final class ListAppendObserver implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        PageState pageState = this.owner;
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(pageState, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Appends the loaded page in place, then moves the page counter forward by one.
-        pageState.items.addAll(list);
-        pageState.page++;
+        owner.items.addAll(list);
+        owner.page++;
     }
 
     public ListAppendObserver(PageState pageState) {

@@ -12,15 +12,14 @@ public final class ListCopyAppendObserver implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        PageState pageState = this.owner;
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(pageState, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Works on a copy, so pageState.items itself never gets the new entries.
-        List itemsCopy = CollectionsKt.toMutableList(pageState.items);
+        List itemsCopy = CollectionsKt.toMutableList(owner.items);
         Intrinsics.checkNotNullExpressionValue(list, "it");
         ((ArrayList) itemsCopy).addAll(list);
         // The page counter still advances even though the owner's list is unchanged.
-        pageState.page++;
+        owner.page++;
     }
 
     public ListCopyAppendObserver(PageState pageState) {

@@ -18,12 +18,11 @@ public final class LearningCacheWriter implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      InstructorFeature.InstructorActor actor = this.owner;
       Instructor it = (Instructor)value;
-      Intrinsics.checkNotNullParameter(actor, "this$0");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
       // App state must be set before any instructor arrives; otherwise this throws and nothing is
       // cached.
-      AppState appState = actor.mAppState;
+      AppState appState = owner.mAppState;
       if (appState == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mAppState");
          throw null;

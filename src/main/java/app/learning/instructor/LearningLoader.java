@@ -23,15 +23,14 @@ public final class LearningLoader implements Function<Supplier<Instructor>, Obse
    public final Observable<Instructor> apply(Supplier<Instructor> supplier) {
       // Reads the cache lookup result: a NullSupplier means nothing was cached for hashId,
       // otherwise its value is emitted directly.
-      InstructorFeature.InstructorActor actor = this.owner;
-      Intrinsics.checkNotNullParameter(actor, "this$0");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
       Intrinsics.checkNotNullParameter(supplier, "it");
       Observable result;
       // Nothing cached: load from the API and cache the loaded instructor
       if (supplier instanceof NullSupplier) {
          // The API service must be set before this runs; a null field raises an
          // uninitialized-property error instead of calling the network.
-         LearningService service = actor.mLearningApiService;
+         LearningService service = owner.mLearningApiService;
          if (service == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLearningApiService");
             throw null;
@@ -39,7 +38,7 @@ public final class LearningLoader implements Function<Supplier<Instructor>, Obse
 
          // Every instructor returned by the API is passed to LearningCacheWriter first, so a later
          // lookup for the same hashId can skip the network.
-         result = service.getInstructor(hashId).doOnNext(new LearningCacheWriter(actor, hashId));
+         result = service.getInstructor(hashId).doOnNext(new LearningCacheWriter(owner, hashId));
       } else {
          result = Observable.just(supplier.get());
       }

@@ -8,14 +8,13 @@ public final class PlaybackTimeoutObserver implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        PlayerState2 playerState2 = this.owner;
         // The tick value is never read; any emission clears the active flag.
         Long tick = (Long) obj;
-        Intrinsics.checkNotNullParameter(playerState2, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Only an active state is switched off, so repeated ticks leave an inactive state
         // untouched.
-        if (playerState2.isActive()) {
-            playerState2.activeState.set(false);
+        if (owner.isActive()) {
+            owner.activeState.set(false);
         }
     }
 
