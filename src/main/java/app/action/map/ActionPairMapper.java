@@ -15,9 +15,7 @@ public final class ActionPairMapper implements Function<DataUrl, AttachmentStore
     }
 
     @Override
-    public final AttachmentStore.AttachmentEffect apply(DataUrl obj) {
-        AttachmentStore.AttachmentAction action = this.action;
-        DataUrl dataUrl = (DataUrl) obj;
+    public final AttachmentStore.AttachmentEffect apply(DataUrl dataUrl) {
         // The cast assumes the action is a GetAttachUrl; any other action throws ClassCastException.
         return new AttachmentStore.AttachmentEffect.LoadedUrl(((AttachmentStore.AttachmentAction.GetAttachUrl) action).getId(), dataUrl);
     }

@@ -15,9 +15,7 @@ public final class SoftwareCategoryBranchMapper implements Function<Topic, Topic
 
     // Files the topic into the list that matches its type.
     @Override
-    public final Topic apply(Topic obj) {
-        FeedStore.LoadEffects effects = this.effects;
-        Topic topic = (Topic) obj;
+    public final Topic apply(Topic topic) {
         String type = topic.getType();
         // Topics with a null or unknown type are passed on without being stored anywhere.
         if (type != null) {
