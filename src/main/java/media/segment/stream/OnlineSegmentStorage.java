@@ -9,9 +9,11 @@ import com.velsarix.sdk.internal.util.SubtitleFormat;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Serves stored segment bytes to intercepted web requests. A static map keyed by segment file name
@@ -57,9 +59,9 @@ public class OnlineSegmentStorage extends SegmentStorage {
 
     /**
      * Static and shared by all sessions. A file name held by one session resolves to that session
-     * everywhere.
+     * everywhere. Synchronized, as the interceptor reads it on a web thread while sessions change it.
      */
-    private static final HashMap<String, Pair<OnlineSegmentStorage, StoredSegment>> segmentIdToStorageSessionMap = new HashMap<>();
+    private static final Map<String, Pair<OnlineSegmentStorage, StoredSegment>> segmentIdToStorageSessionMap = Collections.synchronizedMap(new HashMap<>());
     /**
      * Answers a request only if its last path segment is a registered segment id and its full URI
      * equals that segment's URI. Every other request gets null.
@@ -69,10 +71,7 @@ public class OnlineSegmentStorage extends SegmentStorage {
         public WebResponse shouldInterceptRequest(WebRequest request) {
             String segmentId = request.getUrl().getLastPathSegment();
             if (segmentId != null) {
-                final Pair<OnlineSegmentStorage, StoredSegment> segment;
-                synchronized (segmentIdToStorageSessionMap) {
-                    segment = segmentIdToStorageSessionMap.get(segmentId);
-                }
+                final Pair<OnlineSegmentStorage, StoredSegment> segment = segmentIdToStorageSessionMap.get(segmentId);
                 if (segment != null && StoredSegment.getArrayBufferRef(segment.second).getUri().equals(request.getUrl())) {
                     byte[] data = StoredSegment.getData(segment.second);
                     int statusCode;
@@ -109,10 +108,7 @@ public class OnlineSegmentStorage extends SegmentStorage {
     @Override
     public synchronized void appendSegment(SubtitleFormat arrayBuffer) {
         String segmentId = arrayBuffer.getFileName();
-        Pair<OnlineSegmentStorage, StoredSegment> storageAndSegment;
-        synchronized (segmentIdToStorageSessionMap) {
-            storageAndSegment = segmentIdToStorageSessionMap.get(segmentId);
-        }
+        Pair<OnlineSegmentStorage, StoredSegment> storageAndSegment = segmentIdToStorageSessionMap.get(segmentId);
         StoredSegment segment = storageAndSegment == null ? null : storageAndSegment.second;
         if (segment != null) {
             StoredSegment.setAdded(segment, true);
@@ -128,9 +124,7 @@ public class OnlineSegmentStorage extends SegmentStorage {
                 // brings its counter to zero. For example, a counter of 3 runs out after three
                 // appends that do not add it. After that the interceptor no longer serves it.
                 if (StoredSegment.getExpirationCounter(seg) == 0) {
-                    synchronized (segmentIdToStorageSessionMap) {
-                        segmentIdToStorageSessionMap.remove(StoredSegment.getArrayBufferRef(seg).getFileName());
-                    }
+                    segmentIdToStorageSessionMap.remove(StoredSegment.getArrayBufferRef(seg).getFileName());
                     segIter.remove();
                 }
             }
@@ -141,17 +135,12 @@ public class OnlineSegmentStorage extends SegmentStorage {
     public void removeSegment(SubtitleFormat arrayBuffer) {
         synchronized (this) {
             String segmentId = arrayBuffer.getFileName();
-            Pair<OnlineSegmentStorage, StoredSegment> storageAndSegment;
-            synchronized (segmentIdToStorageSessionMap) {
-                storageAndSegment = segmentIdToStorageSessionMap.get(segmentId);
-            }
+            Pair<OnlineSegmentStorage, StoredSegment> storageAndSegment = segmentIdToStorageSessionMap.get(segmentId);
             StoredSegment segment = storageAndSegment == null ? null : storageAndSegment.second;
 
             if (segment != null) {
                 sessionSegments.remove(segment);
-                synchronized (segmentIdToStorageSessionMap) {
-                    segmentIdToStorageSessionMap.remove(segmentId);
-                }
+                segmentIdToStorageSessionMap.remove(segmentId);
             }
         }
     }
@@ -161,17 +150,14 @@ public class OnlineSegmentStorage extends SegmentStorage {
      */
     public static OnlineSegmentStorage getStorageForSegment(SubtitleFormat arrayBuffer) {
         String segmentId = arrayBuffer.getFileName();
-        Pair<OnlineSegmentStorage, StoredSegment> storageAndSegment;
-        synchronized (segmentIdToStorageSessionMap) {
-            storageAndSegment = segmentIdToStorageSessionMap.get(segmentId);
-        }
+        Pair<OnlineSegmentStorage, StoredSegment> storageAndSegment = segmentIdToStorageSessionMap.get(segmentId);
         return storageAndSegment == null ? null : storageAndSegment.first;
     }
 
     /**
      * Returns the live shared map, not a copy.
      */
-    public static HashMap getSegmentIdToStorageSessionMap() {
+    public static Map getSegmentIdToStorageSessionMap() {
         return segmentIdToStorageSessionMap;
     }
 }
