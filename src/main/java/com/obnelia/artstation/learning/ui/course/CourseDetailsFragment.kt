@@ -456,7 +456,6 @@ class CourseDetailsFragment : BaseContent(), Consumer<CourseDetailsViewModel>, I
 
 
     //subscribe global event
-    mGlobEventObserver?.dispose()
     mGlobEventObserver = mPublisherGlobEvent.subscribeWith(observer)
   }
 
