@@ -39,13 +39,14 @@ public final class RetrofitFactory implements Provider {
         Retrofit.Builder builder = new Retrofit.Builder();
         Objects.requireNonNull(gson, "gson == null");
         // Retrofit asks converter factories in the order they were added, and the first one that
-        // returns a converter handles the type, so moving this line changes which converter wins.
+        // returns a converter handles the type; Gson claims every type, so plain String bodies
+        // go to the string converter only when it is added first.
+        StringConverterFactory stringConverterFactory = new StringConverterFactory();
+        builder.addConverterFactory(stringConverterFactory);
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
         builder.addConverterFactory(gsonConverterFactory);
         RxJava2CallAdapterFactory rxJava2CallAdapterFactory = RxJava2CallAdapterFactory.create();
         builder.addCallAdapterFactory(rxJava2CallAdapterFactory);
-        StringConverterFactory stringConverterFactory = new StringConverterFactory();
-        builder.addConverterFactory(stringConverterFactory);
         // Retrofit rejects a base URL whose path does not end in "/", and relative endpoint paths
         // resolve against it. The host is the one setting in Environment.
         builder.baseUrl(Environment.apiUrl() + "/");
