@@ -14,6 +14,4 @@ class Analytics {
     fun track(event: Any) = logEvent(event)
 
     fun trackEvent(event: Any) = logEvent(event)
-
-    fun unregister(event: Any) = logEvent(event)
 }

@@ -103,7 +103,7 @@ class ProfileFragment : BaseContent(), IAnimationType, Consumer<ViewModel> {
 
     override fun onResume() {
         super.onResume()
-        mAnalytics.unregister(ProfileViewedEvent())
+        mAnalytics.logEvent(ProfileViewedEvent())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
