@@ -167,6 +167,16 @@ public class HomeFeedTest {
         assertTrue(listTexts((RecyclerView) part).contains("Sculpting Detail"));
     }
 
+    @Test
+    public void theCategoryListComesBackWhenTheActivityIsMadeAgain() throws Exception {
+        launch();
+        click("Categories");
+        host.controller.recreate();
+        until(() -> !lists().isEmpty());
+        assertTrue(host.visibleTexts().contains("Categories"));
+        assertTrue(listTexts().contains("Characters"));
+    }
+
     /** Starts the app and waits for the home tab's list. */
     private void launch() throws InterruptedException {
         host.launch();

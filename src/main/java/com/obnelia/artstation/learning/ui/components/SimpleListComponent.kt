@@ -83,14 +83,14 @@ open class SimpleListComponent(var mConfiguration: ISimpleListConfiguration? = n
         }
 
     /**
-     * Values come from saved state first; arguments fill only what is still empty. Needs mContext,
-     * so inject must have run.
+     * Values come from saved state first; arguments fill only what is still empty. Callers run it
+     * before onCreate injects the context, so a missing title stays empty here and toolbarTitle
+     * falls back to "back".
      */
     override fun initArguments(savedInstanceState: Bundle?, arguments: Bundle?) {
 
         savedInstanceState?.let {
-            mToolbarTitle =
-                it.getString("toolbar_title", mContext.getString(R.string.back))
+            mToolbarTitle = it.getString("toolbar_title")
             // A saved empty tag counts as missing, so the argument tag is used instead.
             mSourceTag = it.getString("tag_source", "")
             mIsAutoPlay = it.getBoolean("is_auto_play", false)
