@@ -173,17 +173,8 @@ class SmallPlayerWrapper(
                             SeekBackCallback(player, skipBackwardInSeconds)
                         )
                     }
-                    // When the controls are hidden, a second seek request is sent, so one gesture
-                    // moves back by twice skipBackwardInSeconds; with 10, that is 20 seconds back.
-                    // The rewind frame is then animated as feedback.
+                    // When the controls are hidden, the rewind frame is animated as feedback.
                     if (!source.controls.isVisible) {
-                        skipBackwardInSeconds =
-                            context.resources.getInteger(R.integer.skipBackwardInSeconds)
-                        valsaFen.player?.let { player ->
-                            player.requestCurrentTime(
-                                SeekBackCallback(player, skipBackwardInSeconds)
-                            )
-                        }
                         ViewTransitionAction(
                             bindingControls.rewindBackFrame,
                             RewindStartListener(this),

@@ -194,6 +194,21 @@ public class CourseTest {
         assertTrue(lastSource(), lastSource().contains(host.server.baseUrl() + "/subtitles/5001.srt"));
     }
     @Test
+    public void aDoubleTapOnTheRewindSideWithTheControlsHiddenSeeksBackOnce() throws Exception {
+        openPlayer();
+        ((CourseDetailsFragment) host.screen()).getMPlayerStateComponent().controlsShown.set(false);
+        PlayerPageShadow.answers.put("player.currentTime", "100");
+        PlayerPageShadow.scripts.clear();
+        View rewind = controls().rewindingComponent.rewindBack;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (long at : new long[] {t, t + 100}) {
+            rewind.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+            rewind.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        }
+        assertEquals(Arrays.asList("player.currentTime", "player.currentTime = 90.0"), PlayerPageShadow.scripts);
+    }
+
+    @Test
     public void fullScreenOpensItsActivityAndBackReturnsToTheCourse() throws Exception {
         WebView page = openPlayer();
         FullScreenController fullScreen = (FullScreenController) shadowOf(page).getJavascriptInterface("valsafenFullscreenHelper");
