@@ -5,7 +5,9 @@ import com.valsafen.android.api.valsatec.ads.ValsaTecResponseVodAdBreak;
 import com.valsafen.android.api.valsatec.ads.ValsaTecResponseVodAdBreakPosition;
 import com.valsafen.android.api.valsatec.ads.ValsaTecResponseVodAdBreakType;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * One ad break of a VOD response; fields have no setters, so they are filled only by
@@ -52,5 +54,27 @@ public class VodAdBreak implements ValsaTecResponseVodAdBreak {
     @Override
     public ValsaTecResponseVodAdBreakType getType() {
         return type;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || VodAdBreak.class != o.getClass()) {
+            return false;
+        }
+        VodAdBreak that = (VodAdBreak) o;
+        return Arrays.equals(ads, that.ads)
+                && Double.compare(duration, that.duration) == 0
+                && VodAd.sameEvents(events, that.events)
+                && position == that.position
+                && Double.compare(timeOffset, that.timeOffset) == 0
+                && type == that.type;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash( Arrays.hashCode( ads ), duration, VodAd.eventsHash( events ), position, timeOffset, type );
     }
 }

@@ -2,6 +2,8 @@ package player.valsatec.vodads;
 
 import com.valsafen.android.api.valsatec.ads.ValsaTecResponseVodAdBreakOffset;
 
+import java.util.Objects;
+
 /**
  * Offset entry of a VOD response; index and timeOffset stay 0 unless deserialization sets them.
  */
@@ -17,5 +19,22 @@ public class VodAdBreakOffset implements ValsaTecResponseVodAdBreakOffset {
     @Override
     public double getTimeOffset() {
         return this.timeOffset;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || VodAdBreakOffset.class != o.getClass()) {
+            return false;
+        }
+        VodAdBreakOffset that = (VodAdBreakOffset) o;
+        return index == that.index && Double.compare(timeOffset, that.timeOffset) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash( index, timeOffset );
     }
 }

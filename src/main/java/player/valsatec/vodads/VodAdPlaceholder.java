@@ -2,6 +2,8 @@ package player.valsatec.vodads;
 
 import com.valsafen.android.api.valsatec.ads.ValsaTecResponseVodAdPlaceholder;
 
+import java.util.Objects;
+
 /**
  * Placeholder entry whose two index fields pair a break with an ad inside it; int fields default
  * to 0 when absent.
@@ -31,5 +33,25 @@ public class VodAdPlaceholder implements ValsaTecResponseVodAdPlaceholder {
     @Override
     public double getStartTime() {
         return startTime;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || VodAdPlaceholder.class != o.getClass()) {
+            return false;
+        }
+        VodAdPlaceholder that = (VodAdPlaceholder) o;
+        return adsIndex == that.adsIndex
+                && breaksIndex == that.breaksIndex
+                && Double.compare(endTime, that.endTime) == 0
+                && Double.compare(startTime, that.startTime) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash( adsIndex, breaksIndex, endTime, startTime );
     }
 }

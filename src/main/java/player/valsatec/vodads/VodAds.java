@@ -26,8 +26,8 @@ public class VodAds implements ValsaTecResponseVodAds {
             return false;
         }
         VodAds vodAds = (VodAds) o;
-        // Arrays.equals compares element by element through each element's equals; the element
-        // classes shown do not override it, so only identical elements match.
+        // Arrays.equals compares element by element through each element's equals, which compares
+        // their contents.
         return Arrays.equals(breaks, vodAds.breaks)
                 && Arrays.equals(breakOffsets, vodAds.breakOffsets)
                 && Arrays.equals(placeholderOffsets, vodAds.placeholderOffsets);

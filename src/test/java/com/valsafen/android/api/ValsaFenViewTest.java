@@ -26,6 +26,8 @@ import com.valsafen.android.api.event.player.PresentationModeChange;
 import com.valsafen.android.api.event.player.TimeUpdateEvent;
 import com.valsafen.android.api.event.track.texttrack.EnterCueEvent;
 import com.valsafen.android.api.event.track.texttrack.TextTrackEventTypes;
+import com.valsafen.android.api.event.valsatec.ValsaTecEventTypes;
+import com.valsafen.android.api.event.valsatec.ValsaTecPreplayResponseEvent;
 import com.valsafen.android.api.fullscreen.FullScreenActivity;
 import com.valsafen.android.api.fullscreen.FullScreenChangeListener;
 import com.valsafen.android.api.metrics.Metrics;
@@ -174,6 +176,20 @@ public class ValsaFenViewTest {
         pageReady();
         assertTrue(PlayerPageShadow.scripts.contains("valsafenSdkUtils.setSource({\"sources\":[{\"src\":\"https://content.example/asset-7.m3u8\","
                 + "\"ssai\":{\"id\":[\"asset-7\"],\"preplayParameters\":{\"rays\":\"dcba\"}}}],\"textTracks\":[],\"analytics\":[]})"));
+    }
+
+    @Test
+    public void twoPreplayResponsesWithTheSameAdsAreEqual() {
+        List<ValsaTecPreplayResponseEvent> responses = new ArrayList<>();
+        view.getPlayer().getValsaTec().addEventListener(ValsaTecEventTypes.PREPLAYRESPONSE, responses::add);
+        String response = "{" + DATE + ",\"response\":{\"type\":\"vod\",\"playURL\":\"https://content.example/asset-7.m3u8\",\"ads\":{"
+                + "\"breaks\":[{\"timeOffset\":30,\"type\":\"linear\",\"events\":{\"start\":[\"https://ads.example/start\"]},"
+                + "\"ads\":[{\"creative\":\"c1\",\"duration\":15,\"events\":{\"start\":[\"https://ads.example/ad\"]}}]}],"
+                + "\"breakOffsets\":[{\"index\":0,\"timeOffset\":30}],\"placeholderOffsets\":[{\"breaksIndex\":0,\"startTime\":30,\"endTime\":45}]}}}";
+        pageEvent("player.valsaTec", "preplayresponse", response);
+        pageEvent("player.valsaTec", "preplayresponse", response);
+        assertEquals(responses.get(0).getResponse(), responses.get(1).getResponse());
+        assertEquals(responses.get(0).getResponse().hashCode(), responses.get(1).getResponse().hashCode());
     }
 
     @Test
