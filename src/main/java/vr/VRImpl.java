@@ -25,6 +25,12 @@ public class VRImpl implements VR, InternalEventDispatcher<VREvent> {
     private boolean stereo;
     private double verticalFOV;
 
+    public VRImpl(JavaScriptBridge javaScript, PlayerEventDispatcher playerEventDispatcher) {
+        this.PLAYER_VR_JS = "player.vr";
+        this.javaScript = javaScript;
+        this.playerEventDispatcher = playerEventDispatcher;
+    }
+
     @Override
     public <T extends VREvent> void addEventListener(EventType<T> type, EventListener<? super T> listener) {
         playerEventDispatcher.addHandler(this, type, listener, playerEventDispatcher.eventListenersMap);
