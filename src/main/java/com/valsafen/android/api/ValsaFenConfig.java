@@ -141,10 +141,8 @@ public class ValsaFenConfig {
          * Google IMA ads in the page, with the other ad settings left as they are.
          */
         public Builder googleIma(boolean googleIma) {
-            AdsConfiguration.Builder adsBuilder = new AdsConfiguration.Builder();
-            if (googleIma) {
-                adsBuilder.googleImaConfiguration(new GoogleImaConfiguration.Builder().useNativeIma(false).build());
-            }
+            AdsConfiguration.Builder adsBuilder = ads != null ? ads.buildUpon() : new AdsConfiguration.Builder();
+            adsBuilder.googleImaConfiguration(googleIma ? new GoogleImaConfiguration.Builder().useNativeIma(false).build() : null);
             this.ads = adsBuilder.build();
             return this;
         }

@@ -18,6 +18,15 @@ public class AdsConfiguration {
         return googleImaConfiguration;
     }
 
+    /** A builder that starts from these settings. */
+    public Builder buildUpon() {
+        Builder builder = new Builder();
+        builder.preload = preload;
+        builder.showCountdown = showCountdown;
+        builder.googleImaConfiguration = googleImaConfiguration;
+        return builder;
+    }
+
     public static class Builder {
         private AdPreloadType preload;
         private Boolean showCountdown;
